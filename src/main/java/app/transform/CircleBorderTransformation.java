@@ -1,0 +1,79 @@
+package app.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import e.d.a.d.h_2;
+
+import java.security.MessageDigest;
+
+public class CircleBorderTransformation extends BitmapTransformation {
+
+  /**
+   * Cache identity ignores width and color: all instances compare equal and share one disk key, so
+   * differently styled borders map to the same cache entries.
+   */
+  private final String ID = CircleBorderTransformation.class.getName();
+  private Paint borderPaint;
+  private float borderWidth;
+  private int borderColor;
+
+  public CircleBorderTransformation(float width, int color) {
+    borderWidth = width;
+    borderColor = color;
+    borderPaint = new Paint();
+    borderPaint.setColor(color);
+    borderPaint.setStyle(Paint.Style.STROKE);
+    borderPaint.setAntiAlias(true);
+    borderPaint.setStrokeWidth(width);
+    borderPaint.setDither(true);
+  }
+
+  @Override protected Bitmap transform(Context context, e.d.a.d.b.a.e_2 pool, Bitmap toTransform,
+                                         int outWidth, int outHeight) {
+    return cropCircle(pool, toTransform);
+  }
+
+  @Override public boolean equals(Object o) {
+    return o instanceof CircleBorderTransformation;
+  }
+
+  @Override public int hashCode() {
+    return ID.hashCode();
+  }
+
+  @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(ID.getBytes(h_2.b));
+  }
+
+  private Bitmap cropCircle(e.d.a.d.b.a.e_2 pool, Bitmap source) {
+    // Center-crops to a square. Example: 400x300 gives size 300, x = 50 and y = 0.
+    int size = Math.min(source.getWidth(), source.getHeight());
+
+    int x = (source.getWidth() - size) / 2;
+    int y = (source.getHeight() - size) / 2;
+
+    Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+
+    // Uses a pooled bitmap when one is available, otherwise allocates a new one.
+    Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+    if (result == null) {
+      result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+    }
+
+    Canvas canvas = new Canvas(result);
+    Paint paint = new Paint();
+    // The clamped shader fills the circle with the squared image.
+    paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+    paint.setAntiAlias(true);
+    float r = size / 2f;
+    canvas.drawCircle(r, r, r, paint);
+    // The stroke is centered on a radius half the border width smaller, so it stays inside the
+    // bitmap. Example: size 300 and width 10 give radius 145, with the stroke spanning 140 to 150.
+    canvas.drawCircle(r, r, r - borderWidth / 2f, borderPaint);
+    return result;
+  }
+}

@@ -1,0 +1,59 @@
+package com.pelrevel.nim.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.pelrevel.nim.api.result.entity.BannerInfo;
+import com.pelrevel.nim.kqlt1.R;
+
+import java.util.List;
+
+/**
+ * Takes the first loaded bitmap of a banner, then reloads that banner into the dialog's image view
+ * with numbers chosen from the bitmap's height.
+ */
+class BannerImageTarget extends e.d.a.h.a.o_2<Bitmap> {
+
+    final BannerDialog dialog;
+
+    final float height;
+
+    final List banners;
+
+    final int position;
+
+    BannerImageTarget(BannerDialog bannerDialog, float bannerHeight, List bannerInfoList, int j) {
+        this.dialog = bannerDialog;
+        this.height = bannerHeight;
+        this.banners = bannerInfoList;
+        this.position = j;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, e.d.a.h.b.f_2<? super Bitmap> f2) {
+
+        // w holds the bitmap's height, not its width.
+        int w = bitmap.getHeight();
+
+        // The threshold is 80% of the banner height. With height 1000 and bannerWidth 660, a
+        // 900-pixel bitmap passes (660, 800), and a 500-pixel bitmap passes (660, 1160).
+        if (w > height * 0.8) {
+            e.d.a.o_2<Drawable> builder = e.d.a.d_2.a(dialog.activity).load(((BannerInfo) banners.get(position)).getImageUrl());
+            e.d.a.h.g_2 accuracyApply = new e.d.a.h.g_2();
+            int dWidth = Math.round(dialog.bannerWidth);
+            double tempH = height;
+            e.d.a.h.g_2 imageApply = accuracyApply.a(dWidth, (int) (tempH * 0.8)).h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image);
+            builder.a(imageApply)
+                    .a(dialog.bannerImage);
+        } else {
+
+            e.d.a.d_2.a(dialog.activity)
+                    .load(((BannerInfo) banners.get(position)).getImageUrl())
+                    .a(new e.d.a.h.g_2()
+                            .a(Math.round(dialog.bannerWidth), Math.round(dialog.bannerWidth) + w)
+                            .h(R.mipmap.ic_default_image)
+                            .c(R.mipmap.ic_default_image))
+                    .a(dialog.bannerImage);
+        }
+    }
+}

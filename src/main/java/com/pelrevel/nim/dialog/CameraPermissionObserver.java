@@ -1,0 +1,48 @@
+package com.pelrevel.nim.dialog;
+
+import android.content.Intent;
+
+import io.github.xudaojie.qrcodelib.CaptureActivity;
+import g.a.J;
+import g.a.c.c_2;
+
+/**
+ * Receives the camera permission result from AddMenuDialog.
+ */
+class CameraPermissionObserver implements J<Boolean> {
+
+    final AddMenuDialog menu;
+
+    CameraPermissionObserver(AddMenuDialog menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Boolean result) {
+        // Granted: opens the QR scanner, and the host receives its result under request code 801.
+        if (result) {
+            Intent intent = new Intent(menu.context, CaptureActivity.class);
+            menu.host.startActivityForResult(intent, 801);
+        } else {
+            menu.host.showToast("你已拒绝访问使用摄像头权限～");
+        }
+    }
+
+    /**
+     * Errors are dropped silently, with no toast and no scanner.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

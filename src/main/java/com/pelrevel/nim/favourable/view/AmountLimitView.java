@@ -1,0 +1,14 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.AmountLimit;
+import com.pelrevel.nim.api.result.entity.PayPassage;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface AmountLimitView extends d_2 {
+
+    void showAmountLimit(AmountLimit amountLimit);
+
+    void showPayPassages(List<PayPassage> bankList);
+}

@@ -1,0 +1,21 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.ExchangeMallEntity;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+/**
+ * ExchangeGoodsSubscriber calls showEmptyExchange for both onFailure and onErrorMessage.
+ * showExchangeMalls receives no page number or total.
+ */
+public interface ExchangeMallView extends d_2 {
+
+    void showExchangeMalls(List<ExchangeMallEntity> ts);
+
+    void onLoadFinish();
+
+    void onLoadError();
+
+    void showEmptyExchange();
+}

@@ -1,0 +1,17 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.FavoriteInfo;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface FavoriteView extends d_2 {
+
+    void showFavorites(int page, List<FavoriteInfo> favoriteList, int total);
+
+    void onLoadFinish();
+
+    void showFavoriteEmpty();
+
+    void onLoadError();
+}

@@ -1,0 +1,16 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.FeedBackInfo;
+import com.pelrevel.nim.api.result.entity.QNYInfo;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface FeedbackView extends d_2 {
+
+    void showQnyInfo(QNYInfo qnyInfo);
+
+    void onFeedbackSent();
+
+    void showFeedbacks(List<FeedBackInfo> feedBackInfoList);
+}

@@ -1,0 +1,28 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.GameRedSummaryEntity;
+import com.pelrevel.nim.api.result.entity.GameRoomEntity;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface GameRedSummaryView extends d_2 {
+
+    /**
+     * The last argument is gameXType, while GameRedSummaryDetailView's method of the same name
+     * takes gameId.
+     */
+    void showRedSummary(GameRedSummaryEntity redSummary, int page, int total, String gameXType);
+
+    void showRedSummaryDetails(List<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity> resultList);
+
+    void showRedError(String string);
+
+    void showRedTip(String string);
+
+    void showGameRooms(List<GameRoomEntity> gameRoomEntityList);
+
+    void onLoadFinish();
+
+    void showGameError(String string);
+}

@@ -1,0 +1,17 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.NoticeInfo;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface NoticeDetailView extends d_2 {
+
+    void onRefreshDone();
+
+    void showNotices(List<NoticeInfo> ts, int page, int total);
+
+    void onLoadError();
+
+    void showNoticeEmpty();
+}

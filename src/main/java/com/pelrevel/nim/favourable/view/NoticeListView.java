@@ -1,0 +1,17 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.NoticeInfo;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface NoticeListView extends d_2 {
+
+    void showNoticeEmpty();
+
+    void onNoticeChanged();
+
+    void onNoticeFailed();
+
+    void showNotices(List<NoticeInfo> noticeList, int pageNumber, int total);
+}

@@ -1,0 +1,23 @@
+package com.pelrevel.nim.favourable.view;
+
+import com.pelrevel.nim.api.result.entity.ReceiveRedInfo;
+import com.pelrevel.nim.api.result.entity.RedInInfo;
+import com.pelrevel.nim.api.result.entity.TimeRedInfo;
+import app.ui.base.d_2;
+
+import java.util.List;
+
+public interface RedPacketView extends d_2 {
+
+    void showRedEmpty();
+
+    void showReceiveResult(ReceiveRedInfo receiveRedInfo);
+
+    void showTimeRed(TimeRedInfo timeRedInfo);
+
+    void onLoadFinish();
+
+    void onLoadError();
+
+    void showRedList(List<RedInInfo> redInInfoList);
+}

@@ -1,0 +1,83 @@
+package com.pelrevel.nim.game.activity;
+
+import com.pelrevel.nim.api.result.entity.RedPakageGameEntity;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import com.pelrevel.nim.view.game.RedGameChatView;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.base.c_2;
+import e.q.a.e_2;
+
+/**
+ * Presenter driving a RedGameChatView. Each load method builds a fresh request chain and hands the
+ * result to a callback that holds this presenter.
+ */
+public class GameRedPackagePresenter extends c_2<RedGameChatView> {
+
+    public GameRedPackagePresenter(e_2 lifecycleHost, RedGameChatView view) {
+        super(lifecycleHost, view);
+    }
+
+    /**
+     * This chain throttles over 5 seconds. throttleFirst works only within this one chain, so
+     * calling loadGameList again still starts a new request.
+     */
+    public void loadGameList(String token,int identity){
+
+        RetrofitClient.getApi().getGameList(token, identity)
+                .throttleFirst(5, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new GameListCallback(this));
+    }
+
+    public void loadRedPackRecord(int redPackageId){
+
+        RetrofitClient.getApi().getRedPackRecord(redPackageId)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new RedPackRecordCallback(this));
+    }
+
+    public void loadGameType(int gameId){
+
+        RetrofitClient.getApi().getGameType(gameId)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new GameTypeCallback(this));
+    }
+
+    public void loadGameInfo(int redPakageId){
+
+
+        RetrofitClient.getApi().getRedPackageList(redPakageId)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new GameInfoCallback(this));
+    }
+
+    /**
+     * There is no retryWhen here, so a failed grab is not issued again. The entity goes to the
+     * callback along with the result.
+     */
+    public void grabRedPackage(RedPakageGameEntity entity){
+        RetrofitClient.getApi().grabRedPackage(entity.getId())
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new GrabRedPackageCallback(this, entity));
+    }
+
+
+}

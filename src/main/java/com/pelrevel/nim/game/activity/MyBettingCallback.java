@@ -1,0 +1,58 @@
+package com.pelrevel.nim.game.activity;
+
+import com.pelrevel.nim.api.result.entity.MyBettingEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+
+import java.util.List;
+
+/**
+ * Keeps the requested page so the view learns which page a response belongs to, even if replies
+ * arrive out of order.
+ */
+class MyBettingCallback extends BaseListSubscriber<MyBettingEntity> {
+
+    final MyBettingPresenter presenter;
+    final int page;
+
+    MyBettingCallback(MyBettingPresenter refer, int page) {
+        presenter = refer;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccessList(List<MyBettingEntity> list, int total) {
+        if (presenter.b != null) {
+            presenter.b.showBettingList(list, page, total);
+        }
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null) presenter.b.showLoading();
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showContent();
+        }
+    }
+
+    /**
+     * parseInt throws NumberFormatException if code is null or not numeric. By then showMessage
+     * has already run, but showError has not.
+     */
+    @Override
+    public void onFailure(String code, String message) {
+        if (presenter.b != null) {
+            presenter.b.showMessage(message);
+            presenter.b.showError(Integer.parseInt(code), message);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String msg) {
+        if (presenter.b != null) presenter.b.showMessage(msg);
+    }
+}

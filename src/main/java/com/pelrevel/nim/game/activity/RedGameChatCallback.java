@@ -1,0 +1,55 @@
+package com.pelrevel.nim.game.activity;
+
+import com.pelrevel.nim.api.result.entity.RedGameChatEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+
+import java.util.List;
+
+/**
+ * showLoading runs at the start, and onFinished calls onChatRefresh. Failure and error only call
+ * hideLoading and drop msg. Success passes total through with the list.
+ */
+class RedGameChatCallback extends BaseListSubscriber<RedGameChatEntity> {
+    final GameRedPackagePresenter presenter;
+
+    RedGameChatCallback(GameRedPackagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b!=null) {
+            presenter.b.showLoading();
+        }
+    }
+
+    @Override
+    public void onSuccessList(List<RedGameChatEntity> entities, int total) {
+        if (presenter.b!=null) {
+            presenter.b.showChatList(entities,total);
+        }
+    }
+
+
+    @Override
+    public void onErrorMessage(String msg) {
+        if (presenter.b!=null) {
+            presenter.b.hideLoading();
+        }
+    }
+
+
+    @Override
+    public void onFinished() {
+        if (presenter.b!=null) {
+            presenter.b.onChatRefresh();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        if (presenter.b!=null) {
+            presenter.b.hideLoading();
+        }
+    }
+}

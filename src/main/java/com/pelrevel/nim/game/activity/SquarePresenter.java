@@ -1,0 +1,50 @@
+package com.pelrevel.nim.game.activity;
+
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import com.pelrevel.nim.view.game.SquarePermissionView;
+import app.ui.base.c_2;
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each request goes out on subscribe and reports only through its callback. No method returns the
+ * result.
+ */
+public class SquarePresenter extends c_2<SquarePermissionView> {
+
+    public SquarePresenter(e_2 lifecycle, SquarePermissionView view) {
+        super(lifecycle, view);
+    }
+
+    public void sendSquarePost(String title, String thumb, int saveToLocal,
+                               int saveToXcx, String filePaths) {
+        RetrofitClient.getApi().sendSquarePost(thumb,saveToLocal,saveToXcx,filePaths)
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(g.a.m.b_2.b())
+            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribe(new SquarePostCallback(this));
+    }
+
+    /**
+     * type is passed on unchanged to getSquarePermission.
+     */
+    public void checkPermission(int type) {
+        RetrofitClient.getApi().getSquarePermission(type).throttleFirst(2, TimeUnit.SECONDS)
+            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(g.a.m.b_2.b())
+            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribe(new SquarePermissionCallback(this));
+    }
+
+    /**
+     * Unlike the other two requests, this one has no retryWhen, so an error is not resubscribed.
+     */
+    public void loadSquareInfo() {
+        b.resetState();
+        RetrofitClient.getApi().getQnyInfo().throttleFirst(2, TimeUnit.SECONDS)
+            .subscribeOn(g.a.m.b_2.b())
+            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribe(new SquareInfoCallback(this));
+    }
+}

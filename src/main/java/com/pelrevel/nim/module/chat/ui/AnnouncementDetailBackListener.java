@@ -1,0 +1,17 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import android.view.View;
+
+class AnnouncementDetailBackListener implements View.OnClickListener {
+  final AnnouncementDetailFragment fragment;
+
+  AnnouncementDetailBackListener(AnnouncementDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The back tap only runs the fragment's onEnterAnimationDone.
+    fragment.onEnterAnimationDone();
+  }
+}

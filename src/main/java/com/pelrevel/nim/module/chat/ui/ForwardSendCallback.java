@@ -1,0 +1,108 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.pelrevel.nim.dialog.ConfirmDialog.ForwardSendListener;
+import com.pelrevel.nim.nim.session.FavoriteUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends the fragment's selected messages, or its favorite item, to each chosen target id.
+ */
+class ForwardSendCallback implements ForwardSendListener {
+    final ForwardFragment fragment;
+
+    ForwardSendCallback(ForwardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onForwardSend(String content, List<String> ids) {
+        SessionTypeEnum sessionType;
+        IMMessage textMessage;
+        // Gains one uuid per selected message. The result bundle carries only the uuids collected
+        // up to the current message.
+        ArrayList<String> uuids = new ArrayList<>();
+        for (int i = 0; i < this.fragment.selectedMessages.size(); i++) {
+            IMMessage msg = (IMMessage) this.fragment.selectedMessages.get(i);
+            uuids.add(msg.getUuid());
+            // A sessionType of 1 maps to P2P; any other value maps to Team.
+            if (this.fragment.sessionType == 1) {
+                sessionType = SessionTypeEnum.P2P;
+            } else {
+                sessionType = SessionTypeEnum.Team;
+            }
+            // A single target only records targetId here.
+            if (ids.size() == 1) {
+                this.fragment.targetId = ids.get(0);
+            } else {
+                for (int j = 0; j < ids.size(); j++) {
+                    this.fragment.targetId = ids.get(j);
+                    // Messages are built and sent only when the target differs from the message's
+                    // own session. Forwarding into that same session returns the uuids and content
+                    // as a -1 result and finishes the page.
+                    if (this.fragment.selectedMessages == null || !msg.getSessionId().equals(this.fragment.targetId)) {
+                        IMMessage createForwardMessage;
+                        if (this.fragment.favorite != null) {
+                            // Favorite types 0 and 5 are built and sent directly. Types 2 and 4
+                            // are downloaded first and sent through FavoriteFileListener. Other
+                            // types send nothing.
+                            if (this.fragment.favorite.getType() != 0 && this.fragment.favorite.getType() != 5) {
+                                if (this.fragment.favorite.getType() == 2 || this.fragment.favorite.getType() == 4) {
+                                    FavoriteUtils.downUrl(this.fragment.targetId, sessionType, this.fragment.favorite, new FavoriteFileListener(this));
+                                }
+                            } else {
+                                IMMessage favoriteMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favorite);
+                                if (favoriteMessage != null) {
+                                    NIMClient.getService(MsgService.class).sendMessage(favoriteMessage, false);
+                                }
+                            }
+                        } else if (this.fragment.favoriteFile != null) {
+                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favoriteFile);
+                            if (createForwardMessage != null) {
+                                NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
+                            }
+                        } else if (this.fragment.favoriteEntry != null) {
+                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favoriteEntry);
+                            if (createForwardMessage != null) {
+                                NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
+                            }
+                        } else {
+                            // A null forward message means the type cannot be forwarded. It shows
+                            // a toast and returns, skipping the remaining targets and messages.
+                            createForwardMessage = MessageBuilder.createForwardMessage((IMMessage) this.fragment.selectedMessages.get(i), this.fragment.targetId, sessionType);
+                            if (createForwardMessage == null) {
+                                this.fragment.showToast("该类型不支持转发");
+                                return;
+                            }
+                            NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
+                            // The optional note is sent after the forwarded message, once per
+                            // target.
+                            if (!TextUtils.isEmpty(content)) {
+                                textMessage = MessageBuilder.createTextMessage(this.fragment.targetId, sessionType, content);
+                                NIMClient.getService(MsgService.class).sendMessage(textMessage, false);
+                            }
+                        }
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putStringArrayList("KEY_FORWARD_MOR_MSG", uuids);
+                        bundle.putString("KEY_FORWARD_CONTENT", content);
+                        this.fragment.setFragmentResult(-1, bundle);
+                        this.fragment.finishPage();
+                    }
+                }
+                // This runs once per selected message, after that message's target loop.
+                this.fragment.showToast("已发送");
+                this.fragment.finishPage();
+            }
+        }
+    }
+}

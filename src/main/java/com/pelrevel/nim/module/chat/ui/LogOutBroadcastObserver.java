@@ -1,0 +1,45 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.BroadcastMessage;
+
+class LogOutBroadcastObserver implements Observer<BroadcastMessage> {
+    final ConversationFragment fragment;
+
+    LogOutBroadcastObserver(ConversationFragment conversationFragment) {
+        this.fragment = conversationFragment;
+    }
+
+    /**
+     * acts only on broadcasts whose cmdType is logOutUser and that carry a list; the first entry
+     * supplies logOutReason and userStar
+     */
+    public void onEvent(BroadcastMessage broadcastMessage) {
+        String cmdType = null;
+        m.d.f_2 list = null;
+        if (broadcastMessage.getContent() != null) {
+            try {
+                m.d.j_2 jSONObject = new m.d.j_2(broadcastMessage.getContent());
+                cmdType = jSONObject.h("cmdType");
+                list = jSONObject.e("list");
+            } catch (m.d.g_2 e) {
+                // if the content cannot be read, the stack trace is printed and the broadcast is
+                // dropped with no logout
+                e.printStackTrace();
+            }
+        }
+        if (cmdType == null || !"logOutUser".equals(cmdType) || list == null) {
+            return;
+        }
+
+        // if the first entry or one of its fields cannot be read, logOut is not called
+        try {
+            m.d.j_2 first = list.f(0);
+            String reason = first.h("logOutReason");
+            int userStar = first.d("userStar");
+            this.fragment.logOut(userStar, reason);
+        } catch (m.d.g_2 e) {
+            e.printStackTrace();
+        }
+    }
+}

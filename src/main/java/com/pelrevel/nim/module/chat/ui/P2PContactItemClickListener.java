@@ -1,0 +1,24 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelrevel.nim.util.DoubleClickUtil;
+
+import lib.ui.fragment.base.BaseSupportFragment;
+
+class P2PContactItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+  final SearchResultCallback host;
+
+  P2PContactItemClickListener(SearchResultCallback host) { this.host = host; }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    // This runs on every tap, even a double tap. Only opening the chat is guarded.
+    host.fragment.onLazyInitView();
+    if(!DoubleClickUtil.getInstance().isDoubleClick()) {
+      // users is indexed by the adapter position, so both must stay in step.
+      P2PChatFragment.open((BaseSupportFragment) host.fragment.getParentFragmentManagerDelegate(), host.fragment.users.get(position).getUserId(), null);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import com.netease.nimlib.sdk.RequestCallback;
+
+import java.io.File;
+
+class RoamingFileDeleteCallback implements RequestCallback<Void> {
+    final File file;
+    final FavoriteDownloadListener listener;
+
+    RoamingFileDeleteCallback(FavoriteDownloadListener favoriteDownloadListener, File file) {
+        this.listener = favoriteDownloadListener;
+        this.file = file;
+    }
+
+    /**
+     * the local file is deleted only after a successful send and is kept on failure or exception;
+     * file may be null
+     */
+    public void onSuccess(Void result) {
+        File file = this.file;
+        if (file != null && file.exists()) {
+            this.file.delete();
+        }
+    }
+
+    public void onFailed(int i) {
+    }
+
+    public void onException(Throwable th) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import com.pelrevel.nim.presenter2.NoticePresenter;
+
+class SystemAnnouncementRefreshAction extends f.a.a.a.a.e_2 {
+    final SystemAnnouncementFragment fragment;
+
+    SystemAnnouncementRefreshAction(final SystemAnnouncementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.a.a.a.a.h_2 refreshLayout) {
+        // Refresh passes 0 where load-more passes the current notice count. Skipped while
+        // presenter is null.
+        if (fragment.presenter != null)
+            ((NoticePresenter) fragment.presenter).loadNotices(0);
+    }
+}

@@ -1,0 +1,52 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.pelrevel.nim.cache.AccountCache;
+
+import java.util.List;
+
+/**
+ * 群聊 群成员 改变 监听器
+ */
+class TeamChatMemberObserver implements TeamMemberDataChangedObserver {
+    final TeamChatFragment fragment;
+
+    TeamChatMemberObserver(TeamChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onUpdateTeamMember(List<TeamMember> p1) {
+        if (fragment.team == null) {
+            return;
+        }
+        for (TeamMember m : p1) {
+            // The first member of another team ends the handler without refreshing the message
+            // list.
+            if (!m.getTid().equals(fragment.team.getId())) {
+                return;
+            }
+
+            if (m.getAccount().equals(AccountCache.getAccount())) {
+                // selfMember is assigned before the refresh calls so they read the new value. The
+                // message list refresh is then skipped.
+                fragment.selfMember = m;
+                fragment.onSelfMemberChanged();
+                fragment.refreshMemberInfo(fragment.selfMember);
+                fragment.refreshMemberPermission(fragment.selfMember);
+                return;
+            }
+        }
+
+        // This runs only when every member belongs to this team and none is the current account.
+        fragment.messageListPanel.refreshMessageList();
+    }
+
+    /**
+     * Member removals are ignored here.
+     */
+    @Override
+    public void onRemoveTeamMember(List<TeamMember> p1) {
+    }
+}

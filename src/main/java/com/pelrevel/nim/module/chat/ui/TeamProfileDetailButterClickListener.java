@@ -1,0 +1,24 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder; rapid repeat clicks are dropped, and onViewClicked gets the clicked view.
+ */
+class TeamProfileDetailButterClickListener extends DebouncingOnClickListener {
+    final TeamProfileDetailFragment_ViewBinding binding;
+
+    final TeamProfileDetailFragment fragment;
+
+    TeamProfileDetailButterClickListener(TeamProfileDetailFragment_ViewBinding binding, TeamProfileDetailFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p) {
+        fragment.onViewClicked(p);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelrevel.nim.module.chat.ui.packgame;
+
+import com.pelrevel.nim.redpack.presenter.MineClearancePresenter;
+
+/**
+ * Reloads the bullfight pack detail for the fragment's redId, and does nothing while the presenter
+ * is null.
+ */
+class BullfightRedPackDetailCallback extends f.a.a.a.a.e_2 {
+    final TeamBullfightRedPackDetailFragment fragment;
+    BullfightRedPackDetailCallback(TeamBullfightRedPackDetailFragment fragment) { this.fragment = fragment; }
+    @Override
+    public void a(f.a.a.a.a.h_2 p0) {
+                if (fragment.presenter != null) {
+                    ((MineClearancePresenter) fragment.presenter).loadMineClearanceDetail(fragment.redId);
+                }
+            }}

@@ -1,0 +1,13 @@
+package com.pelrevel.nim.module.chat.ui.packgame;
+
+/**
+ * ButterKnife's debouncing base drops rapid repeat clicks; taps go to onViewClicked.
+ */
+class DoreSecondClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final TeamRedGameSendDoreFragment_ViewBinding binding;
+    final TeamRedGameSendDoreFragment fragment;
+    DoreSecondClickListener(TeamRedGameSendDoreFragment_ViewBinding binding, TeamRedGameSendDoreFragment fragment) { this.binding = binding; this.fragment = fragment; }
+    @Override
+    public void doClick(android.view.View p0) {
+            fragment.onViewClicked( p0);
+      }}

@@ -1,0 +1,14 @@
+package com.pelrevel.nim.module.chat.ui.packgame;
+
+import com.pelrevel.nim.redpack.presenter.GroupRecordPresenter;
+
+class RedPackRecordRefreshCallback extends f.a.a.a.a.e_2 {
+    final TeamRedPackGetRecordDetailFragment fragment;
+    RedPackRecordRefreshCallback(TeamRedPackGetRecordDetailFragment fragment) { this.fragment = fragment; }
+    @Override
+    public void a(f.a.a.a.a.h_2 p0) {
+                // Paging is reset before the request, so the list restarts from offset 0 instead
+                // of the loaded size.
+                fragment.resetPaging();
+                ((GroupRecordPresenter) fragment.presenter).loadGroupRecordDetail(fragment.redId, fragment.teamId, String.valueOf(fragment.startTime), String.valueOf(fragment.endTime), 0);
+            }}

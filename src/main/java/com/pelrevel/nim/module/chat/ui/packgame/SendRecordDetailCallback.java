@@ -1,0 +1,23 @@
+package com.pelrevel.nim.module.chat.ui.packgame;
+
+import com.pelrevel.nim.dialog.DatePickDialog;
+
+/**
+ * Closes the picker, then hands the result to the fragment, reordered to setTime's (type, date,
+ * timestamp) order.
+ */
+class SendRecordDetailCallback implements DatePickDialog.DateConfirmListener {
+    final TeamRedPackSendRecordDetailFragment fragment;
+    final DatePickDialog dialog;
+
+    SendRecordDetailCallback(TeamRedPackSendRecordDetailFragment fragment, DatePickDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(String date, int type, long timestamp) {
+        dialog.dismiss();
+        fragment.setTime(type, date, timestamp);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelrevel.nim.module.find.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click, with its view, to the fragment's onViewClicked handler.
+ */
+final class ArticleBindingClickC extends DebouncingOnClickListener {
+    ArticleBindingClickC(ArticleDetailFragment_ViewBinding b, ArticleDetailFragment f) {
+        binding = b;
+        fragment = f;
+    }
+    final ArticleDetailFragment_ViewBinding binding;
+    final ArticleDetailFragment fragment;
+    @Override
+    public void doClick(View p) {
+        fragment.onViewClicked(p);
+    }
+}

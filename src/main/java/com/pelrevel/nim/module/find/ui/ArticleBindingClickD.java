@@ -1,0 +1,21 @@
+package com.pelrevel.nim.module.find.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the debounced click and clicked view to the fragment's onViewClicked handler.
+ */
+final class ArticleBindingClickD extends DebouncingOnClickListener {
+    ArticleBindingClickD(ArticleDetailFragment_ViewBinding b, ArticleDetailFragment f) {
+        binding = b;
+        fragment = f;
+    }
+    final ArticleDetailFragment_ViewBinding binding;
+    final ArticleDetailFragment fragment;
+    @Override
+    public void doClick(View p) {
+        fragment.onViewClicked(p);
+    }
+}

@@ -1,0 +1,117 @@
+package com.pelrevel.nim.module.find.ui;
+
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.pelrevel.nim.kqlt1.R;
+
+import java.util.List;
+
+import e.d.a.d_2;
+import e.d.a.h.g_2;
+
+ /**
+  * Uses the loaded bitmap only for its width and height to pick a layout type. It shows exactly
+  * one of four image views and loads the first URL into it again.
+  */
+ class FriendCircleImageTarget extends e.d.a.h.a.o_2<Bitmap> {
+  final FriendCircleDetailFragment fragment;
+  
+  /**
+   * urls must hold a String at index 0; later entries are never read.
+   */
+  final List urls;
+
+   FriendCircleImageTarget(FriendCircleDetailFragment fragment, List list) {
+    super();
+     this.fragment = fragment;
+     this.urls = list;
+  }
+
+  @Override
+  public void a(@NonNull Bitmap p0, @Nullable e.d.a.h.b.f_2<? super Bitmap> p1) {
+    // Types 1 to 4 each choose a view. Any other value falls to default, which uses
+    // iv_vertical_two like type 2 but passes no number pair.
+    int imageRatio = fragment.getImageLayoutType(p0.getWidth(), p0.getHeight());
+    switch (imageRatio) {
+      default:
+        fragment.iv_vertical_one.setVisibility(View.GONE);
+        fragment.iv_vertical_two.setVisibility(View.VISIBLE);
+        fragment.iv_horizontal_one.setVisibility(View.GONE);
+        fragment.iv_horizontal_two.setVisibility(View.GONE);
+        d_2.c(fragment.context)
+            .load((String) urls.get(0))
+            .a(new g_2()
+                .b()
+                .h(R.mipmap.ic_default_image)
+                .c(R.mipmap.icon_circle_error)
+            )
+            .a(fragment.iv_vertical_two);
+        break;
+      case 1:
+        fragment.iv_vertical_one.setVisibility(View.VISIBLE);
+        fragment.iv_vertical_two.setVisibility(View.GONE);
+        fragment.iv_horizontal_one.setVisibility(View.GONE);
+        fragment.iv_horizontal_two.setVisibility(View.GONE);
+        // Each case passes its own number pair: type 1 uses 60, 180; type 2 uses 130, 180; type 3
+        // uses 180, 135; type 4 uses 290, 90.
+        d_2.c(fragment.context)
+            .load((String) urls.get(0))
+            .a(new g_2()
+                .a(60, 180)
+                .b()
+                .h(R.mipmap.ic_default_image)
+                .c(R.mipmap.icon_circle_error)
+            )
+            .a(fragment.iv_vertical_one);
+        break;
+      case 3:
+        fragment.iv_vertical_one.setVisibility(View.GONE);
+        fragment.iv_vertical_two.setVisibility(View.GONE);
+        fragment.iv_horizontal_one.setVisibility(View.VISIBLE);
+        fragment.iv_horizontal_two.setVisibility(View.GONE);
+        d_2.c(fragment.context)
+            .load((String) urls.get(0))
+            .a(new g_2()
+                .a(180, 135)
+                .b()
+                .h(R.mipmap.ic_default_image)
+                .c(R.mipmap.icon_circle_error)
+            )
+            .a(fragment.iv_horizontal_one);
+        break;
+      case 2:
+        fragment.iv_vertical_one.setVisibility(View.GONE);
+        fragment.iv_vertical_two.setVisibility(View.VISIBLE);
+        fragment.iv_horizontal_one.setVisibility(View.GONE);
+        fragment.iv_horizontal_two.setVisibility(View.GONE);
+        d_2.c(fragment.context)
+            .load((String) urls.get(0))
+            .a(new g_2()
+                .a(130, 180)
+                .b()
+                .h(R.mipmap.ic_default_image)
+                .c(R.mipmap.icon_circle_error)
+            )
+            .a(fragment.iv_vertical_two);
+        break;
+      case 4:
+        fragment.iv_vertical_one.setVisibility(View.GONE);
+        fragment.iv_vertical_two.setVisibility(View.GONE);
+        fragment.iv_horizontal_one.setVisibility(View.GONE);
+        fragment.iv_horizontal_two.setVisibility(View.VISIBLE);
+        d_2.c(fragment.context)
+            .load((String) urls.get(0))
+            .a(new g_2()
+                .a(290, 90)
+                .b()
+                .h(R.mipmap.ic_default_image)
+                .c(R.mipmap.icon_circle_error)
+            )
+            .a(fragment.iv_horizontal_two);
+        break;
+    }
+  }
+}

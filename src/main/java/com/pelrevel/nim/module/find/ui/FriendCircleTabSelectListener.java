@@ -1,0 +1,21 @@
+package com.pelrevel.nim.module.find.ui;
+
+class FriendCircleTabSelectListener implements com.flyco.tablayout.a.b_2 {
+  final FrendCircleFragment fragment;
+
+  FriendCircleTabSelectListener(FrendCircleFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void b(int position) {
+    // Selecting a tab moves the tab bar and the shown page together; the other callback does
+    // nothing.
+    fragment.mTabLayout.setCurrentTab(position);
+    fragment.pageAdapter.showPage(position);
+  }
+
+  @Override
+  public void a(int p0) {
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelrevel.nim.module.find.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Gives the debounced click and its view to the fragment's onViewClicked handler.
+ */
+final class HistoryOrderBindingClick extends DebouncingOnClickListener {
+    HistoryOrderBindingClick(HistoryOrderFragment_ViewBinding b, HistoryOrderFragment f) {
+        binding = b;
+        fragment = f;
+    }
+    final HistoryOrderFragment_ViewBinding binding;
+    final HistoryOrderFragment fragment;
+    @Override
+    public void doClick(View p) {
+        fragment.onViewClicked(p);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelrevel.nim.module.find.ui.redgame;
+
+import com.pelrevel.nim.game.activity.GetRedPackPresenter;
+
+/**
+ * Reloads the reward for the fragment's redPackId on refresh.
+ */
+class BullfightResultRefreshListener extends f.a.a.a.a.e_2 {
+  final BullfightRedPackResultFragment fragment;
+
+  BullfightResultRefreshListener(BullfightRedPackResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(f.a.a.a.a.h_2 layout) {
+    // When there is no presenter yet, the refresh does nothing.
+    if (this.fragment.presenter != null) {
+      ((GetRedPackPresenter)this.fragment.presenter).loadRedPackReward(this.fragment.redPackId);
+    }
+
+  }
+}

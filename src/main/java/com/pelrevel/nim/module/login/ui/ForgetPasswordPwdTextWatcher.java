@@ -1,0 +1,33 @@
+package com.pelrevel.nim.module.login.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Passes the whole current password text to ForgetPasswordFragment.onPwdChanged on every edit; the
+ * before and after hooks stay empty.
+ */
+class ForgetPasswordPwdTextWatcher implements TextWatcher {
+  final ForgetPasswordFragment_ViewBinding binding;
+
+  final ForgetPasswordFragment fragment;
+
+  ForgetPasswordPwdTextWatcher(ForgetPasswordFragment_ViewBinding binding,
+      ForgetPasswordFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    fragment.onPwdChanged(s);
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+}

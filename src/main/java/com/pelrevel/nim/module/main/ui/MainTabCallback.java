@@ -1,0 +1,16 @@
+package com.pelrevel.nim.module.main.ui;
+
+import com.base.lib.event.EventDispatcher;
+
+class MainTabCallback extends EventDispatcher.EventCallback<String> {
+    final MainFragment fragment;
+
+    MainTabCallback(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEvent(String params) {
+        fragment.selectTab(1);
+    }
+}

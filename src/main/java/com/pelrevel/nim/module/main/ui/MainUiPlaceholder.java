@@ -1,0 +1,7 @@
+package com.pelrevel.nim.module.main.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+class MainUiPlaceholder {
+}

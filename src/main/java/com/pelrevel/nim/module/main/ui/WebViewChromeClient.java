@@ -1,0 +1,19 @@
+package com.pelrevel.nim.module.main.ui;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+class WebViewChromeClient extends WebChromeClient {
+
+    final WebViewActvity activity;
+
+    WebViewChromeClient(WebViewActvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pelrevel.nim.module.main.ui;
+
+import app.util.SpUtils;
+
+import com.pelrevel.nim.App;
+import com.tencent.smtt.sdk.WebView;
+
+class WebViewPageListener implements com.fanneng.android.web.a.a_2.b_2 {
+
+    final WebViewActvity activity;
+
+    WebViewPageListener(WebViewActvity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the current URL of a floating page.
+     */
+    @Override
+    public void a(WebView web, String title) {
+        // Only floating pages record their URL, so FLOAT_URL_KEY holds the last page loaded in
+        // floating mode for a later restore.
+        if (activity.isFloating) {
+            SpUtils.put(App.getInstance(), "FLOAT_URL_KEY", web.getUrl());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelrevel.nim.module.mine.ui;
+
+import android.widget.Toast;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+
+/**
+ * Shows a confirmation toast and reloads the bubble list when the call returns.
+ */
+class MsgAirBubblesSetResultCallback extends RequestCallbackWrapper<Void> {
+    final MsgAirBubblesFragment fragment;
+
+    MsgAirBubblesSetResultCallback(MsgAirBubblesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(int i, Void aVoid, Throwable throwable) {
+        Toast.makeText(fragment.context, "设置成功", Toast.LENGTH_SHORT).show();
+        fragment.refresh();
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelrevel.nim.module.mine.ui.favourable;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+class ApplyRecordedRefreshListener extends PtrDefaultHandler {
+  final FavourableApplyRecordedFragment fragment;
+
+  ApplyRecordedRefreshListener(FavourableApplyRecordedFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefreshBegin(PtrFrameLayout frame) {
+    // A refresh always reloads from offset 0 with 1, and does nothing without a presenter.
+    if(null != fragment.presenter) fragment.presenter.loadApplyRecords(0, 1);
+  }
+}

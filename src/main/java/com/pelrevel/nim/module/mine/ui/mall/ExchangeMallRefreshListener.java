@@ -1,0 +1,19 @@
+package com.pelrevel.nim.module.mine.ui.mall;
+
+import com.pelrevel.nim.presenter.mall.ExchangeMallPresenter;
+
+class ExchangeMallRefreshListener extends f.a.a.a.a.e_2 {
+    final ExchangeMallFragment fragment;
+
+    ExchangeMallRefreshListener(ExchangeMallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.a.a.a.a.h_2 refreshLayout) {
+        // Reloads from the fragment's current offset; does nothing if the presenter is absent.
+        if (fragment.presenter != null) {
+            ((ExchangeMallPresenter)fragment.presenter).loadExchangeMalls(fragment.mallId,fragment.offset,fragment.pageSize);
+        }
+    }
+}

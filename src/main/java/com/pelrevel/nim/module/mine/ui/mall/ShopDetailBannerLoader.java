@@ -1,0 +1,27 @@
+package com.pelrevel.nim.module.mine.ui.mall;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.pelrevel.nim.kqlt1.R;
+
+/**
+ * Banner adapter that loads each String model into its ImageView.
+ */
+class ShopDetailBannerLoader implements BGABanner.Adapter<ImageView,String> {
+    final ShopDetailFragment fragment;
+    final int position;
+
+    ShopDetailBannerLoader(ShopDetailFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void fillBannerItem(BGABanner banner, ImageView itemView, @g.a.b.g_2 String model, int position) {
+        // Both request option arguments use the field set at construction, not this page's
+        // position.
+        e.d.a.d_2.c(fragment.activity).load(model).a(new e.d.a.h.g_2().d().a(this.position,this.position).h(R.mipmap.icon_mall_big).c(R.mipmap.icon_mall_big)).a(itemView);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelrevel.nim.presenter;
+
+import android.app.Activity;
+
+import com.pelrevel.nim.api.result.entity.EmptyData;
+import com.pelrevel.nim.callback.BaseToastResultSubscriber;
+
+/**
+ * Overrides only onSuccess, which calls showProgress when presenter.b is set.
+ */
+class LogoutObserver extends BaseToastResultSubscriber<EmptyData> {
+
+    final LogoutPresenter presenter;
+
+    LogoutObserver(LogoutPresenter presenter, Activity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(EmptyData data) {
+        if (presenter.b != null) {
+            presenter.b.showProgress();
+        }
+    }
+}

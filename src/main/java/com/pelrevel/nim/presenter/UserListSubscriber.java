@@ -1,0 +1,52 @@
+package com.pelrevel.nim.presenter;
+
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+
+import java.util.List;
+
+/**
+ * Routes blacklist results to presenter.b. Callbacks that null-check it skip their work when it is
+ * unset.
+ */
+class UserListSubscriber extends BaseListSubscriber<UserInfo> {
+
+    final UserListPresenter presenter;
+
+    UserListSubscriber(UserListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessList(List<UserInfo> users, int count) {
+        if (presenter.b != null) {
+            presenter.b.showBlackList(users);
+        }
+    }
+
+    @Override
+    public void initView() {
+        presenter.b.showEmpty();
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String exception) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            presenter.b.showError();
+        }
+    }
+}

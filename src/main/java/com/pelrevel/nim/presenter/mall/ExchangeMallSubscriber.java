@@ -1,0 +1,60 @@
+package com.pelrevel.nim.presenter.mall;
+
+import com.pelrevel.nim.api.result.entity.ExchangeMallEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+import com.pelrevel.nim.favourable.view.ExchangeMallListView;
+
+import java.util.List;
+
+/**
+ * Sends one page of the exchange mall list to ExchangeMallListView. The page given at construction
+ * is passed back unchanged, so the view knows which request this result answers.
+ */
+class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
+
+    final ExchangeMallPresenter presenter;
+    final int page;
+
+    ExchangeMallSubscriber(ExchangeMallPresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccessList(List<ExchangeMallEntity> ts, int total) {
+        // Each callback checks presenter.b first and does nothing while it is null.
+        if (presenter.b != null) {
+            ((ExchangeMallListView) presenter.b).showExchangeMalls(ts, page, total);
+        }
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null) {
+            ((ExchangeMallListView) presenter.b).onLoadFinish();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        // code must be a decimal integer string. Integer.parseInt throws NumberFormatException
+        // otherwise, and showError is never reached.
+        if (presenter.b != null) {
+            ((ExchangeMallListView) presenter.b).showError(Integer.parseInt(code), msg);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String string) {
+        if (presenter.b != null) {
+            ((ExchangeMallListView) presenter.b).a(string);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            ((ExchangeMallListView) presenter.b).onLoadError();
+        }
+    }
+}

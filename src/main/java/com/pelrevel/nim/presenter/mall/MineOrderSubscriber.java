@@ -1,0 +1,56 @@
+package com.pelrevel.nim.presenter.mall;
+
+import com.pelrevel.nim.api.result.entity.MineOrderEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+import com.pelrevel.nim.favourable.view.MineOrderListView;
+
+import java.util.List;
+
+/**
+ * Works like ExchangeMallSubscriber, but for MineOrderListView. onErrorMessage is empty, so only
+ * onSuccessList, initView, onFailure and onFinished reach the view.
+ */
+class MineOrderSubscriber extends BaseListSubscriber<MineOrderEntity> {
+
+    final MineOrderPresenter presenter;
+    final int page;
+
+    MineOrderSubscriber(MineOrderPresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccessList(List<MineOrderEntity> ts, int total) {
+        if (presenter.b != null) {
+            ((MineOrderListView) presenter.b).showMineOrders(ts, page, total);
+        }
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null) {
+            ((MineOrderListView) presenter.b).onLoadFinish();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        // code must parse as a decimal integer, or Integer.parseInt throws before showError runs.
+        if (presenter.b != null) {
+            ((MineOrderListView) presenter.b).showError(Integer.parseInt(code), msg);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            ((MineOrderListView) presenter.b).onLoadError();
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String result) {
+        // Error messages are not shown for this list.
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelrevel.nim.presenter.mall;
+
+import com.pelrevel.nim.api.result.entity.MineOrderEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+import com.pelrevel.nim.favourable.view.MineOrderPageView;
+
+import java.util.List;
+
+/**
+ * Passes orders to MineOrderPageView without a page number. onErrorMessage and onFinished both end
+ * in onLoadError, and the message text is dropped.
+ */
+class OrderDetailSubscriber extends BaseListSubscriber<MineOrderEntity> {
+
+    final OrderDetailPresenter presenter;
+
+    OrderDetailSubscriber(OrderDetailPresenter presenter ) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessList(List<MineOrderEntity> ts, int total) {
+        if (presenter.b != null) {
+            ((MineOrderPageView) presenter.b).showMineOrders(ts, total);
+        }
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null) {
+            ((MineOrderPageView) presenter.b).onLoadFinish();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        // Integer.parseInt requires code to be a decimal integer string; otherwise it throws
+        // before showError runs.
+        if (presenter.b != null) {
+            ((MineOrderPageView) presenter.b).showError(Integer.parseInt(code), msg);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String msg) {
+        if (presenter.b != null) {
+            ((MineOrderPageView) presenter.b).onLoadError();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            ((MineOrderPageView) presenter.b).onLoadError();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import app.util.ActivityStack;
+import com.pelrevel.nim.module.mine.view.FeedbackSubmitView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class FeedbackPresenter extends BasePresenter<FeedbackSubmitView> {
+    public FeedbackPresenter(e_2 paramIActivityLifecycle, FeedbackSubmitView paramFeedbackSubmitView) {
+        super(paramIActivityLifecycle, paramFeedbackSubmitView);
+    }
+
+    public void submitFeedback(String paramString) {
+        // Here compose(lifecycle.g()) comes before subscribeOn and observeOn. retryWhen
+        // resubscribes as RetryWithDelay(2, 1500) decides. Results go to the activity on top at
+        // call time.
+        RetrofitClient.getInstance().sendFeedback(paramString).throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1500))
+                .compose(lifecycle.g())
+                .subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackSubmitObserver(this, ActivityStack.getInstance().getTopActivity()));
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelrevel.nim.presenter2;
+
+import com.pelrevel.nim.api.result.entity.GameRedSummaryEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+
+import java.util.List;
+
+/**
+ * Receives the detail entries nested under GameRedSummaryEntity.ResultListBean, not the outer
+ * entity.
+ */
+class GameRedSummaryObserver extends BaseListSubscriber<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity> {
+    final GameRoomPresenter presenter;
+
+    GameRedSummaryObserver(GameRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessList(List<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity> data, int resultCount) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showRedSummaryDetails(data);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String msg) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showRedError(msg);
+        }
+    }
+
+    /**
+     * A failure shows only the message; the code argument is ignored.
+     */
+    @Override
+    public void onFailure(String code, String msg) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showRedError(msg);
+        }
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null) {
+            presenter.b.showLoading();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import com.pelrevel.nim.favourable.view.InviteView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Poster and invite info are separate requests with the same throttle and retry settings. Each has
+ * its own subscriber, and both feed the one InviteView.
+ */
+public class InvitePresenter extends BasePresenter<InviteView> {
+
+    public InvitePresenter(e_2 mActivity, InviteView mView) {
+        super(mActivity, mView);
+    }
+
+    /**
+     * Poster failures reach the view as an error message, while invite failures are ignored by
+     * InviteSubscriber.
+     */
+    public void loadUserPoster() {
+        RetrofitClient.getInstance()
+                .getUserPoster()
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new UserPosterSubscriber(this));
+    }
+
+    /**
+     * 加载邀请信息
+     */
+    public void loadInvite() {
+        RetrofitClient.getInstance()
+                .getInviteInfo()
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new InviteSubscriber(this));
+    }
+}

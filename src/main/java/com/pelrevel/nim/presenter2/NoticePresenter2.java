@@ -1,0 +1,48 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+
+import com.pelrevel.nim.favourable.view.NoticeView;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class NoticePresenter2 extends BasePresenter<NoticeView> {
+
+    public NoticePresenter2(e_2 lifeHost, NoticeView view) {
+        super(lifeHost, view);
+    }
+
+    /**
+     * Looks up a notice by id and reports through NoticeAltSubscriber. There is no retry.
+     */
+    public void loadNoticeDetail(String id) {
+        RetrofitClient.getApi().getNoticeDetail(id)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new NoticeAltSubscriber(this));
+    }
+
+    /**
+     * Same chain as loadNoticeDetail but keyed by type, using NoticeSubscriber. Both end in the
+     * same NoticeView callbacks.
+     */
+    public void loadNoticeByType(String type) {
+        RetrofitClient.getApi().getNoticeByType(type)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new NoticeSubscriber(this));
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+
+import com.pelrevel.nim.favourable.view.AmountLimitView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class PayPresenter extends BasePresenter<AmountLimitView> {
+
+    public PayPresenter(e_2 lifeHost, AmountLimitView view) {
+        super(lifeHost, view);
+    }
+
+    public void loadPayLimit() {
+        // RetryWithDelay gets 100 and 500 here, against 2 and 500 in loadPassages. Because
+        // retryWhen follows throttleFirst, each retry resubscribes the throttled request.
+        RetrofitClient.getApi().getAmountLimit(0)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(100, 500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new AmountLimitSubscriber(this));
+    }
+
+    public void loadPassages() {
+        // Any failure that survives the retries ends in PayPassageSubscriber's fixed message.
+        RetrofitClient.getApi().getPayPassages()
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 500))
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new PayPassageSubscriber(this));
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import com.pelrevel.nim.favourable.view.ProfitLossView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+
+/**
+ * Queries profit and loss for the given start and end strings. Unlike the other presenters here,
+ * it applies no throttleFirst.
+ */
+public class ProfitLossPresenter extends BasePresenter<ProfitLossView> {
+
+    public ProfitLossPresenter(e_2 mActivity, ProfitLossView mView) {
+        super(mActivity, mView);
+    }
+
+    public void loadProfitLoss(String startTime, String endTime) {
+        RetrofitClient.getInstance()
+                .getProfitLoss(startTime, endTime)
+                .retryWhen(new RetryWithDelay(2, 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new ProfitLossSubscriber(this));
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+
+import com.pelrevel.nim.favourable.view.EmptyDataView;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class QnyPresenter extends BasePresenter<EmptyDataView> {
+
+    public QnyPresenter(e_2 lifeHost, EmptyDataView view) {
+        super(lifeHost, view);
+    }
+
+    public void uploadQny(String accountName , String bankName, String cardNo,String mobile,
+                          String idCard,String provinceAndCity,String branchBank) {
+        RetrofitClient.getApi().submitAccountInfo(accountName,bankName,cardNo,
+                mobile,idCard,provinceAndCity,branchBank)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new QnyEmptySubscriber(this));
+    }
+
+    public void requestQnyToken() {
+        view.showLoading();
+        RetrofitClient.getApi().getQnyInfo()
+                .throttleFirst(2, TimeUnit.SECONDS)
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.g())
+                // 定义订阅者
+                .subscribe(new QnyInfoSubscriber(this));
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import com.pelrevel.nim.favourable.view.TaskDetailView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Red packet queries for TaskDetailView. Each request is re-sent whenever the retry policy
+ * resubscribes after an error.
+ */
+public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
+
+    public RedPacketPresenter(e_2 mActivity, TaskDetailView mView) {
+        super(mActivity, mView);
+    }
+
+    public void queryRedPacket(String userId, String gameType, String gameId) {
+        RetrofitClient.getInstance()
+                .queryRedPacket(userId, gameType, gameId)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(3, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new SubmitObserver(this));
+    }
+
+    /**
+     * Calls showLoading directly with no null check, so the view must be attached when this is
+     * called. There is no retry, so one failure ends the load.
+     */
+    public void loadRedSummary() {
+        view.showLoading();
+        RetrofitClient.getInstance()
+                .getQnyToken()
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new UploadObserver(this));
+    }
+
+    /**
+     * The result goes to TaskDetailSubscriber, which takes this presenter as its owner.
+     */
+    public void loadRedDetail(String timeRedId) {
+        RetrofitClient.getInstance()
+                .getRedDetail(timeRedId)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(3, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(provider.g())
+                .subscribe(new TaskDetailSubscriber(this));
+    }
+}

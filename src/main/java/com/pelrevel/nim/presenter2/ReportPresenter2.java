@@ -1,0 +1,31 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import app.util.ActivityStack;
+import com.pelrevel.nim.favourable.view.TipView;
+import com.pelrevel.nim.net.RetrofitClient;
+import e.q.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class ReportPresenter2 extends BasePresenter<TipView> {
+    public ReportPresenter2(e_2 paramIActivityLifecycle, TipView paramTipView) {
+        super(paramIActivityLifecycle, paramTipView);
+    }
+
+    /**
+     * Only paramString is sent. The other three report fields are empty strings. The throttle
+     * window here is three seconds.
+     */
+    public void reportNotice(String paramString) {
+        RetrofitClient.getInstance()
+                .submitReport("", "", paramString, "")
+                .throttleFirst(3L, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                // bound until the view is destroyed
+                .compose(lifecycle.a(e.q.a.a.c_2.DESTROY_VIEW))
+                .subscribe(new DeleteObserver(this, ActivityStack.getInstance().getTopActivity(), paramString));
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import app.util.ActivityStack;
+import com.pelrevel.nim.favourable.view.QnyInfoView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class SettingPresenter extends BasePresenter<QnyInfoView> {
+    public SettingPresenter(e_2 paramIActivityLifecycle, QnyInfoView paramQnyInfoView) {
+        super(paramIActivityLifecycle, paramQnyInfoView);
+    }
+
+    /**
+     * view is used here without a null check, so call this only while a view is attached.
+     */
+    public void loadInfo() {
+        view.showLoading();
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new QnyInfoObserver(this));
+    }
+
+    /**
+     * retryWhen resubscribes to the request as RetryWithDelay(2, 500) decides. Results go to
+     * whichever activity is on top when submit is called.
+     */
+    public void submit(Map<String, String> paramMap) {
+        RetrofitClient.getInstance().submitSetting(paramMap).throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.g())
+                .subscribe(new SubmitObserver2(this, ActivityStack.getInstance().getTopActivity()));
+    }
+}

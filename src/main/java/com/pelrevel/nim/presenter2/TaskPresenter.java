@@ -1,0 +1,57 @@
+package com.pelrevel.nim.presenter2;
+
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.favourable.view.TaskCenterView;
+
+import app.ui.base.c_2;
+import e.q.a.e_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Task center requests; none of them has a retryWhen, so a failed call is not repeated.
+ */
+public class TaskPresenter extends c_2<TaskCenterView> {
+    /**
+     * Number of tasks asked for per page.
+     */
+    private static final int PAGE_SIZE = 20;
+
+    public TaskPresenter(e_2 lifecycleHost, TaskCenterView view) {
+        super(lifecycleHost, view);
+    }
+
+    /**
+     * page is passed to both the request and the observer, so results are matched to the page that
+     * was requested.
+     */
+    public void loadTasks(final int page) {
+        RetrofitClient.getInstance().getTaskCenters(page, PAGE_SIZE)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new TaskListObserver(this, page));
+    }
+
+    public void loadTaskConfig() {
+        RetrofitClient.getInstance().getTaskConfig()
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new TaskConfigObserver(this));
+    }
+
+    public void loadTaskScroll() {
+        RetrofitClient.getInstance().getTaskScroll()
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new TaskScrollObserver(this));
+    }
+}

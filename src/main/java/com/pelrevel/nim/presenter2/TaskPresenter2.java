@@ -1,0 +1,44 @@
+package com.pelrevel.nim.presenter2;
+
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.favourable.view.MyTaskView;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.ui.base.BasePresenter;
+import lib.rx.lifecycle.ActivityLifecycle;
+
+/**
+ * Loads the task list in pages of 20 and the money statistics. Both callbacks drive MyTaskView the
+ * same way.
+ */
+public class TaskPresenter2 extends BasePresenter<MyTaskView> {
+    private static final int PAGE_SIZE = 20;
+
+    public TaskPresenter2(ActivityLifecycle lifecycle, MyTaskView view) {
+        super(lifecycle, view);
+    }
+
+    /**
+     * page goes to the request and to TaskListCallback. Neither loader in this class retries.
+     */
+    public void loadTasks(int page) {
+        RetrofitClient.getInstance().getMyTaskList(page, PAGE_SIZE)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindToLifecycle())
+                .subscribe(new TaskListCallback(this, page));
+    }
+
+    public void loadStatistics() {
+        RetrofitClient.getInstance().getUserStatisticMoney()
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindToLifecycle())
+                .subscribe(new StatisticMoneyCallback(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+
+import app.util.ActivityStack;
+
+import com.pelrevel.nim.favourable.view.MessageView;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class UnbindPresenter extends BasePresenter<MessageView> {
+
+    public UnbindPresenter(e_2 lifeHost, MessageView view) {
+        super(lifeHost, view);
+    }
+
+    public void unbindCard(String cardNo) {
+        // Sends the card number as the fourth updateBankCard argument and leaves the first three
+        // empty, the reverse of bindBank. The throttle window is 3 seconds, and the card number
+        // comes back through showMessage.
+        RetrofitClient.getApi().updateBankCard("","","",cardNo)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                // 定义操作在哪个环节的线程中执行
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                // 定义lifecycle
+                .compose(lifecycleHost.a(e.q.a.a.c_2.DESTROY_VIEW))
+                // 定义订阅者
+                .subscribe(new ActivityStringSubscriber(this, ActivityStack.getInstance().getTopActivity(), cardNo));
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelrevel.nim.presenter2;
+
+import com.pelrevel.nim.api.result.entity.QNYInfo;
+import com.pelrevel.nim.callback.BaseResultSubscriber;
+
+/**
+ * Hands the QNYInfo to the view on success; initView and onFinished do nothing.
+ */
+class UploadObserver extends BaseResultSubscriber<QNYInfo> {
+    final RedPacketPresenter presenter;
+
+    UploadObserver(RedPacketPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(QNYInfo data) {
+        if (presenter.b != null) {
+            presenter.b.showQnyInfo(data);
+        }
+    }
+
+    /**
+     * An error message only clears loading; no text is shown.
+     */
+    @Override
+    public void onErrorMessage(String msg) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+        }
+    }
+
+    /**
+     * A failure shows the message first, then clears loading.
+     */
+    @Override
+    public void onFailure(String code, String msg) {
+        if (presenter.b != null) {
+            presenter.b.showError(msg);
+            presenter.b.hideLoading();
+        }
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void onFinished() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelrevel.nim.presenter2;
+
+import app.ui.base.BasePresenter;
+import com.pelrevel.nim.favourable.view.FeedbackView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import e.q.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
+    public UserInfoPresenter2(e_2 paramIActivityLifecycle, FeedbackView paramFeedbackView) {
+        super(paramIActivityLifecycle, paramFeedbackView);
+    }
+
+    /**
+     * Failures are retried as RetryWithDelay(3, 1500) decides. Any error still left is dropped
+     * silently by FeedBackListObserver.
+     */
+    public void loadFeedbackList() {
+        RetrofitClient.getInstance().getFeedbackList().throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(3, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.g()).subscribe(new FeedBackListObserver(this));
+    }
+
+    public void loadUserInfo() {
+        // view is used here without a null check, so call this only while a view is attached.
+        view.showLoading();
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ProfileInfoObserver(this));
+    }
+
+    public void submitFeedbackInfo(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
+        // The five strings go to submitFeedbackInfo in the same order. StatusObserver reports the
+        // outcome.
+        RetrofitClient.getInstance().submitFeedbackInfo(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelrevel.nim.redpack.presenter;
+
+import com.pelrevel.nim.api.result.entity.TeamRedPackRecordDetailEntity;
+import com.pelrevel.nim.callback.BaseResultSubscriber;
+import com.pelrevel.nim.redpacket.view.TeamRedPackRecordView;
+
+/**
+ * Carries the index it was created with, and showRecordDetail receives that index unchanged with
+ * the result.
+ */
+class GroupRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecordDetailEntity> {
+    final GroupRecordPresenter presenter;
+    final int index;
+
+    GroupRecordDetailCallback(GroupRecordPresenter presenter, int index) {
+        this.presenter = presenter;
+        this.index = index;
+    }
+
+    @Override
+    public void initView() {
+        if (this.presenter.b != null) {
+            ((TeamRedPackRecordView) this.presenter.b).showLoading();
+        }
+    }
+
+    @Override
+    public void onSuccess(TeamRedPackRecordDetailEntity t) {
+        // The success and error handlers leave loading visible; onFinished is the only handler
+        // that hides it, so it must keep doing so.
+        if (this.presenter.b != null) {
+            ((TeamRedPackRecordView) this.presenter.b).showRecordDetail(t, this.index);
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        if (this.presenter.b != null) {
+            ((TeamRedPackRecordView) this.presenter.b).showMessage(msg);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String message) {
+        if (this.presenter.b != null) {
+            ((TeamRedPackRecordView) this.presenter.b).showMessage(message);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (this.presenter.b != null) {
+            ((TeamRedPackRecordView) this.presenter.b).hideLoading();
+        }
+    }
+}

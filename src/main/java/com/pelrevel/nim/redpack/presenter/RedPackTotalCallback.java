@@ -1,0 +1,54 @@
+package com.pelrevel.nim.redpack.presenter;
+
+import com.pelrevel.nim.api.result.entity.TeamRedPackTotalInfoEntity;
+import com.pelrevel.nim.callback.BaseResultSubscriber;
+import com.pelrevel.nim.redpacket.view.TeamRedPackTotalView;
+
+/**
+ * Shows the totals or an error on presenter.b. Every handler is skipped when b is null.
+ */
+class RedPackTotalCallback extends BaseResultSubscriber<TeamRedPackTotalInfoEntity> {
+    final RedPackTotalPresenter presenter;
+
+    RedPackTotalCallback(RedPackTotalPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void initView() {
+        if (this.presenter.b != null) {
+            ((TeamRedPackTotalView) this.presenter.b).showLoading();
+        }
+    }
+
+    @Override
+    public void onSuccess(TeamRedPackTotalInfoEntity t) {
+        if (this.presenter.b != null) {
+            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.b).showTotalInfo(t);
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        if (this.presenter.b != null) {
+            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.b).showTotalError(msg);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String message) {
+        if (this.presenter.b != null) {
+            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.b).showTotalError(message);
+        }
+    }
+
+    /**
+     * Does nothing on finish, so loading is hidden only by the success and error handlers.
+     */
+    @Override
+    public void onFinished() {
+    }
+}

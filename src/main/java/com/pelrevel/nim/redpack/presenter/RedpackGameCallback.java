@@ -1,0 +1,55 @@
+package com.pelrevel.nim.redpack.presenter;
+
+import com.pelrevel.nim.api.result.entity.TeamRedpackGameEntity;
+import com.pelrevel.nim.callback.BaseResultSubscriber;
+import com.pelrevel.nim.redpacket.view.TeamRedpackGameView;
+
+/**
+ * Passes the game request's outcome to presenter.b and skips the view when b is null. The failure
+ * code is not used; only the message is shown.
+ */
+class RedpackGameCallback extends BaseResultSubscriber<TeamRedpackGameEntity> {
+    final RedpackGamePresenter presenter;
+
+    RedpackGameCallback(RedpackGamePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void initView() {
+        if (this.presenter.b != null) {
+            ((TeamRedpackGameView) this.presenter.b).showLoading();
+        }
+    }
+
+    @Override
+    public void onSuccess(TeamRedpackGameEntity t) {
+        if (this.presenter.b != null) {
+            ((TeamRedpackGameView) this.presenter.b).hideLoading();
+            ((TeamRedpackGameView) this.presenter.b).showGame(t);
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        if (this.presenter.b != null) {
+            ((TeamRedpackGameView) this.presenter.b).hideLoading();
+            ((TeamRedpackGameView) this.presenter.b).showGameError(msg);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String message) {
+        if (this.presenter.b != null) {
+            ((TeamRedpackGameView) this.presenter.b).hideLoading();
+            ((TeamRedpackGameView) this.presenter.b).showGameError(message);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        // Nothing runs on finish, so loading is hidden only by the success and error handlers.
+        if (this.presenter.b != null) {
+        }
+    }
+}

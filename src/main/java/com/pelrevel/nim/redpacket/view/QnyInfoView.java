@@ -1,0 +1,14 @@
+package com.pelrevel.nim.redpacket.view;
+
+import com.pelrevel.nim.api.result.entity.QNYInfo;
+
+import app.ui.base.BaseView;
+
+/**
+ * Callbacks for QNY info, with showQnyEmpty for the case with no data.
+ */
+public interface QnyInfoView extends BaseView {
+    void showQnyInfo(QNYInfo entity);
+
+    void showQnyEmpty();
+}

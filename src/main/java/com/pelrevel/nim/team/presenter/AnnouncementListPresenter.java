@@ -1,0 +1,32 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.redpacket.view.AnnouncementListView;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.base.BasePresenter;
+import lib.lifecycle.core.ActivityLifecycle;
+
+public class AnnouncementListPresenter extends BasePresenter<AnnouncementListView> {
+
+
+    public AnnouncementListPresenter(ActivityLifecycle activityLifecycle, AnnouncementListView announcementListView) {
+        super(activityLifecycle, announcementListView);
+    }
+
+
+    /**
+     * 加载群公告列表
+     */
+    public void loadAnnouncementList(String teamId) {
+        // Unlike the other announcement calls, this chain has no retryWhen, so one failure goes
+        // straight to the observer.
+        RetrofitClient.getService().getAnnouncementList(teamId)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new AnnouncementListObserver(this));
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.api.result.entity.EmptyData;
+import com.pelrevel.nim.callback.BaseResultSubscriber;
+
+/**
+ * Handles requests whose success carries no payload, such as a team action. Success only switches
+ * presenter.b to its empty state.
+ */
+class EmptyDataObserver extends BaseResultSubscriber<EmptyData> {
+    TeamListPresenter presenter;
+
+    EmptyDataObserver(TeamListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void initView() {
+        if (presenter.b != null)
+            presenter.b.showLoading();
+    }
+
+    /**
+     * The info argument is never read. Only the fact of success matters here.
+     */
+    @Override
+    public void onSuccess(EmptyData info) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showEmptyState();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String message) {
+        if (presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (presenter.b != null)
+            presenter.b.hideLoading();
+    }
+}

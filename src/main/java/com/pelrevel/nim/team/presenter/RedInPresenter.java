@@ -1,0 +1,45 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.redpacket.view.RedPacketReceivedView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import app.ui.base.c_2;
+import e.q.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class RedInPresenter extends c_2<RedPacketReceivedView> {
+    /**
+     * Every page request asks for a fixed 20 records.
+     */
+    private static final int pageSize = 20;
+
+    public RedInPresenter(e_2 lifecycle, RedPacketReceivedView view) {
+        super(lifecycle, view);
+    }
+
+    //获取红包头信息
+    public void loadRedPacketHead() {
+        // Failures here are retried through RetryWithDelay before reaching RedPacketHeadObserver.
+        // The record list below has no retry, so its failures reach RedInObserver directly.
+        RetrofitClient.getApi().getRedPacketHeadInfo()
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1500))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new RedPacketHeadObserver(this));
+    }
+
+    //获取收红包记录
+    public void loadRedInList(int pageNum) {
+        // The page number doubles as the observer's position, so each response is tagged with the
+        // page it answers.
+        RetrofitClient.getApi().getRedInList(pageNum, pageSize)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(a.g())
+                .subscribe(new RedInObserver(this, pageNum));
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.redpacket.view.TeamActionView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.base.BasePresenter;
+import lib.lifecycle.core.ActivityLifecycle;
+
+public class TeamDismissPresenter extends BasePresenter<TeamActionView> {
+
+    public TeamDismissPresenter(ActivityLifecycle activityLifecycle, TeamActionView teamDismissView) {
+        super(activityLifecycle, teamDismissView);
+    }
+
+    /**
+     * 解散群
+     */
+    public void dismissTeam(String teamId) {
+        // throttleFirst sits above retryWhen here, so each retry resubscribes through the
+        // throttle. The retry arguments are (2, 1000).
+        RetrofitClient.getService().dismissTeam(teamId)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new TeamDismissObserver(this));
+
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.core.GlobalState;
+import com.pelrevel.nim.redpacket.view.TeamFunctionStateView;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+
+import app.ui.base.BasePresenter;
+import lib.lifecycle.core.ActivityLifecycle;
+
+/**
+ * Issues the team-function requests. Each call builds a new observer bound to this presenter.
+ */
+public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> {
+    public TeamFunctionPresenter(ActivityLifecycle activityLifecycle, TeamFunctionStateView teamFunctionStateView) {
+        super(activityLifecycle, teamFunctionStateView);
+    }
+
+    public void loadStateEnableList(String teamId) {
+        // Passes the GlobalState account first and teamId second. getMemberStateEnable below takes
+        // them in the opposite order.
+        RetrofitClient.getService().getStateEnableList(GlobalState.getAccount(), teamId)
+                .retryWhen(new RetryWithDelay(10, 1 * 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new StateEnableListObserver(this));
+    }
+
+    /**
+     * 加载群功能状态
+     */
+    public void loadTeamFunctionState(String teamId) {
+        // Uses RetryWithDelay(2, 1000), where both list loads use (10, 1000).
+        RetrofitClient.getService().getTeamFunctionState(teamId)
+                .retryWhen(new RetryWithDelay(2, 1 * 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new TeamFunctionStateObserver(this));
+    }
+
+    /**
+     * Results go to StateEnableRefreshObserver, so they land in showEnableStates rather than
+     * showStates.
+     */
+    public void loadMemberStateEnable(String teamId) {
+        RetrofitClient.getService().getMemberStateEnable(teamId, GlobalState.getAccount())
+                .retryWhen(new RetryWithDelay(10, 1 * 1000))
+                .subscribeOn(g.a.m.b_2.b())
+                .observeOn(g.a.a.b.b_2.a())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new StateEnableRefreshObserver(this));
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.pelrevel.nim.team.presenter;
+
+import com.pelrevel.nim.api.result.entity.TeamTabAviliableEntity;
+import com.pelrevel.nim.callback.BaseListSubscriber;
+
+import java.util.List;
+
+/**
+ * Handles the list of available team tabs. The list goes to showTabAvailable exactly as received,
+ * including when it is empty.
+ */
+class TeamTabAvailableObserver extends BaseListSubscriber<TeamTabAviliableEntity> {
+    TeamListPresenter presenter;
+
+    TeamTabAvailableObserver(TeamListPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSuccessList(List<TeamTabAviliableEntity> infos, int code) {
+        if(presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showTabAvailable(infos);
+        }
+    }
+
+    /**
+     * Shows loading. The failure, error and finish callbacks each hide it, so it is cleared on
+     * every outcome.
+     */
+    @Override
+    public void initView() {
+        if(presenter.b != null)
+        presenter.b.showLoading();
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        if(presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String message) {
+        if(presenter.b != null) {
+            presenter.b.hideLoading();
+            presenter.b.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if(presenter.b != null)
+        presenter.b.hideLoading();
+    }
+}

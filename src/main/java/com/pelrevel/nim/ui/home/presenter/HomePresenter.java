@@ -1,0 +1,67 @@
+package com.pelrevel.nim.ui.home.presenter;
+
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.net.RetryWithDelay;
+import com.pelrevel.nim.net.ServerUrls;
+import com.pelrevel.nim.ui.home.view.HomeView;
+
+import app.ui.base.c_2;
+import e.q.a.e_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Issues the home-screen requests; each result is handled by its own observer, which is given this
+ * presenter.
+ */
+public class HomePresenter extends c_2<HomeView> {
+
+
+    public HomePresenter(e_2 lifecycleHost, HomeView view) {
+        super(lifecycleHost, view);
+    }
+
+    /**
+     * throttleFirst keeps only the first emission in each 2-second window and drops the rest.
+     */
+    public void loadBanner() {
+        RetrofitClient.getInstance().getConfig("index_ad")
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(200, 500))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new BannerObserver(this));
+    }
+
+    /**
+     * Unlike the other two requests, this one uses RetryWithDelay(2, 1500) and reports through
+     * Update2Observer.
+     */
+    public void checkUpdateV2() {
+        RetrofitClient.getInstance().checkUpdateV2(ServerUrls.APP_TYPE, "1")
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(2, 1500))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new Update2Observer(this));
+    }
+
+    /**
+     * Older update check that returns a list; it reaches the view through showCheckUpdate, not
+     * showCheckUpdate2.
+     */
+    public void checkUpdate() {
+        RetrofitClient.getInstance().checkUpdate("1")
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .retryWhen(new RetryWithDelay(200, 500))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(a.g())
+                .subscribe(new UpdateObserver(this));
+    }
+}

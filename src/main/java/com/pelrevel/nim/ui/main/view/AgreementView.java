@@ -1,0 +1,20 @@
+package com.pelrevel.nim.ui.main.view;
+
+import com.pelrevel.nim.api.result.entity.AgreementInfo;
+
+import app.ui.base.d_2;
+
+/**
+ * Contract for a screen that loads an agreement and shows it, with a loading indicator around the
+ * request.
+ */
+public interface AgreementView extends d_2 {
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * Receives the loaded agreement entity once the request succeeds.
+     */
+    void showAgreement(AgreementInfo agreement);
+}

@@ -1,0 +1,82 @@
+package com.pelrevel.nim.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import app.util.StringUtils;
+
+import com.pelrevel.nim.kqlt1.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 获取日历时间
+ */
+
+public class DatePickerUtil {
+    /**
+     * defaultDate is expected as "yyyy-MM-dd". A null or empty value starts the picker at the
+     * current date.
+     */
+    public static void showDatePicker(Activity context, e.c.a.d.g_2 listener, String defaultDate) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = null;
+        if (StringUtils.isEmpty(defaultDate)) {
+            date = new Date();
+        } else {
+            try {
+                date = dateFormat.parse(defaultDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        //时间选择器
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        e.c.a.f.g_2 pvTime = new e.c.a.b.b_2(context, listener)
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a(true)
+                .c(true)
+                .a(calendar)
+                .a(2.0f)
+                .b(Color.WHITE)
+                .l(0xfff4f4f4)
+                .i(context.getResources().getColor(R.color.app_color))
+                .c(0xff222222)
+                .h(16)
+                .d(23)
+                .e(context.getResources().getColor(R.color.divider_color))
+                .j(0xff000000)
+                .k(0xff999999)
+                .a();
+        Dialog mDialog = pvTime.d();
+        // The layout and window changes apply only when the picker returns a dialog.
+        if (mDialog != null) {
+            // The content fills the full width with no side margins and sits at the bottom of the
+            // dialog.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            pvTime.e().setLayoutParams(params);
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
+                dialogWindow.setGravity(Gravity.BOTTOM);
+                // 0.1 dims the screen behind the dialog only slightly.
+                dialogWindow.setDimAmount(0.1f);
+            }
+        }
+        pvTime.l();
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelrevel.nim.util;
+
+import android.content.Context;
+
+import app.util.SpUtils;
+
+import com.netease.nim.uikit.entity.FilterWordsEntity;
+
+import java.util.List;
+
+/**
+ * 敏感词过滤
+ */
+
+public class SensitiveWordFilter {
+
+    private static volatile SensitiveWordFilter instance;
+
+    private SensitiveWordFilter() {
+
+    }
+
+    public static SensitiveWordFilter getInstance() {
+        if (instance == null) {
+            synchronized (SoundPlayer.class) {
+                if (instance == null) {
+                    instance = new SensitiveWordFilter();
+                }
+            }
+        }
+        return instance;
+    }
+
+    //对聊天内容进行敏感词过滤
+    public String filter(String content, Context context) {
+        // The word list is reloaded from stored preferences on every call. A null or empty list
+        // returns content unchanged.
+        List<FilterWordsEntity.ReturnListBean> mFilterWords = loadFilterWords(context);
+        if (mFilterWords != null && mFilterWords.size() != 0) {
+            if (mFilterWords != null && mFilterWords.size() > 0) {
+                for (int i = 0; i < mFilterWords.size(); ++i) {
+                    // An empty word ends filtering with content unchanged, even if later words
+                    // would match.
+                    if ("".equals(mFilterWords.get(i).getWord())) {
+                        return content;
+                    }
+                    // Only the first listed word found is replaced, and the method returns right
+                    // after. Every occurrence becomes "**" whatever the word's length. The word is
+                    // used as a regular-expression pattern.
+                    if (content.contains(mFilterWords.get(i).getWord())) {
+                        content = content.replaceAll(mFilterWords.get(i).getWord(), "**");
+                        return content;
+                    }
+                }
+            }
+        }
+        return content;
+    }
+
+    //获取关键词集合
+    private List<FilterWordsEntity.ReturnListBean> loadFilterWords(Context context) {
+        // Defaults to "" when nothing is stored. This method returns null when no entity or no
+        // list results.
+        String simpleString = (String) SpUtils.getSimpleString(context, "special_word_filter", "");
+        e.i.b.p gson = new e.i.b.p();
+        FilterWordsEntity filterWordEntity = gson.a(simpleString, FilterWordsEntity.class);
+        if (filterWordEntity != null) {
+            List<FilterWordsEntity.ReturnListBean> returnList = filterWordEntity.getReturnList();
+            if (returnList != null) {
+                return returnList;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelrevel.nim.widget;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Without a listener, segment.f() is opened as a URI with ACTION_VIEW.
+ */
+class LinkClickSpan extends ClickableSpan {
+
+    final CollapsibleTextView view;
+    final e.v.a.b.b_2.a_2 segment;
+
+    LinkClickSpan(CollapsibleTextView textView, e.v.a.b.b_2.a_2 seg) {
+        this.view = textView;
+        this.segment = seg;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        if (view.linkClickListener != null) {
+            view.linkClickListener.onLinkClick(e.v.a.a.a_2.LINK_TYPE, segment.f(), null);
+        } else {
+            Intent it = new Intent();
+            it.setAction(Intent.ACTION_VIEW);
+            // NEW_TASK lets the view's context start an activity even when that context is not an
+            // Activity.
+            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            it.setData(Uri.parse(segment.f()));
+            // If no activity can handle the URI, startActivity throws ActivityNotFoundException.
+            view.context.startActivity(it);
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(view.linkTextColor);
+        ds.setUnderlineText(false);
+    }
+}
