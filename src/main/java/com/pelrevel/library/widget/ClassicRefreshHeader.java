@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.lib.core.R;
-import f.a.a.a.a.b.a_2;
-import f.a.a.a.a.h_2;
-import f.a.a.a.a.j_2;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 /**
  * Pull-to-refresh header showing an arrow, a progress view and a tip text.
  */
-public class ClassicRefreshHeader extends FrameLayout implements j_2 {
+public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 
     private View loadingView;
@@ -36,10 +36,10 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
      * into this view.
      */
     protected void initFromAttributes(AttributeSet attrs) {
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, f.a.a.a.a.R.styleable.PtrClassicHeader, 0, 0);
+        TypedArray arr = getContext().obtainStyledAttributes(attrs, in.srain.cube.views.ptr.R.styleable.PtrClassicHeader, 0, 0);
         if (arr != null) {
             // Falls back to 150 ms when the attribute is absent.
-            rotateAniTime = arr.getInt(f.a.a.a.a.R.styleable.PtrClassicHeader_ptr_rotate_ani_time, rotateAniTime);
+            rotateAniTime = arr.getInt(in.srain.cube.views.ptr.R.styleable.PtrClassicHeader_ptr_rotate_ani_time, rotateAniTime);
         }
         createRotateAnimations();
         View content = LayoutInflater.from(getContext()).inflate(R.layout.layout_ptr_classic_common_header, this);
@@ -82,18 +82,18 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
         loadingView.setVisibility(GONE);
     }
 
-    private void showPullDownTip(h_2 frame) {
+    private void showPullDownTip(PtrFrameLayout frame) {
         tipText.setVisibility(VISIBLE);
-        if (frame.f()) {
+        if (frame.isPullToRefresh()) {
             tipText.setText("下拉可以刷新");
         } else {
             tipText.setText("下拉可以刷新");
         }
     }
 
-    private void showReleaseTip(h_2 frame) {
-        // The release tip is only set when frame.f() is false; otherwise the current text stays.
-        if (!frame.f()) {
+    private void showReleaseTip(PtrFrameLayout frame) {
+        // The release tip is only set when frame.isPullToRefresh() is false; otherwise the current text stays.
+        if (!frame.isPullToRefresh()) {
             tipText.setVisibility(VISIBLE);
             tipText.setText("松开立即刷新");
         }
@@ -115,17 +115,17 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
     }
 
     @Override
-    public void d(h_2 frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         // The arrow and progress view are hidden, but the tip text is left as it was.
         resetViews();
     }
 
     @Override
-    public void b(h_2 frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         loadingView.setVisibility(GONE);
         arrowView.setVisibility(VISIBLE);
         tipText.setVisibility(VISIBLE);
-        if (frame.f()) {
+        if (frame.isPullToRefresh()) {
             tipText.setText("下拉可以刷新");
         } else {
             tipText.setText("下拉可以刷新");
@@ -133,7 +133,7 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
     }
 
     @Override
-    public void c(h_2 frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         // While refreshing, the arrow is hidden and only progress and text show.
         resetArrow();
         loadingView.setVisibility(VISIBLE);
@@ -143,7 +143,7 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
     }
 
     @Override
-    public void a(h_2 frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         resetArrow();
         loadingView.setVisibility(GONE);
         tipText.setVisibility(VISIBLE);
@@ -151,13 +151,13 @@ public class ClassicRefreshHeader extends FrameLayout implements j_2 {
     }
 
     @Override
-    public void a(h_2 frame, boolean isUnderTouch, byte status, a_2 ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // The tip and arrow change only when the position crosses getOffsetToRefresh between two
         // updates, and only while touched with status 2. The animation therefore starts once per
         // crossing, not on every move.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.c();
-        final int lastPos = ptrIndicator.f();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
 
         // status 2: the header is being pulled, before refreshing starts

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.presenter;
 
-import com.pelrevel.nim.contact.view.EmptyView;
+import com.pelrevel.nim.favourable.view.EmptyView;
 import app.ui.base.c_2;
 import e.q.a.e_2;
 

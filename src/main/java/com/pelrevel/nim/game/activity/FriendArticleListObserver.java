@@ -36,7 +36,7 @@ class FriendArticleListObserver extends BaseListSubscriber<FriendArticleNewEntit
     @Override
     public void onFailure(String resultCode, String resultMsg) {
         if (presenter.view != null) {
-            ((FriendArticleListView) (presenter.view)).showErrorWithCode(Integer.parseInt(resultCode), resultMsg);
+            ((FriendArticleListView) (presenter.view)).showError(Integer.parseInt(resultCode), resultMsg);
             ((FriendArticleListView) (presenter.view)).showError(resultMsg);
         }
     }

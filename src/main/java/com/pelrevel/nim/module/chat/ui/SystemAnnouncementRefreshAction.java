@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.chat.ui;
 
 import com.pelrevel.nim.presenter2.NoticePresenter;
 
-class SystemAnnouncementRefreshAction extends f.a.a.a.a.e_2 {
+class SystemAnnouncementRefreshAction extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final SystemAnnouncementFragment fragment;
 
     SystemAnnouncementRefreshAction(final SystemAnnouncementFragment fragment) {
@@ -10,7 +10,7 @@ class SystemAnnouncementRefreshAction extends f.a.a.a.a.e_2 {
     }
 
     @Override
-    public void a(f.a.a.a.a.h_2 refreshLayout) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout refreshLayout) {
         // Refresh passes 0 where load-more passes the current notice count. Skipped while
         // presenter is null.
         if (fragment.presenter != null)

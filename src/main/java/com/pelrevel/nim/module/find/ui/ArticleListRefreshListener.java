@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.find.ui;
 
- class ArticleListRefreshListener extends f.a.a.a.a.e_2 {
+ class ArticleListRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final ArticleListFragment fragment;
 
    ArticleListRefreshListener(ArticleListFragment fragment) {
@@ -8,7 +8,7 @@ package com.pelrevel.nim.module.find.ui;
   }
 
   @Override
-  public void a(f.a.a.a.a.h_2 p0) {
+  public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p0) {
     // Refresh passes 0 to loadPage; load-more passes 1.
     fragment.loadPage(0);
   }

@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.find.ui;
 
 import com.pelrevel.nim.game.activity.FriendArticlePresenter;
 
- class FriendArticleRefreshListener extends f.a.a.a.a.e_2 {
+ class FriendArticleRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final FriendArticleFragment fragment;
 
    FriendArticleRefreshListener(FriendArticleFragment fragment) {
@@ -13,7 +13,7 @@ import com.pelrevel.nim.game.activity.FriendArticlePresenter;
    * Refresh reloads from 0; load-more passes the current article count.
    */
   @Override
-  public void a(f.a.a.a.a.h_2 p0) {
+  public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p0) {
     ((FriendArticlePresenter)fragment.presenter).loadArticles(0);
   }
 }

@@ -52,7 +52,7 @@ public class HistoryOrderFragment extends FragmentHost<MyBettingPresenter> imple
         return R.layout.fragment_history_order;
     }
 
-    private void showContent() {
+    public void showContent() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.module.find.ui;
 
-import lib.refresh.layout.core.api.OnRefreshListener;
-import lib.refresh.layout.core.api.RefreshLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class HistoryRefreshListener extends OnRefreshListener {
+class HistoryRefreshListener extends PtrDefaultHandler {
     final GameHistoryLotteryFragment fragment;
 
     HistoryRefreshListener(GameHistoryLotteryFragment fragment) {
@@ -11,7 +11,7 @@ class HistoryRefreshListener extends OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
         // Ignored without a presenter; a refresh always reloads from offset 0.
         if (fragment.presenter != null) {
             fragment.presenter.loadLotteryRecords(fragment.gameId, 0);

@@ -63,7 +63,7 @@ public class NoSettlementFragment extends FragmentHost<MyBettingPresenter> imple
      * Every show method sets all four layouts, so whichever ran last alone decides what is
      * visible.
      */
-    private void showContent() {
+    public void showContent() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);

@@ -5,13 +5,13 @@ import com.pelrevel.nim.game.activity.FriendArticlePresenter2;
 /**
  * Refresh asks for articles from offset zero; load-more uses the loaded count instead.
  */
-final class SquareArticleRefreshListener extends f.a.a.a.a.e_2 {
+final class SquareArticleRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
     SquareArticleRefreshListener(SquareArticleFragment f) {
         fragment = f;
     }
     final SquareArticleFragment fragment;
     @Override
-    public void a(f.a.a.a.a.h_2 p) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p) {
         ((FriendArticlePresenter2) fragment.presenter).loadArticleList(0);
     }
 }

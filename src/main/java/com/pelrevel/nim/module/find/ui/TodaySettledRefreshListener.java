@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.find.ui;
 
 import com.pelrevel.nim.game.activity.MyBettingPresenter;
 
- class TodaySettledRefreshListener extends f.a.a.a.a.e_2 {
+ class TodaySettledRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final TodaySettledFragment fragment;
 
    TodaySettledRefreshListener(TodaySettledFragment fragment) {
@@ -14,7 +14,7 @@ import com.pelrevel.nim.game.activity.MyBettingPresenter;
    * that load-more uses.
    */
   @Override
-  public void a(f.a.a.a.a.h_2 p0) {
+  public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p0) {
     ((MyBettingPresenter)fragment.presenter).loadBettingList(fragment.gameId,0,2);
   }
 }

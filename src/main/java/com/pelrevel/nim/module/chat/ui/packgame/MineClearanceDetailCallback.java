@@ -8,11 +8,11 @@ import com.pelrevel.nim.redpack.presenter.MineClearancePresenter;
 /**
  * Reloads the game pack detail, using the id from the message when it has one.
  */
-class MineClearanceDetailCallback extends f.a.a.a.a.e_2 {
+class MineClearanceDetailCallback extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final TeamRedPackGameMineClearanceDetailFragment fragment;
     MineClearanceDetailCallback(TeamRedPackGameMineClearanceDetailFragment fragment) { this.fragment = fragment; }
     @Override
-    public void a(f.a.a.a.a.h_2 p0) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p0) {
                 // Both gameType and presenter must be set. A game type other than the three below
                 // loads nothing.
                 if (fragment.gameType != null && fragment.presenter != null) {

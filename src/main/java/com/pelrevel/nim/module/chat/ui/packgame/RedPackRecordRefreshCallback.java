@@ -2,11 +2,11 @@ package com.pelrevel.nim.module.chat.ui.packgame;
 
 import com.pelrevel.nim.redpack.presenter.GroupRecordPresenter;
 
-class RedPackRecordRefreshCallback extends f.a.a.a.a.e_2 {
+class RedPackRecordRefreshCallback extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final TeamRedPackGetRecordDetailFragment fragment;
     RedPackRecordRefreshCallback(TeamRedPackGetRecordDetailFragment fragment) { this.fragment = fragment; }
     @Override
-    public void a(f.a.a.a.a.h_2 p0) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout p0) {
                 // Paging is reset before the request, so the list restarts from offset 0 instead
                 // of the loaded size.
                 fragment.resetPaging();

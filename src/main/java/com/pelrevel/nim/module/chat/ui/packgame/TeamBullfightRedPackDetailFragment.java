@@ -214,7 +214,7 @@ public class TeamBullfightRedPackDetailFragment extends MvpFragment<MineClearanc
 
     @Override
     public void showEmptyDetail() {
-        refreshLayout.j();
+        refreshLayout.refreshComplete();
     }
 
 

@@ -5,7 +5,7 @@ import com.pelrevel.nim.game.activity.GetRedPackPresenter;
 /**
  * Reloads the reward for the fragment's redPackId on refresh.
  */
-class BullfightResultRefreshListener extends f.a.a.a.a.e_2 {
+class BullfightResultRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final BullfightRedPackResultFragment fragment;
 
   BullfightResultRefreshListener(BullfightRedPackResultFragment fragment) {
@@ -13,7 +13,7 @@ class BullfightResultRefreshListener extends f.a.a.a.a.e_2 {
   }
 
   @Override
-  public void a(f.a.a.a.a.h_2 layout) {
+  public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout layout) {
     // When there is no presenter yet, the refresh does nothing.
     if (this.fragment.presenter != null) {
       ((GetRedPackPresenter)this.fragment.presenter).loadRedPackReward(this.fragment.redPackId);

@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.find.ui.redgame;
 /**
  * Reloads rewards for redPackId on each callback. Nothing happens when there is no presenter.
  */
-class RedGameResultRefreshListener extends f.a.a.a.a.e_2 {
+class RedGameResultRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final RedGameResultListFragment fragment;
 
     RedGameResultRefreshListener(RedGameResultListFragment fragment) {
@@ -11,7 +11,7 @@ class RedGameResultRefreshListener extends f.a.a.a.a.e_2 {
     }
 
     @Override
-    public void a(f.a.a.a.a.h_2 layout) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout layout) {
         if (fragment.presenter == null) return;
         fragment.presenter.loadRedPackReward(fragment.redPackId);
     }

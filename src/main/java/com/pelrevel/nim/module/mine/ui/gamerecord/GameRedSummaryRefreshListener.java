@@ -1,9 +1,9 @@
 package com.pelrevel.nim.module.mine.ui.gamerecord;
 
-import lib.refresh.pull.core.base.RefreshHandler;
-import lib.refresh.pull.core.base.RefreshLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class GameRedSummaryRefreshListener extends RefreshHandler {
+class GameRedSummaryRefreshListener extends PtrDefaultHandler {
   final GameRedSummaryDetailFragment fragment;
 
   GameRedSummaryRefreshListener(GameRedSummaryDetailFragment fragment) {
@@ -11,7 +11,7 @@ class GameRedSummaryRefreshListener extends RefreshHandler {
   }
 
   @Override
-  public void onRefresh(RefreshLayout refreshLayout) {
+  public void onRefreshBegin(PtrFrameLayout refreshLayout) {
     // Pull-to-refresh reloads from offset 0 with the current type, room and dates. It is skipped
     // without a presenter.
     if (this.fragment.presenter != null) {

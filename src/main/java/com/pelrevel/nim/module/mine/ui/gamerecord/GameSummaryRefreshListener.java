@@ -2,10 +2,10 @@ package com.pelrevel.nim.module.mine.ui.gamerecord;
 
 import com.pelrevel.nim.presenter2.GameXPresenter;
 
-import f.a.a.a.a.e_2;
-import f.a.a.a.a.h_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class GameSummaryRefreshListener extends e_2 {
+class GameSummaryRefreshListener extends PtrDefaultHandler {
 
     final GameSmallSummaryDetailFragment fragment;
 
@@ -14,7 +14,7 @@ class GameSummaryRefreshListener extends e_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
         // Paging is reset before asking for offset 0, so pull-to-refresh reloads from the first
         // row.
         fragment.resetPaging();

@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.mine.ui.mall;
 
 import com.pelrevel.nim.presenter.mall.ExchangeMallPresenter;
 
-class ExchangeMallRefreshListener extends f.a.a.a.a.e_2 {
+class ExchangeMallRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final ExchangeMallFragment fragment;
 
     ExchangeMallRefreshListener(ExchangeMallFragment fragment) {
@@ -10,7 +10,7 @@ class ExchangeMallRefreshListener extends f.a.a.a.a.e_2 {
     }
 
     @Override
-    public void a(f.a.a.a.a.h_2 refreshLayout) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout refreshLayout) {
         // Reloads from the fragment's current offset; does nothing if the presenter is absent.
         if (fragment.presenter != null) {
             ((ExchangeMallPresenter)fragment.presenter).loadExchangeMalls(fragment.mallId,fragment.offset,fragment.pageSize);

@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.mine.ui.mall;
 
 import com.pelrevel.nim.presenter.mall.MineOrderPresenter;
 
-class MineOrderRefreshListener extends f.a.a.a.a.e_2 {
+class MineOrderRefreshListener extends in.srain.cube.views.ptr.PtrDefaultHandler {
     final MineOrderFragment fragment;
 
     MineOrderRefreshListener(MineOrderFragment fragment) {
@@ -10,7 +10,7 @@ class MineOrderRefreshListener extends f.a.a.a.a.e_2 {
     }
 
     @Override
-    public void a(f.a.a.a.a.h_2 refreshLayout) {
+    public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout refreshLayout) {
         // Refresh always restarts from the first page by resetting offset to zero before loading.
         fragment.offset = 0;
         ((MineOrderPresenter)fragment.presenter).loadMineOrders(fragment.mallId,fragment.offset,fragment.pageSize);

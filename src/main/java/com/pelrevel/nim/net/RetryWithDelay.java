@@ -1,10 +1,10 @@
-package app.retry;
+package com.pelrevel.nim.net;
 
-import g.a.C;
-import g.a.H;
-import g.a.f.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-public class RetryWithDelay implements o_2<C<? extends Object>, H<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Object>, ObservableSource<?>> {
 
   final int maxRetries;
   final int delayMillis;
@@ -21,7 +21,7 @@ public class RetryWithDelay implements o_2<C<? extends Object>, H<?>> {
   }
 
   @Override
-  public H<?> apply(C<? extends Object> attempts) throws Exception {
+  public ObservableSource<?> apply(Observable<? extends Object> attempts) throws Exception {
     return attempts.flatMap(new RetryDelayMapper(this));
   }
 }

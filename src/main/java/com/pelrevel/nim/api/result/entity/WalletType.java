@@ -1,0 +1,4 @@
+package com.pelrevel.nim.api.result.entity;
+
+public class WalletType {
+}

@@ -1,0 +1,6 @@
+// Stands in for the NIM SDK's AttachStatusEnum: the transfer state of a message's attachment.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum AttachStatusEnum {
+    def, transferring, transferred, fail
+}
