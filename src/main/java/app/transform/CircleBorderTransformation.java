@@ -6,7 +6,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import e.d.a.d.h_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -32,7 +32,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
     borderPaint.setDither(true);
   }
 
-  @Override protected Bitmap transform(Context context, e.d.a.d.b.a.e_2 pool, Bitmap toTransform,
+  @Override protected Bitmap transform(Context context, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform,
                                          int outWidth, int outHeight) {
     return cropCircle(pool, toTransform);
   }
@@ -46,10 +46,10 @@ public class CircleBorderTransformation extends BitmapTransformation {
   }
 
   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
-    messageDigest.update(ID.getBytes(h_2.b));
+    messageDigest.update(ID.getBytes(Key.CHARSET));
   }
 
-  private Bitmap cropCircle(e.d.a.d.b.a.e_2 pool, Bitmap source) {
+  private Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
     // Center-crops to a square. Example: 400x300 gives size 300, x = 50 and y = 0.
     int size = Math.min(source.getWidth(), source.getHeight());
 

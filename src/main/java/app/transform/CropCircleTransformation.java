@@ -2,10 +2,10 @@ package app.transform;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
-import e.d.a.d.d.a.B;
-import e.d.a.d.h_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -21,9 +21,9 @@ public class CropCircleTransformation extends BitmapTransformation {
             "jp.wasabeef.glide.transformations.CropCircleTransformation." + VERSION;
 
     @Override
-    protected Bitmap transform(@F Context context, @F e.d.a.d.b.a.e_2 pool, @F Bitmap toTransform,
+    protected Bitmap transform(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform,
                                  int outWidth, int outHeight) {
-        return B.c(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class CropCircleTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void updateDiskCacheKey(@F MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(h_2.b));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(Key.CHARSET));
     }
 
     @Override public String toString() {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
-import g.a.n_2;
-import g.a.o_2;
-import e.d.a.d_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import com.bumptech.glide.Glide;
 
-final class GlideImageSource implements o_2<File> {
+final class GlideImageSource implements FlowableOnSubscribe<File> {
     final Context context;
     final String imagePath;
 
@@ -18,9 +18,9 @@ final class GlideImageSource implements o_2<File> {
     }
 
     @Override
-    public void a(n_2<File> e) throws Exception {
+    public void a(FlowableEmitter<File> e) throws Exception {
         // Integer.MIN_VALUE: load at the original image size
-        final File file = d_2.c(context)
+        final File file = Glide.with(context)
                 .e()
                 .load(imagePath)
                 .a(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import g.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class ImageSaveConsumer implements Consumer<File>  {
     final String fileName;

@@ -8,5 +8,7 @@ final class Endpoints {
 
     static void register(StubServer server) {
         new AccountApi(server.state).register(server);
+        new FileApi(server.state).register(server);
+        new WalletApi(server.state).register(server);
     }
 }

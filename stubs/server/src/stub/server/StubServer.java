@@ -47,7 +47,7 @@ public final class StubServer implements HttpHandler {
         http.stop(0);
     }
 
-    /** Adds an endpoint under the path relative to the base URL (no leading slash). */
+    /** Adds an endpoint under the path relative to the base URL (no leading slash); "dir/*" takes a whole folder. */
     public void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -58,6 +58,10 @@ public final class StubServer implements HttpHandler {
             Req req = new Req(ex);
             Route route = routes.get(req.path);
             if (route == null) {
+                int slash = req.path.indexOf('/');
+                route = slash < 0 ? null : routes.get(req.path.substring(0, slash + 1) + "*");
+            }
+            if (route == null) {
                 log("404 " + req.method + " /" + req.path);
                 send(ex, 404, "text/plain", ("no endpoint /" + req.path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -66,13 +70,19 @@ public final class StubServer implements HttpHandler {
             try {
                 out = route.handle(req);
             } catch (Fail f) {
+                if ("404".equals(f.code)) {
+                    send(ex, 404, "text/plain", f.getMessage().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 out = Api.fail(f.code, f.getMessage(), f.data);
             }
             log(req.method + " /" + req.path + " " + req.params.keySet());
             if (out instanceof byte[]) {
-                send(ex, 200, "application/octet-stream", (byte[]) out);
+                send(ex, 200, contentType(req.path), (byte[]) out);
             } else {
-                send(ex, 200, "application/json;charset=utf-8", Json.write(out).getBytes(StandardCharsets.UTF_8));
+                String host = ex.getRequestHeaders().getFirst("Host");
+                send(ex, 200, "application/json;charset=utf-8",
+                        Json.write(absolute(out, "http://" + host + "/")).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,6 +90,42 @@ public final class StubServer implements HttpHandler {
         } finally {
             ex.close();
         }
+    }
+
+    private static String contentType(String path) {
+        if (path.endsWith(".png")) {
+            return "image/png";
+        }
+        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        if (path.startsWith("web/") || path.endsWith(".html")) {
+            return "text/html;charset=utf-8";
+        }
+        return "application/octet-stream";
+    }
+
+    /** Server-relative addresses ("files/...", "web/...") in an answer become full URLs on this server. */
+    private static Object absolute(Object v, String base) {
+        if (v instanceof String) {
+            String t = (String) v;
+            return t.startsWith("files/") || t.startsWith("web/") ? base + t : t;
+        }
+        if (v instanceof Map) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                m.put(String.valueOf(e.getKey()), absolute(e.getValue(), base));
+            }
+            return m;
+        }
+        if (v instanceof java.util.Collection) {
+            java.util.List<Object> l = new java.util.ArrayList<>();
+            for (Object o : (java.util.Collection<?>) v) {
+                l.add(absolute(o, base));
+            }
+            return l;
+        }
+        return v;
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * later. Invalidation requests go to this wrapper's own callback.
  */
 public class DrawableWrapper extends Drawable implements Drawable.Callback {
-    private e.d.a.d.d.e.c_2 delegate;
+    private com.bumptech.glide.load.resource.gif.GifDrawable delegate;
 
     public DrawableWrapper() {
     }
@@ -18,7 +18,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
      * Detaches the previous delegate so it stops invalidating through this wrapper. drawable must
      * not be null.
      */
-    public void setDelegate(e.d.a.d.d.e.c_2 drawable) {
+    public void setDelegate(com.bumptech.glide.load.resource.gif.GifDrawable drawable) {
         if (delegate != null) {
             delegate.setCallback(null);
         }

@@ -8,16 +8,16 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.annotation.F;
-import android.support.annotation.K;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import e.d.a.h.a.o_2;
-import e.d.a.h.b.f_2;
-import e.d.a.h.g_2;
-import e.o.a.R;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.pelrevel.nim.kqlt1.R;
 import app.util.ActivityStack;
 import app.util.ScreenUtils;
 
@@ -76,13 +76,13 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         if (isGifUrl(source)) {
             final DrawableWrapper wrapper = new DrawableWrapper();
             if (requestSize != 0) {
-                e.d.a.d_2.c(context)
+                com.bumptech.glide.Glide.with(context)
                         .f()
                         .load(source)
-                        .a(new g_2().f(requestSize))
+                        .a(new RequestOptions().f(requestSize))
                         .b(new DrawableTarget(wrapper));
             } else {
-                e.d.a.d_2.c(context)
+                com.bumptech.glide.Glide.with(context)
                         .f()
                         .load(source)
                         .b(new DrawableTarget(wrapper));
@@ -91,13 +91,13 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         } else {
             final HtmlBitmapDrawable wrapper = new HtmlBitmapDrawable();
             if (requestSize != 0) {
-                e.d.a.d_2.c(context)
+                com.bumptech.glide.Glide.with(context)
                         .c()
                         .load(source)
-                        .a(new g_2().f(requestSize))
+                        .a(new RequestOptions().f(requestSize))
                         .b(new BitmapTarget(wrapper));
             } else {
-                e.d.a.d_2.c(context)
+                com.bumptech.glide.Glide.with(context)
                         .c()
                         .load(source)
                         .b(new BitmapTarget(wrapper));
@@ -108,16 +108,16 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
     }
 
     @Override
-    public void invalidateDrawable(@F Drawable who) {
+    public void invalidateDrawable(@NonNull Drawable who) {
         textView.invalidate();
     }
 
     @Override
-    public void scheduleDrawable(@F Drawable who, @F Runnable what, long when) {
+    public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
     }
 
     @Override
-    public void unscheduleDrawable(@F Drawable who, @F Runnable what) {
+    public void unscheduleDrawable(@NonNull Drawable who, @NonNull Runnable what) {
     }
 
     public static HtmlImageGetter getImageGetter(View view) {
@@ -125,13 +125,13 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
     }
 
 
-    private class DrawableTarget extends o_2<e.d.a.d.d.e.c_2> {
+    private class DrawableTarget extends SimpleTarget<com.bumptech.glide.load.resource.gif.GifDrawable> {
 
         private final DrawableWrapper wrapper;
-        private e.d.a.h.c_2 request;
+        private com.bumptech.glide.request.Request request;
 
         @Override
-        public e.d.a.h.c_2 getRequest() {
+        public com.bumptech.glide.request.Request getRequest() {
             return request;
         }
 
@@ -141,7 +141,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         }
 
         @Override
-        public void a(e.d.a.d.d.e.c_2 drawable, f_2<? super e.d.a.d.d.e.c_2> transition) {
+        public void a(com.bumptech.glide.load.resource.gif.GifDrawable drawable, Transition<? super com.bumptech.glide.load.resource.gif.GifDrawable> transition) {
             Rect rect;
             if (drawable.getIntrinsicWidth() > 100) {//宽度大于 100 时按屏幕宽度缩放
                 if (drawable.getIntrinsicWidth() >= screenWidth) {//缩小图片
@@ -168,7 +168,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         }
 
         @Override
-        public void a(e.d.a.h.c_2 request) {
+        public void a(com.bumptech.glide.request.Request request) {
             this.request = request;
         }
     }
@@ -186,16 +186,16 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         return false;
     }
 
-    private class BitmapTarget extends o_2<Bitmap> {
+    private class BitmapTarget extends SimpleTarget<Bitmap> {
         private final HtmlBitmapDrawable wrapper;
 
         public BitmapTarget(HtmlBitmapDrawable wrapper) {
             this.wrapper = wrapper;
         }
 
-        @K(api = Build.VERSION_CODES.KITKAT)
+        @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
-        public void a(Bitmap resource, f_2<? super Bitmap> transition) {
+        public void a(Bitmap resource, Transition<? super Bitmap> transition) {
             // Set before the bounds and the relayout, so the next draw has the bitmap.
             wrapper.bitmap = resource;
             int width = 0;

@@ -11,7 +11,7 @@ import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MotionEvent;
 
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import app.fragmentation.AnimatorHolder;
 import app.fragmentation.FragmentHelper;
 import app.fragmentation.ISupportActivity;
 import app.fragmentation.ISupportFragment;
-import e.q.a.b.a.a_2;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.util.ActivityStack;
 import app.util.LoadingHelper;
@@ -35,7 +35,7 @@ import app.util.ViewUtils;
  * Base for screens. onCreate sets the getLayoutId() layout, binds views, creates the presenter and
  * calls initView. Fragment navigation is forwarded to mDelegate.
  */
-public abstract class BaseActivity<P extends BasePresenter> extends a_2 implements ISupportActivity {
+public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatActivity implements ISupportActivity {
     /**
      * TAG 标记.
      */
@@ -161,7 +161,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends a_2 implemen
         //入栈
         ActivityStack.getInstance().pushActivity(this);
 
-        q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         activity = this;
         // The layout must be set before ButterKnife.bind, which looks up the bound views in it.
         setContentView(getLayoutId());

@@ -21,7 +21,7 @@ import app.fragmentation.AnimatorHolder;
 import app.fragmentation.FragmentDelegate;
 import app.fragmentation.FragmentHelper;
 import app.fragmentation.ISupportFragment;
-import e.q.a.b.a.d_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import app.util.LoadingHelper;
 import app.util.ViewCleaner;
@@ -30,7 +30,7 @@ import app.util.ViewCleaner;
  * Base fragment whose lifecycle callbacks forward to delegate. The presenter lives with the view:
  * it is created in onCreateView, then detached and cleared in onDestroyView.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends d_2 implements ISupportFragment {
+public abstract class BaseFragment<P extends BasePresenter> extends RxFragment implements ISupportFragment {
 
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * The presenter holds the view until detachView. After that, view and getView() are null, so
@@ -11,10 +11,10 @@ public abstract class BasePresenter<V extends BaseView> {
 
     public V view;
 
-    protected e_2 lifecycleHost;
+    protected LifecycleProvider lifecycleHost;
 
 
-    public BasePresenter(e_2 lifecycleHost, V view) {
+    public BasePresenter(LifecycleProvider lifecycleHost, V view) {
         this.lifecycleHost = lifecycleHost;
 
         this.view = view;

@@ -14,8 +14,8 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pelrevel.library.widget.dialog.CenterDialogWrapper;
 import com.pelrevel.nim.api.result.entity.AnnouncementInfo;
 import com.pelrevel.nim.kqlt1.R;
-import e.d.a.d_2;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -179,32 +179,32 @@ public class AnnouncementDialog extends CenterDialogWrapper {
                 threeImageLayout.setVisibility(View.GONE);
                 // One image is loaded as a Bitmap first, so its size can choose the view in
                 // AnnouncementImageTarget.
-                d_2.c(context).c().load((String) urls.get(0)).b(new AnnouncementImageTarget(this, urls));
+                Glide.with(context).c().load((String) urls.get(0)).b(new AnnouncementImageTarget(this, urls));
             } else if (urls.size() == 2) {
                 oneImageFrame.setVisibility(View.GONE);
                 threeImageLayout.setVisibility(View.GONE);
-                d_2.c(context)
+                Glide.with(context)
                         .load((String) urls.get(0))
-                        .a(new g_2().d().c(R.mipmap.ic_default_image))
+                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
                         .a(twoImage1);
-                d_2.c(context)
+                Glide.with(context)
                         .load((String) urls.get(1))
-                        .a(new g_2().d().c(R.mipmap.ic_default_image))
+                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
                         .a(twoImage2);
             } else {
                 oneImageFrame.setVisibility(View.GONE);
                 twoImageLayout.setVisibility(View.GONE);
-                d_2.c(context)
+                Glide.with(context)
                         .load((String) urls.get(0))
-                        .a(new g_2().d().c(R.mipmap.ic_default_image))
+                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
                         .a(threeImage1);
-                d_2.c(context)
+                Glide.with(context)
                         .load((String) urls.get(1))
-                        .a(new g_2().d().c(R.mipmap.ic_default_image))
+                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
                         .a(threeImage2);
-                d_2.c(context)
+                Glide.with(context)
                         .load((String) urls.get(2))
-                        .a(new g_2().d().c(R.mipmap.ic_default_image))
+                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
                         .a(threeImage3);
             }
         } else {

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.pelrevel.nim.kqlt1.R;
-import e.d.a.d_2;
-import e.d.a.h.g_2;
-import e.d.a.h.a.o_2;
-import e.d.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Receives the single announcement image as a Bitmap, picks which of the four single-image views
  * to show, and reloads the first url into that view.
  */
-class AnnouncementImageTarget extends o_2<Bitmap> {
+class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
 
         final AnnouncementDialog dialog;
         final List urls;
@@ -26,7 +26,7 @@ class AnnouncementImageTarget extends o_2<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap afterBitmap, f_2<? super Bitmap> transition) {
+        public void a(Bitmap afterBitmap, Transition<? super Bitmap> transition) {
             // Captured before cropping, so classification uses the original size, not the cropped
             // one.
             int beforeWidth = afterBitmap.getWidth();
@@ -45,9 +45,9 @@ class AnnouncementImageTarget extends o_2<Bitmap> {
                     dialog.landscapeImage.setVisibility(View.GONE);
                     dialog.squareImage.setVisibility(View.GONE);
                     dialog.panoramaImage.setVisibility(View.VISIBLE);
-                    d_2.c(dialog.context)
+                    Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new g_2()
+                            .a(new RequestOptions()
                                     .a(cropBitmap.getWidth(), cropBitmap.getHeight())
                                     .d()
                                     .c(R.mipmap.ic_default_image))
@@ -60,9 +60,9 @@ class AnnouncementImageTarget extends o_2<Bitmap> {
                     dialog.landscapeImage.setVisibility(View.GONE);
                     dialog.panoramaImage.setVisibility(View.GONE);
                     dialog.squareImage.setVisibility(View.VISIBLE);
-                    d_2.c(dialog.context)
+                    Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new g_2()
+                            .a(new RequestOptions()
                                     .h(R.mipmap.ic_default_image)
                                     .c(R.mipmap.ic_default_image))
                             .a(dialog.squareImage);
@@ -73,9 +73,9 @@ class AnnouncementImageTarget extends o_2<Bitmap> {
                     dialog.squareImage.setVisibility(View.GONE);
                     dialog.panoramaImage.setVisibility(View.GONE);
                     dialog.landscapeImage.setVisibility(View.VISIBLE);
-                    d_2.c(dialog.context)
+                    Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new g_2()
+                            .a(new RequestOptions()
                                     .a(cropBitmap.getWidth(), cropBitmap.getHeight())
                                     .d()
                                     .c(R.mipmap.ic_default_image))
@@ -88,9 +88,9 @@ class AnnouncementImageTarget extends o_2<Bitmap> {
                     dialog.squareImage.setVisibility(View.GONE);
                     dialog.panoramaImage.setVisibility(View.GONE);
                     dialog.portraitImage.setVisibility(View.VISIBLE);
-                    d_2.c(dialog.context)
+                    Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new g_2()
+                            .a(new RequestOptions()
                                     .a(cropBitmap.getWidth(), cropBitmap.getHeight())
                                     .c(R.mipmap.ic_default_image))
                             .a(dialog.portraitImage);

@@ -84,7 +84,7 @@ public class BannerDialog extends CenterDialogWrapper {
             if (j >= banners.size()) {
                 return;
             }
-            e.d.a.d_2.a(activity).c()
+            com.bumptech.glide.Glide.with(activity).c()
                     .load(banners.get(j).getImageUrl())
                     .b(new BannerImageTarget(this, bannerHeight, banners, j));
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * Takes the first loaded bitmap of a banner, then reloads that banner into the dialog's image view
  * with numbers chosen from the bitmap's height.
  */
-class BannerImageTarget extends e.d.a.h.a.o_2<Bitmap> {
+class BannerImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final BannerDialog dialog;
 
@@ -30,7 +30,7 @@ class BannerImageTarget extends e.d.a.h.a.o_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, e.d.a.h.b.f_2<? super Bitmap> f2) {
+    public void a(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> f2) {
 
         // w holds the bitmap's height, not its width.
         int w = bitmap.getHeight();
@@ -38,18 +38,18 @@ class BannerImageTarget extends e.d.a.h.a.o_2<Bitmap> {
         // The threshold is 80% of the banner height. With height 1000 and bannerWidth 660, a
         // 900-pixel bitmap passes (660, 800), and a 500-pixel bitmap passes (660, 1160).
         if (w > height * 0.8) {
-            e.d.a.o_2<Drawable> builder = e.d.a.d_2.a(dialog.activity).load(((BannerInfo) banners.get(position)).getImageUrl());
-            e.d.a.h.g_2 accuracyApply = new e.d.a.h.g_2();
+            com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(dialog.activity).load(((BannerInfo) banners.get(position)).getImageUrl());
+            com.bumptech.glide.request.RequestOptions accuracyApply = new com.bumptech.glide.request.RequestOptions();
             int dWidth = Math.round(dialog.bannerWidth);
             double tempH = height;
-            e.d.a.h.g_2 imageApply = accuracyApply.a(dWidth, (int) (tempH * 0.8)).h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image);
+            com.bumptech.glide.request.RequestOptions imageApply = accuracyApply.a(dWidth, (int) (tempH * 0.8)).h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image);
             builder.a(imageApply)
                     .a(dialog.bannerImage);
         } else {
 
-            e.d.a.d_2.a(dialog.activity)
+            com.bumptech.glide.Glide.with(dialog.activity)
                     .load(((BannerInfo) banners.get(position)).getImageUrl())
-                    .a(new e.d.a.h.g_2()
+                    .a(new com.bumptech.glide.request.RequestOptions()
                             .a(Math.round(dialog.bannerWidth), Math.round(dialog.bannerWidth) + w)
                             .h(R.mipmap.ic_default_image)
                             .c(R.mipmap.ic_default_image))

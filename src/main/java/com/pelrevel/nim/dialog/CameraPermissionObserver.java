@@ -3,13 +3,13 @@ package com.pelrevel.nim.dialog;
 import android.content.Intent;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
-import g.a.J;
-import g.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the camera permission result from AddMenuDialog.
  */
-class CameraPermissionObserver implements J<Boolean> {
+class CameraPermissionObserver implements Observer<Boolean> {
 
     final AddMenuDialog menu;
 
@@ -18,7 +18,7 @@ class CameraPermissionObserver implements J<Boolean> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

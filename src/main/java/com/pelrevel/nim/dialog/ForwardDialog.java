@@ -87,9 +87,9 @@ public class ForwardDialog extends CenterDialogWrapper {
 
 		// defaultImage was chosen above by session type: the portrait default for P2P, the group
 		// default otherwise.
-		e.d.a.d_2.c(context)
+		com.bumptech.glide.Glide.with(context)
 				.load(portrait)
-				.a(new e.d.a.h.g_2()
+				.a(new com.bumptech.glide.request.RequestOptions()
 						.b()
 						.h(defaultImage)
 						.c(defaultImage))
@@ -184,9 +184,9 @@ public class ForwardDialog extends CenterDialogWrapper {
 			defaultImage = R.mipmap.ic_default_group;
 		}
 
-		e.d.a.d_2.c(context)
+		com.bumptech.glide.Glide.with(context)
 				.load(portrait)
-				.a(new e.d.a.h.g_2()
+				.a(new com.bumptech.glide.request.RequestOptions()
 						.b()
 						.h(defaultImage)
 						.c(defaultImage))

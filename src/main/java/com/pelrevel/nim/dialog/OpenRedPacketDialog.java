@@ -22,8 +22,8 @@ import com.pelrevel.nim.nim.session.extension.RedPackSolitaireAttachment;
 import com.pelrevel.nim.util.Rotate3dAnimation;
 
 import app.ui.base.FragmentHost;
-import e.d.a.d_2;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -106,9 +106,9 @@ public class OpenRedPacketDialog extends CenterDialogWrapper {
         this.listener = callback;
         // When the sender has no user info, only the placeholder portrait is set.
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(message.getFromAccount());
-        d_2.c(context)
+        Glide.with(context)
                 .load(userInfo != null ? userInfo.getAvatar() : "")
-                .a(new g_2().b()
+                .a(new RequestOptions().b()
                         .h(R.mipmap.ic_default_portrait)
                         .c(R.mipmap.ic_default_portrait))
                 .a(avatarView);
@@ -161,8 +161,8 @@ public class OpenRedPacketDialog extends CenterDialogWrapper {
         RetrofitClient.getService().openRedPack(packetId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, (int) 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingCallback(this));
     }
 

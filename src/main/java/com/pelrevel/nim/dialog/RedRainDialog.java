@@ -124,7 +124,7 @@ public class RedRainDialog extends CenterDialogWrapper {
         RetrofitClient.getApi().receiveRedRain(rainId,packId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedRainReceiveSubscriber(this));
     }

@@ -78,8 +78,8 @@ public class SignDialog extends CenterDialogWrapper {
         RetrofitClient.getInstance().signIn().throttleFirst(2L,
                 TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SignInSubscriber(this, ActivityStack.getInstance().getTopActivity()));
     }
 

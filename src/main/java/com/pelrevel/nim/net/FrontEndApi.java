@@ -99,7 +99,7 @@ import com.pelrevel.nim.api.result.entity.WalletType;
 import com.pelrevel.nim.api.result.entity.WordFilterEntity;
 import com.pelrevel.nim.api.result.entity.XGameMoneyEntity;
 
-import g.a.C;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -119,7 +119,7 @@ public interface FrontEndApi {
     /*登录*/
     @FormUrlEncoded
     @POST("frontEnd/login")
-    C<ApiResult<LoginEntity>> loginByPhone(@Field("phoneNumber") String phoneNumber,
+    Observable<ApiResult<LoginEntity>> loginByPhone(@Field("phoneNumber") String phoneNumber,
                                            @Field("password") String password,
                                            @Field("browerType") String browerType,
                                            @Field("deviceId") String deviceId,
@@ -129,7 +129,7 @@ public interface FrontEndApi {
     /*注册*/
     @FormUrlEncoded
     @POST("frontEnd/userReg")
-    C<ApiResult<LoginEntity>> registerUser(@Field("userId") String userId,
+    Observable<ApiResult<LoginEntity>> registerUser(@Field("userId") String userId,
                                            @Field("phone") String phone,
                                            @Field("password") String password,
                                            @Field("userName") String userName,
@@ -140,7 +140,7 @@ public interface FrontEndApi {
     /*发送短信验证码*/
     @FormUrlEncoded
     @POST("frontEnd/sendSMVerificationCode")
-    C<ApiResult<EmptyData>> sendSmsVerificationCode(@Field("mobile") String mobile,
+    Observable<ApiResult<EmptyData>> sendSmsVerificationCode(@Field("mobile") String mobile,
                                                     @Field("id") String id,
                                                     @Field("attachCode") String attachCode);
 
@@ -148,7 +148,7 @@ public interface FrontEndApi {
     /*短信登录*/
     @FormUrlEncoded
     @POST("frontEnd/smsLogin")
-    C<ApiResult<LoginEntity>> loginBySms(@Field("mobileNum") String mobileNum,
+    Observable<ApiResult<LoginEntity>> loginBySms(@Field("mobileNum") String mobileNum,
                                          @Field("attach") String attach,
                                          @Field("browerType") String browerType,
                                          @Field("deviceId") String deviceId,
@@ -159,7 +159,7 @@ public interface FrontEndApi {
     /*判定注册用户*/
     @FormUrlEncoded
     @POST("frontEnd/userRegCheck")
-    C<ApiResult<EmptyData>> checkUserRegistration(@Field("userId") String userId,
+    Observable<ApiResult<EmptyData>> checkUserRegistration(@Field("userId") String userId,
                                                   @Field("attach") String attach,
                                                   @Field("invitationCode") String invitationCode);
 
@@ -167,7 +167,7 @@ public interface FrontEndApi {
     /*修改登录密码*/
     @FormUrlEncoded
     @POST("frontEnd/updateUserPassword")
-    C<ApiResult<EmptyData>> updateUserPassword(@Field("userId") String userId,
+    Observable<ApiResult<EmptyData>> updateUserPassword(@Field("userId") String userId,
                                                @Field("phone") String phone,
                                                @Field("attach") String attach,
                                                @Field("password") String password,
@@ -175,51 +175,51 @@ public interface FrontEndApi {
 
 
     @POST("frontEnd/userRegCheckInvitationCode")
-    C<ApiResult<InviteInfoEntity>> checkInvitationCode();
+    Observable<ApiResult<InviteInfoEntity>> checkInvitationCode();
 
 
     /*登录开关接口*/
     @POST("frontEnd/queryLoginSwitch")
-    C<ApiResult<LoginSwitchEntity>> queryLoginSwitch();
+    Observable<ApiResult<LoginSwitchEntity>> queryLoginSwitch();
 
 
     /*查询系统信息*/
     @POST("frontEnd/querySystemInfo")
-    C<ApiResult<SystemInfoEntity>> querySystemInfo();
+    Observable<ApiResult<SystemInfoEntity>> querySystemInfo();
 
 
     /**
      * ".API" is part of the path and is sent as written.
      */
     @POST("frontEnd/getQNYInfo.API")
-    C<ApiResult<QNYInfo>> getQnyInfo();
+    Observable<ApiResult<QNYInfo>> getQnyInfo();
 
 
     @FormUrlEncoded
     @POST("frontEnd/querySubArticleList")
-    C<ApiListResult<ArticleInfo>> querySubArticleList(@FieldMap Map<String, String> map);
+    Observable<ApiListResult<ArticleInfo>> querySubArticleList(@FieldMap Map<String, String> map);
 
 
     /*查询协议*/
     @FormUrlEncoded
     @POST("frontEnd/queryExplainWordByType")
-    C<ApiResult<AgreementInfo>> queryExplainWordByType(@Field("type") String type);
+    Observable<ApiResult<AgreementInfo>> queryExplainWordByType(@Field("type") String type);
 
 
     /*下载文件*/
     @Streaming    // 大文件需要加入这个判断，防止下载过程中写入到内存中
     @GET
-    C<ResponseBody> downloadStream(@Url String url);
+    Observable<ResponseBody> downloadStream(@Url String url);
 
 
 
     /*查询用户信息*/
     @POST("frontEnd/queryUserCommonInfo")
-    C<ApiResult<UserInfo>> queryUserCommonInfo();
+    Observable<ApiResult<UserInfo>> queryUserCommonInfo();
 
     @FormUrlEncoded
     @POST("frontEnd/userExtendFindItems")
-    C<ApiListResult<DynamicEntity>> findUserExtendItems(@Field("placeType") String placeType);
+    Observable<ApiListResult<DynamicEntity>> findUserExtendItems(@Field("placeType") String placeType);
 
     /**
      * The response is parsed straight into ConnectInfo, not wrapped in ApiResult. Any handling
@@ -227,7 +227,7 @@ public interface FrontEndApi {
      * verbatim and alone selects the endpoint.
      */
     @POST("frontEnd/sendWhileOrBlack")
-    C<ConnectInfo> sendWhiteOrBlackList();
+    Observable<ConnectInfo> sendWhiteOrBlackList();
 
 
     /**
@@ -236,7 +236,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryRedPackRainConfig")
-    C<ApiResult<RedRainConfigEntity>> queryRedPackRainConfig(@Field("roomId") int roomId);
+    Observable<ApiResult<RedRainConfigEntity>> queryRedPackRainConfig(@Field("roomId") int roomId);
 
     /**
      * Both ids are Strings. A null value drops that field from the body instead of sending it
@@ -244,55 +244,55 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/receiveRedPackRain")
-    C<ApiResult<RedRainReceiveEntity>> receiveRedPackRain(@Field("roomId") String roomId,
+    Observable<ApiResult<RedRainReceiveEntity>> receiveRedPackRain(@Field("roomId") String roomId,
                                                           @Field("sendId") String sendId);
 
     /*公告*/
     @FormUrlEncoded
     @POST("frontEnd/queryUserNoticeList")
-    C<ApiListResult<NoticeInfo>> queryUserNoticeList(@Field("startRow") int startRow,
+    Observable<ApiListResult<NoticeInfo>> queryUserNoticeList(@Field("startRow") int startRow,
                                                      @Field("pageSize") int pageSize);
 
 
     /*获取广告信息*/
     @FormUrlEncoded
     @POST("frontEnd/queryBannerAd")
-    C<ApiListResult<BannerInfo>> queryBannerAd(@Field("location") String location);
+    Observable<ApiListResult<BannerInfo>> queryBannerAd(@Field("location") String location);
 
 
 
     /*游戏列表*/
     @POST("frontEnd/Game/getGameList")
-    C<ApiListResult<GameHallEntity>> getGameList();
+    Observable<ApiListResult<GameHallEntity>> getGameList();
 
     /*开始游戏*/
     @FormUrlEncoded
     @POST("frontEnd/startGameJL")
-    C<ApiResult<EmptyData>> startGame(@Field("roomId") int roomId);
+    Observable<ApiResult<EmptyData>> startGame(@Field("roomId") int roomId);
 
 
 
     /*红包游戏配置*/
     @FormUrlEncoded
     @POST("frontEnd/selectGameConfig")
-    C<ApiResult<GameRedPackageConfigEntity>> selectGameConfig(@Field("roomId") int roomId);
+    Observable<ApiResult<GameRedPackageConfigEntity>> selectGameConfig(@Field("roomId") int roomId);
 
 
     /*查询可以进入的游戏*/
     @FormUrlEncoded
     @POST("frontEnd/getRoomGame")
-    C<ApiListResult<GameRoomEntity>> getRoomGames(@Field("gameType") String gameType);
+    Observable<ApiListResult<GameRoomEntity>> getRoomGames(@Field("gameType") String gameType);
 
 
     /*加入游戏房*/
     @FormUrlEncoded
     @POST("frontEnd/goInRoom")
-    C<ApiResult<EmptyData>> goInRoom(@Field("gameId") int gameId);
+    Observable<ApiResult<EmptyData>> goInRoom(@Field("gameId") int gameId);
 
     /*发送红包*/
     @FormUrlEncoded
     @POST("frontEnd/sendRedPack")
-    C<ApiResult<RedPacketInfo>> sendRedPack(@Field("receiveId") String receiveId,
+    Observable<ApiResult<RedPacketInfo>> sendRedPack(@Field("receiveId") String receiveId,
                                             @Field("money") String money,
                                             @Field("num") int num,
                                             @Field("receiveType") int receiveType,
@@ -304,46 +304,46 @@ public interface FrontEndApi {
     /*抢红包*/
     @FormUrlEncoded
     @POST("frontEnd/receiveRedPack")
-    C<ApiResult<ReceiveRedInfo>> receiveRedPack(@Field("redPackRecordId") String redPackRecordId);
+    Observable<ApiResult<ReceiveRedInfo>> receiveRedPack(@Field("redPackRecordId") String redPackRecordId);
 
 
     /*查询游戏*/
     @FormUrlEncoded
     @POST("frontEnd/getGame")
-    C<ApiListResult<RedPakageGameEntity>> getGame(@Field("parentId") int parentId);
+    Observable<ApiListResult<RedPakageGameEntity>> getGame(@Field("parentId") int parentId);
 
 
     /*游戏类型*/
     @POST("frontEnd/getGameType")
-    C<ApiListResult<RedPackageGameTypeEntity>> getGameTypes();
+    Observable<ApiListResult<RedPackageGameTypeEntity>> getGameTypes();
 
     /*游戏banner*/
     @POST("frontEnd/getGameBanner")
-    C<ApiListResult<RedPackageGameBannerEntity>> getGameBanners();
+    Observable<ApiListResult<RedPackageGameBannerEntity>> getGameBanners();
 
 
     /*领取游戏红包*/
     @FormUrlEncoded
     @POST("frontEnd/receiveGameRedPack")
-    C<ApiResult<EmptyData>> receiveGameRedPack(@Field("redId") int redId,
+    Observable<ApiResult<EmptyData>> receiveGameRedPack(@Field("redId") int redId,
                                                @Field("roomId") int roomId);
 
 
     /*游戏红包*/
     @FormUrlEncoded
     @POST("frontEnd/queryGameRedPackInfo")
-    C<ApiResult<GameGetRedPackEntity>> queryGameRedPackInfo(@Field("redId") int redId);
+    Observable<ApiResult<GameGetRedPackEntity>> queryGameRedPackInfo(@Field("redId") int redId);
 
 
     /*游戏帮助*/
     @POST("frontEnd/queryClassifyNameList")
-    C<ApiListResult<RedGameHelpTypeEntity>> queryClassifyNames();
+    Observable<ApiListResult<RedGameHelpTypeEntity>> queryClassifyNames();
 
 
     /*游戏帮助*/
     @FormUrlEncoded
     @POST("frontEnd/queryArticleByClassifyId")
-    C<ApiListResult<GameHelpListEntity>> queryArticlesByClassify(@Field("classifyId") int classifyId,
+    Observable<ApiListResult<GameHelpListEntity>> queryArticlesByClassify(@Field("classifyId") int classifyId,
                                                                  @Field("pageSize") int pageSize,
                                                                  @Field("startRow") int startRow);
 
@@ -353,34 +353,34 @@ public interface FrontEndApi {
      * returns a list.
      */
     @POST("frontEnd/queryTimeRedPack")
-    C<ApiResult<TimeRedInfo>> queryTimeRedPacks();
+    Observable<ApiResult<TimeRedInfo>> queryTimeRedPacks();
 
     /**
      * num is an int and is always sent.
      */
     @FormUrlEncoded
     @POST("frontEnd/queryReceiveTimeRedPackList")
-    C<ApiListResult<RedInInfo>> queryReceiveTimeRedPacks(@Field("num") int num);
+    Observable<ApiListResult<RedInInfo>> queryReceiveTimeRedPacks(@Field("num") int num);
 
     /*查询下注*/
     @POST("frontEnd/Game/selectBetMoneyList")
-    C<ApiListResult<XGameMoneyEntity>> selectBetMoneyList();
+    Observable<ApiListResult<XGameMoneyEntity>> selectBetMoneyList();
 
     /*查询游戏类型*/
     @POST("frontEnd/getXGameType")
-    C<ApiListResult<GameXTypeEntity>> getXGameTypes();
+    Observable<ApiListResult<GameXTypeEntity>> getXGameTypes();
 
     /*获取玩法和赔率*/
     @FormUrlEncoded
     @POST("frontEnd/Game/getProTypeAndRate")
-    C<ApiListResult<GameRateEntity>> getProTypeAndRate(@Field("gameType") String gameType);
+    Observable<ApiListResult<GameRateEntity>> getProTypeAndRate(@Field("gameType") String gameType);
 
     /**
      * The date fields are Strings and are sent as given. startRow comes before pageSize here.
      */
     @FormUrlEncoded
     @POST("frontEnd/getXGameOrder")
-    C<ApiResult<GameXSummaryEntity>> getXGameOrders(@Field("gameType") String gameType,
+    Observable<ApiResult<GameXSummaryEntity>> getXGameOrders(@Field("gameType") String gameType,
                                                     @Field("orderState") String orderState,
                                                     @Field("startDate") String startDate,
                                                     @Field("endDate") String endDate,
@@ -394,7 +394,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Game/getGameResult")
-    C<ApiListResult<LotteryRecordEntity>> getGameResult(@Field("gameType") String gameType,
+    Observable<ApiListResult<LotteryRecordEntity>> getGameResult(@Field("gameType") String gameType,
                                                         @Field("pageSize") int pageSize,
                                                         @Field("startRow") int startRow);
 
@@ -403,7 +403,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Game/getIssueIDAndTime")
-    C<ApiResult<RateAndTimeEntity>> getIssueIdAndTime(@Field("gameType") String gameType);
+    Observable<ApiResult<RateAndTimeEntity>> getIssueIdAndTime(@Field("gameType") String gameType);
 
     /**
      * Three int parameters follow gameType, in the order pageSize, startRow, queryOrderType. Any
@@ -412,7 +412,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Game/getOrderListByUserId")
-    C<ApiListResult<MyBettingEntity>> getOrderListByUserId(@Field("gameType") String gameType,
+    Observable<ApiListResult<MyBettingEntity>> getOrderListByUserId(@Field("gameType") String gameType,
                                                            @Field("pageSize") int pageSize,
                                                            @Field("startRow") int startRow,
                                                            @Field("queryOrderType") int queryOrderType);
@@ -422,7 +422,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Game/addOrder")
-    C<ApiResult<EmptyData>> addGameOrder(@Field("gameType") String gameType,
+    Observable<ApiResult<EmptyData>> addGameOrder(@Field("gameType") String gameType,
                                          @Field("issueId") String issueId,
                                          @Field("batchOrder") String batchOrder);
 
@@ -433,12 +433,12 @@ public interface FrontEndApi {
     //搜索联系人
     @FormUrlEncoded
     @POST("frontEnd/search")
-    C<ApiResult<CustomerAndSubscribleEntity>> searchCustomers(@Field("userName") String userName);
+    Observable<ApiResult<CustomerAndSubscribleEntity>> searchCustomers(@Field("userName") String userName);
 
     //收藏夹
     @FormUrlEncoded
     @POST("frontEnd/queryFavoriteList")
-    C<ApiListResult<FavoriteInfo>> queryFavoriteList(@Field("state") int state,
+    Observable<ApiListResult<FavoriteInfo>> queryFavoriteList(@Field("state") int state,
                                                      @Field("startRow") int startRow,
                                                      @Field("pageSize") int pageSize);
 
@@ -448,13 +448,13 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/delFavorite")
-    C<ApiResult<EmptyData>> deleteFavorite(@Field("id") String id);
+    Observable<ApiResult<EmptyData>> deleteFavorite(@Field("id") String id);
 
 
     //收藏
     @FormUrlEncoded
     @POST("frontEnd/addFavorite")
-    C<ApiResult<EmptyData>> addFavorite(@Field("msgId") String msgId,
+    Observable<ApiResult<EmptyData>> addFavorite(@Field("msgId") String msgId,
                                         @Field("source") String source,
                                         @Field("type") int type,
                                         @Field("content") String content);
@@ -465,7 +465,7 @@ public interface FrontEndApi {
      * must not be merged.
      */
     @POST("frontEnd/queryJoinTeamForcePer")
-    C<ApiResult<EmptyData>> queryJoinTeamForcePer();
+    Observable<ApiResult<EmptyData>> queryJoinTeamForcePer();
 
 
     /**
@@ -473,14 +473,14 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/joinTeamForce")
-    C<ApiResult<EmptyData>> joinTeamForce(@Field("accIds") String accIds,
+    Observable<ApiResult<EmptyData>> joinTeamForce(@Field("accIds") String accIds,
                                           @Field("tid") String tid);
 
 
     //设置TeamLink
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_setByTeamID")
-    C<ApiResult<EmptyData>> setTeamLink(@Field("teamId") String teamId,
+    Observable<ApiResult<EmptyData>> setTeamLink(@Field("teamId") String teamId,
                                         @Field("userId") String userId,
                                         @Field("teamLinkId") String teamLinkId,
                                         @Field("enable") int enable);
@@ -489,7 +489,7 @@ public interface FrontEndApi {
     //根据群id 查询群功能状态
     @FormUrlEncoded
     @POST("frontEnd/queryTeamFunctionByTeamId")
-    C<ApiResult<TeamFunctionStateEntity>> queryTeamFunctionState(@Field("tid") String tid);
+    Observable<ApiResult<TeamFunctionStateEntity>> queryTeamFunctionState(@Field("tid") String tid);
 
     /**
      * The key "MomentId" starts with a capital letter, and form keys are matched as exact strings.
@@ -498,38 +498,38 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Circle/pointRatioSet")
-    C<ApiResult<FriendArticleNewEntity>> setCirclePointRatio(@Field("pointRatioState") int pointRatioState,
+    Observable<ApiResult<FriendArticleNewEntity>> setCirclePointRatio(@Field("pointRatioState") int pointRatioState,
                                                              @Field("MomentId") String momentId);
 
 
     //近期群白板
     @FormUrlEncoded
     @POST("frontEnd/queryLatelyWhileBoardRecordByTeamId")
-    C<ApiResult<TeamBoardMsg>> queryLatestWhiteBoardRecord(@Field("tid") String tid);
+    Observable<ApiResult<TeamBoardMsg>> queryLatestWhiteBoardRecord(@Field("tid") String tid);
 
 
     //根据群id 设置群白板
     @FormUrlEncoded
     @POST("frontEnd/setWhileBoardStateByTeamId")
-    C<ApiResult<EmptyData>> setWhiteBoardState(@Field("state") int state,
+    Observable<ApiResult<EmptyData>> setWhiteBoardState(@Field("state") int state,
                                                @Field("tid") String tid);
 
     //发送群白板记录
     @FormUrlEncoded
     @POST("frontEnd/sendWhiteBoardRecord")
-    C<ApiResult<EmptyData>> sendWhiteBoardRecord(@Field("sendUrl") String sendUrl,
+    Observable<ApiResult<EmptyData>> sendWhiteBoardRecord(@Field("sendUrl") String sendUrl,
                                                  @Field("sendRecord") String sendRecord,
                                                  @Field("tid") String tid);
 
     //获取海报信息
     @POST("frontEnd/getPosterInfo")
-    C<ApiResult<UserPosterEntity>> getPosterInfo();
+    Observable<ApiResult<UserPosterEntity>> getPosterInfo();
 
 
     //设置禁言时间
     @FormUrlEncoded
     @POST("frontEnd/muteMember")
-    C<ApiResult<EmptyData>> muteMember(@Field("tid") String tid,
+    Observable<ApiResult<EmptyData>> muteMember(@Field("tid") String tid,
                                        @Field("accid") String accid,
                                        @Field("minute") int minute);
 
@@ -537,21 +537,21 @@ public interface FrontEndApi {
     //查询客服状态
     @FormUrlEncoded
     @POST("frontEnd/getTeamCustomerFunctionByTeamID")
-    C<ApiListResult<StateEnableEntity>> getTeamCustomerFunction(@Field("userId") String userId,
+    Observable<ApiListResult<StateEnableEntity>> getTeamCustomerFunction(@Field("userId") String userId,
                                                                 @Field("teamId") String teamId);
 
 
     //查询TeamLink状态
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_getFunctionByTeamID")
-    C<ApiListResult<StateEnableEntity>> getTeamLinkFunction(@Field("teamId") String teamId,
+    Observable<ApiListResult<StateEnableEntity>> getTeamLinkFunction(@Field("teamId") String teamId,
                                                             @Field("userId") String userId);
 
 
     //设置用户信息
     @FormUrlEncoded
     @POST("frontEnd/updateUserInfoForFront")
-    C<ApiResult<EmptyData>> updateUserInfo(@Field("updateUserName") String updateUserName,
+    Observable<ApiResult<EmptyData>> updateUserInfo(@Field("updateUserName") String updateUserName,
                                            @Field("realName") String realName,
                                            @Field("gender") String gender,
                                            @Field("userPic") String userPic);
@@ -560,14 +560,14 @@ public interface FrontEndApi {
     //更新群成员
     @FormUrlEncoded
     @POST("frontEnd/updateGroupUser")
-    C<ApiResult<EmptyData>> updateGroupUser(@Field("groupId") String groupId,
+    Observable<ApiResult<EmptyData>> updateGroupUser(@Field("groupId") String groupId,
                                             @Field("updateUserId") String updateUserId);
 
 
     //设置群客服
     @FormUrlEncoded
     @POST("frontEnd/setTeamCustomerByTeamID")
-    C<ApiResult<EmptyData>> setTeamCustomer(@Field("teamId") String teamId,
+    Observable<ApiResult<EmptyData>> setTeamCustomer(@Field("teamId") String teamId,
                                             @Field("userId") String userId,
                                             @Field("teamCustomerId") String teamCustomerId,
                                             @Field("enable") int enable);
@@ -577,13 +577,13 @@ public interface FrontEndApi {
      * Distinct from queryJoinTeamForcePer. No arguments, so the body is empty.
      */
     @POST("frontEnd/queryAddTeamForcePer")
-    C<ApiResult<EmptyData>> queryAddTeamForcePer();
+    Observable<ApiResult<EmptyData>> queryAddTeamForcePer();
 
 
     //查询TAB
     @FormUrlEncoded
     @POST("frontEnd/queryNoTeamTabByTeamId")
-    C<ApiListResult<TeamTabAviliableEntity>> queryNoTeamTabs(@Field("tid") String tid);
+    Observable<ApiListResult<TeamTabAviliableEntity>> queryNoTeamTabs(@Field("tid") String tid);
 
 
     /**
@@ -591,7 +591,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/setTeamTabByTeamIdV2")
-    C<ApiResult<EmptyData>> setTeamTab(@Field("teamTabId") String teamTabId,
+    Observable<ApiResult<EmptyData>> setTeamTab(@Field("teamTabId") String teamTabId,
                                        @Field("tid") String tid);
 
     /**
@@ -599,7 +599,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/setTeamTabStateByTeamId")
-    C<ApiResult<EmptyData>> setTeamTabState(@Field("state") int state,
+    Observable<ApiResult<EmptyData>> setTeamTabState(@Field("state") int state,
                                             @Field("tid") String tid);
 
 
@@ -608,7 +608,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryTeamTabByTeamIdV2")
-    C<ApiListResult<TeamTabInfoEntity>> queryTeamTabs(@Field("tid") String tid);
+    Observable<ApiListResult<TeamTabInfoEntity>> queryTeamTabs(@Field("tid") String tid);
 
 
     /**
@@ -616,14 +616,14 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/deleteTabByTeamIdAndTabIdV2")
-    C<ApiResult<EmptyData>> deleteTeamTab(@Field("teamId") String teamId,
+    Observable<ApiResult<EmptyData>> deleteTeamTab(@Field("teamId") String teamId,
                                           @Field("tabId") int tabId);
 
 
     //查询优惠活动申请列表
     @FormUrlEncoded
     @POST("frontEnd/queryActivityApplicationRecordList")
-    C<ApiListResult<FavourableApplyRecordEntity>> queryActivityApplyRecords(@Field("startRow") int startRow,
+    Observable<ApiListResult<FavourableApplyRecordEntity>> queryActivityApplyRecords(@Field("startRow") int startRow,
                                                                             @Field("pageSize") int pageSize,
                                                                             @Field("type") int type);
 
@@ -631,7 +631,7 @@ public interface FrontEndApi {
     //投诉
     @FormUrlEncoded
     @POST("frontEnd/insertComplaint")
-    C<ApiResult<EmptyData>> insertComplaint(@Field("complaintObject") String complaintObject,
+    Observable<ApiResult<EmptyData>> insertComplaint(@Field("complaintObject") String complaintObject,
                                             @Field("contact") String contact,
                                             @Field("content") String content,
                                             @Field("picList") String picList,
@@ -642,66 +642,66 @@ public interface FrontEndApi {
     //申请优惠
     @FormUrlEncoded
     @POST("frontEnd/activityApply")
-    C<ApiResult<EmptyData>> applyActivity(@Field("id") int id);
+    Observable<ApiResult<EmptyData>> applyActivity(@Field("id") int id);
 
 
     /**
      * No arguments and an empty body.
      */
     @POST("frontEnd/queryTeamPer")
-    C<ApiResult<EmptyData>> queryTeamPermission();
+    Observable<ApiResult<EmptyData>> queryTeamPermission();
 
 
     //退出群
     @FormUrlEncoded
     @POST("frontEnd/queryGroupDropout")
-    C<ApiResult<EmptyData>> queryGroupDropout(@Field("groupId") String groupId);
+    Observable<ApiResult<EmptyData>> queryGroupDropout(@Field("groupId") String groupId);
 
 
     //添加群白板权限用户
     @FormUrlEncoded
     @POST("frontEnd/addTeamWhiteBoardPowerUser")
-    C<ApiResult<EmptyData>> addTeamWhiteBoardPowerUsers(@Field("addUserList") String addUserList,
+    Observable<ApiResult<EmptyData>> addTeamWhiteBoardPowerUsers(@Field("addUserList") String addUserList,
                                                         @Field("tid") String tid);
 
     //删除群白板权限用户
     @FormUrlEncoded
     @POST("frontEnd/delTeamWhiteBoardPowerUser")
-    C<ApiResult<EmptyData>> deleteTeamWhiteBoardPowerUser(@Field("id") String id);
+    Observable<ApiResult<EmptyData>> deleteTeamWhiteBoardPowerUser(@Field("id") String id);
 
     //根据群id 查询 群白板使用者
     @FormUrlEncoded
     @POST("frontEnd/queryTeamWhiteBoardUserByTeamId")
-    C<ApiListResult<TeamWhiteBoardPowerListEntity>> queryTeamWhiteBoardUsers(@Field("tid") String tid);
+    Observable<ApiListResult<TeamWhiteBoardPowerListEntity>> queryTeamWhiteBoardUsers(@Field("tid") String tid);
 
     //根据群id 查询 群白板权限用户
     @FormUrlEncoded
     @POST("frontEnd/queryTeamWhiteBoardPowerUserByTeamId")
-    C<ApiListResult<TeamWhiteBoardPowerListEntity>> queryTeamWhiteBoardPowerUsers(@Field("tid") String tid);
+    Observable<ApiListResult<TeamWhiteBoardPowerListEntity>> queryTeamWhiteBoardPowerUsers(@Field("tid") String tid);
 
 
     //查询客服列表
     @POST("frontEnd/queryCustomerList")
-    C<ApiListResult<UserInfo>> queryCustomers();
+    Observable<ApiListResult<UserInfo>> queryCustomers();
 
     /**
      * starId is sent as a String.
      */
     @FormUrlEncoded
     @POST("frontEnd/queryUserMenu")
-    C<ApiListResult<MenuTabEntity>> queryUserMenu(@Field("starId") String starId);
+    Observable<ApiListResult<MenuTabEntity>> queryUserMenu(@Field("starId") String starId);
 
     /**
      * No-argument check, separate from checkAddFriendForce.
      */
     @POST("frontEnd/checkPerAddFriend")
-    C<ApiResult<EmptyData>> checkAddFriend();
+    Observable<ApiResult<EmptyData>> checkAddFriend();
 
     /**
      * Separate path from checkAddFriend, also without a body.
      */
     @POST("frontEnd/checkPerAddFriendForce")
-    C<ApiResult<EmptyData>> checkAddFriendForce();
+    Observable<ApiResult<EmptyData>> checkAddFriendForce();
 
 
     /**
@@ -709,7 +709,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/deleteYxTeamAnnouncementById")
-    C<ApiResult<EmptyData>> deleteTeamAnnouncement(@Field("id") String id);
+    Observable<ApiResult<EmptyData>> deleteTeamAnnouncement(@Field("id") String id);
 
 
     /**
@@ -717,7 +717,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryYxTeamAnnouncementsByTid")
-    C<ApiListResult<AnnouncementInfo>> queryTeamAnnouncementsByTid(@Field("tid") String tid);
+    Observable<ApiListResult<AnnouncementInfo>> queryTeamAnnouncementsByTid(@Field("tid") String tid);
 
 
     /**
@@ -726,7 +726,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/addTeamAnnoucement")
-    C<ApiResult<EmptyData>> addTeamAnnouncement(@Field("tid") String tid,
+    Observable<ApiResult<EmptyData>> addTeamAnnouncement(@Field("tid") String tid,
                                                 @Field("title") String title,
                                                 @Field("announcement") String announcement,
                                                 @Field("imgs") String imgs);
@@ -737,7 +737,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/updateTeamAnnoucement")
-    C<ApiResult<EmptyData>> updateTeamAnnouncement(@Field("tid") String tid,
+    Observable<ApiResult<EmptyData>> updateTeamAnnouncement(@Field("tid") String tid,
                                                    @Field("id") String id,
                                                    @Field("title") String title,
                                                    @Field("announcement") String announcement,
@@ -749,25 +749,25 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryYxTeamAnnouncementById")
-    C<ApiResult<AnnouncementInfo>> queryTeamAnnouncementById(@Field("id") String id);
+    Observable<ApiResult<AnnouncementInfo>> queryTeamAnnouncementById(@Field("id") String id);
 
     /**
      * Reads the sign-in state. setUserSignIn writes it, and neither takes arguments.
      */
     @POST("frontEnd/queryUserSignIn")
-    C<ApiResult<SignInfo>> queryUserSignInInfo();
+    Observable<ApiResult<SignInfo>> queryUserSignInInfo();
 
     /**
      * No body. The server identifies the user without any field from this call.
      */
     @POST("frontEnd/setUserSignIn")
-    C<ApiResult<EmptyData>> setUserSignIn();
+    Observable<ApiResult<EmptyData>> setUserSignIn();
 
 
     //新闻
     @FormUrlEncoded
     @POST("frontEnd/queryUserNewsList")
-    C<ApiListResult<NoticeInfo>> queryUserNewsList(@Field("startRow") int startRow,
+    Observable<ApiListResult<NoticeInfo>> queryUserNewsList(@Field("startRow") int startRow,
                                                    @Field("pageSize") int pageSize);
 
 
@@ -776,38 +776,38 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryUserNewsById")
-    C<ApiResult<NoticeInfo>> queryUserNewsById(@Field("id") String id);
+    Observable<ApiResult<NoticeInfo>> queryUserNewsById(@Field("id") String id);
 
 
     //数据统计
     @FormUrlEncoded
     @POST("frontEnd/profitAndLoss")
-    C<ApiResult<ProfitAndLossEntity>> queryProfitAndLoss(@Field("startDate") String startDate,
+    Observable<ApiResult<ProfitAndLossEntity>> queryProfitAndLoss(@Field("startDate") String startDate,
                                                          @Field("endDate") String endDate);
 
     //红点状态
     @POST("frontEnd/queryUserNotViewCount")
-    C<ApiResult<UnreadInfo>> queryUnviewedCount();
+    Observable<ApiResult<UnreadInfo>> queryUnviewedCount();
 
     /**
      * star is an int and is always sent.
      */
     @FormUrlEncoded
     @POST("frontEnd/Square/getRight")
-    C<ApiResult<SquarePermissionEntity>> getSquarePermission(@Field("star") int star);
+    Observable<ApiResult<SquarePermissionEntity>> getSquarePermission(@Field("star") int star);
 
     /**
      * No arguments. It lists the types whose values go into insertFeedBack's "type" field.
      */
     @POST("frontEnd/queryFeedBackType")
-    C<ApiListResult<FeedBackInfo>> queryFeedBackTypes();
+    Observable<ApiListResult<FeedBackInfo>> queryFeedBackTypes();
 
     /**
      * picList is a single String, so multiple images are joined by the caller.
      */
     @FormUrlEncoded
     @POST("frontEnd/insertFeedBack")
-    C<ApiResult<EmptyData>> insertFeedBack(@Field("type") String type,
+    Observable<ApiResult<EmptyData>> insertFeedBack(@Field("type") String type,
                                            @Field("content") String content,
                                            @Field("contact") String contact,
                                            @Field("picList") String picList,
@@ -820,7 +820,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/insertFeedBackLogin")
-    C<ApiResult<EmptyData>> insertFeedBackLogin(@Field("content") String content,
+    Observable<ApiResult<EmptyData>> insertFeedBackLogin(@Field("content") String content,
                                                 @Field("picList") String picList,
                                                 @Field("userPhone") String userPhone,
                                                 @Field("deviceInfo") String deviceInfo,
@@ -832,7 +832,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Square/getListByPage")
-    C<ApiListResult<FriendArticleNewEntity>> getSquareArticleList(@Field("startRow") int startRow,
+    Observable<ApiListResult<FriendArticleNewEntity>> getSquareArticleList(@Field("startRow") int startRow,
                                                                   @Field("pageSize") int pageSize);
 
 
@@ -841,7 +841,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Circle/getListByPage")
-    C<ApiListResult<FriendArticleNewEntity>> getCircleArticleList(@Field("startRow") int startRow,
+    Observable<ApiListResult<FriendArticleNewEntity>> getCircleArticleList(@Field("startRow") int startRow,
                                                                   @Field("pageSize") int pageSize);
 
 
@@ -851,7 +851,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Moment/add")
-    C<ApiResult<EmptyData>> addMoment(@Field("info") String info,
+    Observable<ApiResult<EmptyData>> addMoment(@Field("info") String info,
                                       @Field("pubToCircle") int pubToCircle,
                                       @Field("pubToSquare") int pubToSquare,
                                       @Field("imgs") String imgs);
@@ -863,7 +863,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Circle/addReplyInfo")
-    C<ApiResult<FriendArticleNewEntity>> addCircleReply(@Field("reply") String reply,
+    Observable<ApiResult<FriendArticleNewEntity>> addCircleReply(@Field("reply") String reply,
                                                         @Field("MomentId") String momentId);
 
 
@@ -872,7 +872,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Circle/delReplyInfo")
-    C<ApiResult<FriendArticleNewEntity>> deleteCircleReply(@Field("replyId") String replyId,
+    Observable<ApiResult<FriendArticleNewEntity>> deleteCircleReply(@Field("replyId") String replyId,
                                                            @Field("MomentId") String momentId);
 
 
@@ -881,14 +881,14 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Moment/delById")
-    C<ApiResult<EmptyData>> deleteMoment(@Field("id") String id);
+    Observable<ApiResult<EmptyData>> deleteMoment(@Field("id") String id);
 
     /**
      * Both times are Strings and are sent exactly as given. Their format is up to the caller.
      */
     @FormUrlEncoded
     @POST("frontEnd/Circle/getListCountByPage")
-    C<ApiResult<CirceUnreadCountEntity>> getCircleListCount(@Field("queryDateTime") String queryDateTime,
+    Observable<ApiResult<CirceUnreadCountEntity>> getCircleListCount(@Field("queryDateTime") String queryDateTime,
                                                             @Field("queryDateTimeArticle") String queryDateTimeArticle);
 
 
@@ -897,7 +897,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/userDeviceid")
-    C<ApiResult<EmptyData>> updateUserDeviceStatus(@Field("status") int status,
+    Observable<ApiResult<EmptyData>> updateUserDeviceStatus(@Field("status") int status,
                                                    @Field("deviceId") String deviceId,
                                                    @Field("deviceName") String deviceName);
 
@@ -906,13 +906,13 @@ public interface FrontEndApi {
      * updateUserDeviceStatus stores.
      */
     @POST("frontEnd/queryuserDeviceid")
-    C<ApiResult<DeviceStatusEntity>> queryUserDeviceStatus();
+    Observable<ApiResult<DeviceStatusEntity>> queryUserDeviceStatus();
 
 
     //设置TeamLink功能
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_setFunctionByTeamID")
-    C<ApiResult<EmptyData>> setTeamLinkFunction(@Field("enable") int enable,
+    Observable<ApiResult<EmptyData>> setTeamLinkFunction(@Field("enable") int enable,
                                                 @Field("userId") String userId,
                                                 @Field("teamId") String teamId);
 
@@ -920,7 +920,7 @@ public interface FrontEndApi {
     //设置群客服功能
     @FormUrlEncoded
     @POST("frontEnd/setTeamCustomerFunctionByTeamID")
-    C<ApiResult<EmptyData>> setTeamCustomerFunction(@Field("enable") int enable,
+    Observable<ApiResult<EmptyData>> setTeamCustomerFunction(@Field("enable") int enable,
                                                     @Field("userId") String userId,
                                                     @Field("teamId") String teamId);
 
@@ -928,7 +928,7 @@ public interface FrontEndApi {
     //群红包大厅
     @FormUrlEncoded
     @POST("frontEnd/getGroupRedEnvelopeHall")
-    C<ApiResult<GameRedSummaryEntity>> getGroupRedEnvelopeHall(@Field("gameType") String gameType,
+    Observable<ApiResult<GameRedSummaryEntity>> getGroupRedEnvelopeHall(@Field("gameType") String gameType,
                                                                @Field("packageType") String packageType,
                                                                @Field("groupId") String groupId,
                                                                @Field("startDate") String startDate,
@@ -940,7 +940,7 @@ public interface FrontEndApi {
     //房间红包大厅
     @FormUrlEncoded
     @POST("frontEnd/getRoomRedEnvelopeHall")
-    C<ApiResult<GameRedSummaryEntity>> getRoomRedEnvelopeHall(@Field("gameType") String gameType,
+    Observable<ApiResult<GameRedSummaryEntity>> getRoomRedEnvelopeHall(@Field("gameType") String gameType,
                                                               @Field("packageType") String packageType,
                                                               @Field("roomId") String roomId,
                                                               @Field("startDate") String startDate,
@@ -956,7 +956,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/getRoomReceiveDetails")
-    C<ApiListResult<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity>> getRoomReceiveDetails(@Field("redId") String redId);
+    Observable<ApiListResult<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity>> getRoomReceiveDetails(@Field("redId") String redId);
 
 
     /**
@@ -965,14 +965,14 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/querySendRedPackListPage")
-    C<ApiListResult<BullfightRedEntity>> querySendRedPackListPage(@Field("redId") String redId,
+    Observable<ApiListResult<BullfightRedEntity>> querySendRedPackListPage(@Field("redId") String redId,
                                                                   @Field("roomId") int roomId);
 
 
     // 与上面同一接口，按聊天消息解析
     @FormUrlEncoded
     @POST("frontEnd/querySendRedPackListPage")
-    C<ApiListResult<RedGameChatEntity>> queryRedGameChatList(@Field("redId") String redId,
+    Observable<ApiListResult<RedGameChatEntity>> queryRedGameChatList(@Field("redId") String redId,
                                                              @Field("roomId") int roomId);
 
 
@@ -982,7 +982,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/querySendRedPackNNListPage")
-    C<ApiListResult<BullfightRedEntity>> querySendRedPackNNListPage(@Field("redId") String redId,
+    Observable<ApiListResult<BullfightRedEntity>> querySendRedPackNNListPage(@Field("redId") String redId,
                                                                     @Field("roomId") int roomId);
 
 
@@ -992,7 +992,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/querySendRedPackById")
-    C<ApiResult<RedPacketInfo>> querySendRedPackById(@Field("redPackRecordId") String redPackId);
+    Observable<ApiResult<RedPacketInfo>> querySendRedPackById(@Field("redPackRecordId") String redPackId);
 
 
     /**
@@ -1000,7 +1000,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/querySendRedPackList")
-    C<ApiListResult<RedOutInfo>> querySendRedPackList(@Field("startRow") int startRow,
+    Observable<ApiListResult<RedOutInfo>> querySendRedPackList(@Field("startRow") int startRow,
                                                       @Field("pageSize") int pageSize);
 
     /**
@@ -1008,7 +1008,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryReceiveRedPackList")
-    C<ApiListResult<RedInInfo>> queryReceiveRedPackList(@Field("startRow") int startRow,
+    Observable<ApiListResult<RedInInfo>> queryReceiveRedPackList(@Field("startRow") int startRow,
                                                         @Field("pageSize") int pageSize);
 
 
@@ -1016,13 +1016,13 @@ public interface FrontEndApi {
      * No arguments. Returns the head totals for sent packs.
      */
     @POST("frontEnd/querySendRedPackTotal")
-    C<ApiResult<RedPacketHeadInfo>> querySendRedPackTotal();
+    Observable<ApiResult<RedPacketHeadInfo>> querySendRedPackTotal();
 
     /**
      * No arguments. Same result type as querySendRedPackTotal.
      */
     @POST("frontEnd/queryReceiveRedPackTotal")
-    C<ApiResult<RedPacketHeadInfo>> queryReceiveRedPackTotal();
+    Observable<ApiResult<RedPacketHeadInfo>> queryReceiveRedPackTotal();
 
 
     /**
@@ -1030,7 +1030,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Goods/getAllList")
-    C<ApiListResult<ExchangeMallEntity>> getGoodsList(@Field("userId") String userId,
+    Observable<ApiListResult<ExchangeMallEntity>> getGoodsList(@Field("userId") String userId,
                                                       @Field("startRow") int startRow,
                                                       @Field("pageSize") int pageSize);
 
@@ -1041,7 +1041,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Goods/getById")
-    C<ApiListResult<ExchangeMallEntity>> getGoodsById(@Field("userId") String userId,
+    Observable<ApiListResult<ExchangeMallEntity>> getGoodsById(@Field("userId") String userId,
                                                       @Field("goodsId") int goodsId);
 
 
@@ -1051,7 +1051,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/Goods/buyByID")
-    C<ApiResult<EmptyData>> buyGoodsById(@Field("goodsId") int goodsId,
+    Observable<ApiResult<EmptyData>> buyGoodsById(@Field("goodsId") int goodsId,
                                          @Field("receiveAddr") String receiveAddr,
                                          @Field("receiveName") String receiveName,
                                          @Field("receivePhone") String receivePhone,
@@ -1067,7 +1067,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/sendGameRedPack")
-    C<ApiResult<RedGameSendRedPackageEntity>> sendGameRedPack(@Field("roomId") int roomId,
+    Observable<ApiResult<RedGameSendRedPackageEntity>> sendGameRedPack(@Field("roomId") int roomId,
                                                               @Field("money") String money,
                                                               @Field("title") String title,
                                                               @Field("num") String num,
@@ -1082,7 +1082,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/sendGroupGameRedPack")
-    C<ApiResult<TeamRedGameSendRedPackageEntity>> sendGroupGameRedPack(@Field("groupId") String groupId,
+    Observable<ApiResult<TeamRedGameSendRedPackageEntity>> sendGroupGameRedPack(@Field("groupId") String groupId,
                                                                        @Field("mine") String mine,
                                                                        @Field("money") String money,
                                                                        @Field("num") String num,
@@ -1095,7 +1095,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/receiveGroupGameRedPack")
-    C<ApiResult<EmptyData>> receiveGroupGameRedPack(@Field("redId") String redId);
+    Observable<ApiResult<EmptyData>> receiveGroupGameRedPack(@Field("redId") String redId);
 
 
     /**
@@ -1103,7 +1103,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/selectGroupGame")
-    C<ApiResult<TeamRedpackGameEntity>> selectGroupGame(@Field("groupId") String groupId);
+    Observable<ApiResult<TeamRedpackGameEntity>> selectGroupGame(@Field("groupId") String groupId);
 
 
     /**
@@ -1113,7 +1113,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryGroupSendRedPack")
-    C<ApiResult<TeamRedPackRecordDetailEntity>> queryGroupSendRedPack(@Field("queryUserId") String userId,
+    Observable<ApiResult<TeamRedPackRecordDetailEntity>> queryGroupSendRedPack(@Field("queryUserId") String userId,
                                                                       @Field("groupId") String teamId,
                                                                       @Field("startDate") String startDate,
                                                                       @Field("endDate") String endDate,
@@ -1126,7 +1126,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryGroupGameRedPackInfo")
-    C<ApiResult<TeamRedPackGameMineClearanceDetailEntity>> queryGroupGameRedPackInfo(@Field("redId") String redId);
+    Observable<ApiResult<TeamRedPackGameMineClearanceDetailEntity>> queryGroupGameRedPackInfo(@Field("redId") String redId);
 
     /**
      * Same mapping as querySendRedPackListPage's sibling above: userId goes out as "queryUserId"
@@ -1135,7 +1135,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryGroupReceiveRedPack")
-    C<ApiResult<TeamRedPackRecordDetailEntity>> queryGroupReceiveRedPack(@Field("queryUserId") String userId,
+    Observable<ApiResult<TeamRedPackRecordDetailEntity>> queryGroupReceiveRedPack(@Field("queryUserId") String userId,
                                                                          @Field("groupId") String teamId,
                                                                          @Field("startDate") String startDate,
                                                                          @Field("endDate") String endDate,
@@ -1149,7 +1149,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryGroupRedPack")
-    C<ApiListResult<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity>> queryGroupRedPack(@Field("sendPackId") int sendPackId);
+    Observable<ApiListResult<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity>> queryGroupRedPack(@Field("sendPackId") int sendPackId);
 
 
     /**
@@ -1157,7 +1157,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/countGroupGameMoney")
-    C<ApiResult<TeamRedPackTotalInfoEntity>> countGroupGameMoney(@Field("groupId") String groupId,
+    Observable<ApiResult<TeamRedPackTotalInfoEntity>> countGroupGameMoney(@Field("groupId") String groupId,
                                                                  @Field("startDate") String startDate,
                                                                  @Field("endDate") String endDate);
 
@@ -1165,13 +1165,13 @@ public interface FrontEndApi {
     //撤回消息
     @FormUrlEncoded
     @POST("frontEnd/recallMessage")
-    C<ApiResult<EmptyData>> recallMessage(@Field("msgIdClient") String msgIdClient);
+    Observable<ApiResult<EmptyData>> recallMessage(@Field("msgIdClient") String msgIdClient);
 
 
     //撤回消息
     @FormUrlEncoded
     @POST("frontEnd/recallMessageV2")
-    C<ApiResult<EmptyData>> recallMessageV2(@Field("convType") String convType,
+    Observable<ApiResult<EmptyData>> recallMessageV2(@Field("convType") String convType,
                                             @Field("fromAccount") String fromAccount,
                                             @Field("msgId") String msgId,
                                             @Field("msgTime") String msgTime,
@@ -1184,20 +1184,20 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/selectGroupUser")
-    C<ApiResult<TeamMemberInfoEntity>> getTeamMemberInfo(@Field("groupId") String teamId,
+    Observable<ApiResult<TeamMemberInfoEntity>> getTeamMemberInfo(@Field("groupId") String teamId,
                                                          @Field("queryUserId") String queryUserId);
 
     //删除群客服
     @FormUrlEncoded
     @POST("frontEnd/delTeamCustomerByTeamID")
-    C<ApiResult<EmptyData>> deleteTeamCustomer(@Field("teamId") String teamId,
+    Observable<ApiResult<EmptyData>> deleteTeamCustomer(@Field("teamId") String teamId,
                                                @Field("userId") String userId,
                                                @Field("teamCustomerId") String teamCustomerId);
 
     //添加群客服
     @FormUrlEncoded
     @POST("frontEnd/addTeamCustomerListByTeamID")
-    C<ApiResult<EmptyData>> addTeamCustomerListByTeamID(@Field("teamCustomerIdList") String teamCustomerIdList,
+    Observable<ApiResult<EmptyData>> addTeamCustomerListByTeamID(@Field("teamCustomerIdList") String teamCustomerIdList,
                                                         @Field("userId") String queryUserId,
                                                         @Field("teamId") String teamId);
 
@@ -1207,7 +1207,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_addListByTeamID")
-    C<ApiResult<EmptyData>> addTeamLinkListByTeamID(@Field("teamLinkIdList") String teamLinkIdList,
+    Observable<ApiResult<EmptyData>> addTeamLinkListByTeamID(@Field("teamLinkIdList") String teamLinkIdList,
                                                     @Field("userId") String queryUserId,
                                                     @Field("teamId") String teamId);
 
@@ -1217,7 +1217,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_delByTeamID")
-    C<ApiResult<EmptyData>> deleteTeamLink(@Field("teamId") String teamId,
+    Observable<ApiResult<EmptyData>> deleteTeamLink(@Field("teamId") String teamId,
                                            @Field("userId") String queryUserId,
                                            @Field("teamLinkId") String teamLinkId);
 
@@ -1227,7 +1227,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/TeamLink_getListByTeamID")
-    C<ApiListResult<TeamUrlListEntity>> getTeamLinkList(@Field("userId") String userId,
+    Observable<ApiListResult<TeamUrlListEntity>> getTeamLinkList(@Field("userId") String userId,
                                                         @Field("teamId") String teamId);
 
     /**
@@ -1235,7 +1235,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/getTeamCustomerListByTeamID")
-    C<ApiListResult<TeamCustomerListEntity>> getTeamCustomerList(@Field("teamId") String teamId,
+    Observable<ApiListResult<TeamCustomerListEntity>> getTeamCustomerList(@Field("teamId") String teamId,
                                                                  @Field("userId") String userId);
 
 
@@ -1244,7 +1244,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/AvailableTeamLink_getListByTeamID")
-    C<ApiListResult<TeamUrlListEntity>> getAvailableTeamLinkList(@Field("teamId") String teamId,
+    Observable<ApiListResult<TeamUrlListEntity>> getAvailableTeamLinkList(@Field("teamId") String teamId,
                                                                  @Field("userId") String userId);
 
     /**
@@ -1252,11 +1252,11 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/getAvailableTeamCustomerListByTeamID")
-    C<ApiListResult<TeamCustomerListEntity>> getAvailableTeamCustomerList(@Field("teamId") String teamId,
+    Observable<ApiListResult<TeamCustomerListEntity>> getAvailableTeamCustomerList(@Field("teamId") String teamId,
                                                                           @Field("userId") String userId);
 
     @POST
-    C<ApiResult<CheckUpdateInfo2>> checkAppUpdate(@Url String url,
+    Observable<ApiResult<CheckUpdateInfo2>> checkAppUpdate(@Url String url,
                                                   @Query("appType") String appType);
 
 
@@ -1267,7 +1267,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/extendTaskItems")
-    C<ApiListResult<TaskCenterEntity>> queryExtendTaskItems(@Field("pageNum") int pageNum,
+    Observable<ApiListResult<TaskCenterEntity>> queryExtendTaskItems(@Field("pageNum") int pageNum,
                                                             @Field("pageSize") int pageSize);
 
 
@@ -1276,7 +1276,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/extendTaskItemDetails")
-    C<ApiResult<TaksDetailEntity>> extendTaskItemDetails(@Field("id") String id);
+    Observable<ApiResult<TaksDetailEntity>> extendTaskItemDetails(@Field("id") String id);
 
 
     /**
@@ -1284,39 +1284,39 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/extendTaskFinishedCommit")
-    C<ApiResult<EmptyData>> commitTaskFinished(@Field("desc") String desc,
+    Observable<ApiResult<EmptyData>> commitTaskFinished(@Field("desc") String desc,
                                                @Field("imgs") String imgs,
                                                @Field("taskId") String taskId);
 
 
     //查询账户类型
     @POST("frontEnd/queryAccTypeList")
-    C<ApiListResult<WalletType>> queryAccountTypes();
+    Observable<ApiListResult<WalletType>> queryAccountTypes();
 
     //查询账户限额
     @FormUrlEncoded
     @POST("frontEnd/queryAccAmountLimitForFront")
-    C<ApiResult<AmountLimit>> queryAccountAmountLimit(@Field("accType") int accType);
+    Observable<ApiResult<AmountLimit>> queryAccountAmountLimit(@Field("accType") int accType);
 
 
     //查询账户银行列表
     @POST("frontEnd/queryAccInBankListForType")
-    C<ApiListResult<PayPassage>> queryAccountBankList();
+    Observable<ApiListResult<PayPassage>> queryAccountBankList();
 
     //查询所有银行
     @POST("frontEnd/selectAllBankList")
-    C<ApiListResult<SelectBankInfo>> selectAllBankList();
+    Observable<ApiListResult<SelectBankInfo>> selectAllBankList();
 
     //提现
     @FormUrlEncoded
     @POST("frontEnd/userAccOut")
-    C<ApiResult<PwdErrorEntity>> submitAccountOut(@FieldMap Map<String, String> map);
+    Observable<ApiResult<PwdErrorEntity>> submitAccountOut(@FieldMap Map<String, String> map);
 
 
     //查询账户明细
     @FormUrlEncoded
     @POST("frontEnd/queryUserAccInfoListForPage")
-    C<ApiListResult<WalletDetail>> queryUserAccountInfoPage(@FieldMap Map<String, String> map);
+    Observable<ApiListResult<WalletDetail>> queryUserAccountInfoPage(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1324,7 +1324,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/extendTaskUserItems")
-    C<ApiListResult<MyTaskEntity>> queryUserTaskItems(@Field("pageNum") int pageNum,
+    Observable<ApiListResult<MyTaskEntity>> queryUserTaskItems(@Field("pageNum") int pageNum,
                                                       @Field("pageSize") int pageSize);
 
 
@@ -1332,7 +1332,7 @@ public interface FrontEndApi {
      * No arguments and an empty body.
      */
     @POST("frontEnd/extendTaskUserStatistic")
-    C<ApiResult<UserStatisticMoneyEntity>> queryUserTaskStatistic();
+    Observable<ApiResult<UserStatisticMoneyEntity>> queryUserTaskStatistic();
 
 
     /**
@@ -1340,7 +1340,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryActivityNumAndChannel")
-    C<ApiResult<ActivityNumAndChannelEntity>> queryActivityNumAndChannel(@Field("id") int id);
+    Observable<ApiResult<ActivityNumAndChannelEntity>> queryActivityNumAndChannel(@Field("id") int id);
 
 
     /**
@@ -1348,7 +1348,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryActivityListForApp")
-    C<ApiListResult<FavourableActivityListEntity>> queryActivityList(@Field("startRow") int startRow,
+    Observable<ApiListResult<FavourableActivityListEntity>> queryActivityList(@Field("startRow") int startRow,
                                                                      @Field("pageSize") int pageSize);
 
     /**
@@ -1356,7 +1356,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/ShopOrder/getDetailByID")
-    C<ApiListResult<MineOrderEntity>> getShopOrderDetail(@Field("shopOrderId") String shopOrderId);
+    Observable<ApiListResult<MineOrderEntity>> getShopOrderDetail(@Field("shopOrderId") String shopOrderId);
 
 
     /**
@@ -1364,7 +1364,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/ShopOrder/getAllList")
-    C<ApiListResult<MineOrderEntity>> getShopOrderList(@Field("startRow") int startRow,
+    Observable<ApiListResult<MineOrderEntity>> getShopOrderList(@Field("startRow") int startRow,
                                                        @Field("pageSize") int pageSize);
 
 
@@ -1373,34 +1373,34 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryTeamNotice")
-    C<ApiResult<TeamNotice>> queryTeamNotice(@Field("teamId") String teamId);
+    Observable<ApiResult<TeamNotice>> queryTeamNotice(@Field("teamId") String teamId);
 
 
     /**
      * Lists the documents; getHelpDocumentDetail fetches one by id.
      */
     @POST("frontEnd/getHelpDocument")
-    C<ApiListResult<HelpInfo>> getHelpDocuments();
+    Observable<ApiListResult<HelpInfo>> getHelpDocuments();
 
     /**
      * id is a String.
      */
     @FormUrlEncoded
     @POST("frontEnd/getHelpDocumentDetail")
-    C<ApiResult<HelpInfo>> getHelpDocumentDetail(@Field("id") String id);
+    Observable<ApiResult<HelpInfo>> getHelpDocumentDetail(@Field("id") String id);
 
 
     /**
      * No arguments.
      */
     @POST("frontEnd/queryAllArticleType")
-    C<ApiListResult<ArticleType>> queryAllArticleTypes();
+    Observable<ApiListResult<ArticleType>> queryAllArticleTypes();
 
 
     //查询直属下级
     @FormUrlEncoded
     @POST("frontEnd/queryUserSubNumList")
-    C<ApiListResult<SubNumInfo>> queryUserSubNumList(@Field("startRow") int startRow,
+    Observable<ApiListResult<SubNumInfo>> queryUserSubNumList(@Field("startRow") int startRow,
                                                      @Field("pageSize") int pageSize);
 
     /**
@@ -1408,7 +1408,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/querySubNum")
-    C<ApiResult<SubNumInfo>> querySubNum(@Field("id") String id);
+    Observable<ApiResult<SubNumInfo>> querySubNum(@Field("id") String id);
 
 
     /**
@@ -1416,34 +1416,34 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/addSubNumForce")
-    C<ApiResult<EmptyData>> addSubNumForce(@Field("id") String id,
+    Observable<ApiResult<EmptyData>> addSubNumForce(@Field("id") String id,
                                            @Field("isForce") int isForce);
 
 
     //查询版本列表
     @FormUrlEncoded
     @POST("frontEnd/queryVersionControlList")
-    C<ApiListResult<CheckUpdateInfo>> queryVersionControlList(@Field("appType") String appType);
+    Observable<ApiListResult<CheckUpdateInfo>> queryVersionControlList(@Field("appType") String appType);
 
 
     /**
      * No arguments.
      */
     @POST("frontEnd/queryUserInviteIn")
-    C<ApiResult<InviteInfo>> queryUserInvitations();
+    Observable<ApiResult<InviteInfo>> queryUserInvitations();
 
     /**
      * Distinct from queryJoinTeamForcePer, even though the name is similar.
      */
     @POST("frontEnd/queryJoinTeamPer")
-    C<ApiResult<EmptyData>> queryJoinTeamPer();
+    Observable<ApiResult<EmptyData>> queryJoinTeamPer();
 
 
     /**
      * No arguments. Returns a SystemNoticeInfo.
      */
     @POST("frontEnd/queryUserNoticeNew")
-    C<ApiResult<SystemNoticeInfo>> queryNewUserNotice();
+    Observable<ApiResult<SystemNoticeInfo>> queryNewUserNotice();
 
 
     /**
@@ -1451,7 +1451,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/queryUserNoticeById")
-    C<ApiResult<NoticeInfo>> queryUserNoticeById(@Field("id") String id);
+    Observable<ApiResult<NoticeInfo>> queryUserNoticeById(@Field("id") String id);
 
 
     /**
@@ -1459,14 +1459,14 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/deleteUserNoticeById")
-    C<ApiResult<EmptyData>> deleteUserNotice(@Field("noticeId") String id);
+    Observable<ApiResult<EmptyData>> deleteUserNotice(@Field("noticeId") String id);
 
 
     /**
      * No arguments.
      */
     @POST("frontEnd/queryUserMessageLimit")
-    C<ApiResult<UserSendMsgEntity>> queryUserMessageLimit();
+    Observable<ApiResult<UserSendMsgEntity>> queryUserMessageLimit();
 
     /**
      * The new password goes out as a plain form field. This interface adds no encoding beyond URL
@@ -1474,7 +1474,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/updateWithdrawPassword")
-    C<ApiResult<EmptyData>> updateWithdrawPassword(@Field("newAccountPassword") String newAccountPassword);
+    Observable<ApiResult<EmptyData>> updateWithdrawPassword(@Field("newAccountPassword") String newAccountPassword);
 
     /**
      * The response is a PwdErrorEntity, the same type submitAccountOut returns, not an empty
@@ -1482,7 +1482,7 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/checkAccountPassword")
-    C<ApiResult<PwdErrorEntity>> checkAccountPassword(@Field("accountPassword") String accountPassword);
+    Observable<ApiResult<PwdErrorEntity>> checkAccountPassword(@Field("accountPassword") String accountPassword);
 
     /**
      * Old and new passwords are both Strings in adjacent slots. A swap compiles and sends them
@@ -1490,45 +1490,45 @@ public interface FrontEndApi {
      */
     @FormUrlEncoded
     @POST("frontEnd/updateAccountPassword")
-    C<ApiResult<EmptyData>> updateAccountPassword(@Field("oldAccountPassword") String oldAccountPassword,
+    Observable<ApiResult<EmptyData>> updateAccountPassword(@Field("oldAccountPassword") String oldAccountPassword,
                                                   @Field("newAccountPassword") String newAccountPassword);
 
     /**
      * No arguments. Returns a list.
      */
     @POST("frontEnd/extendUserFinishedTaskItems")
-    C<ApiListResult<TaskCenterScrollEntity>> queryUserFinishedTaskItems();
+    Observable<ApiListResult<TaskCenterScrollEntity>> queryUserFinishedTaskItems();
 
 
     /**
      * No arguments.
      */
     @POST("frontEnd/extendTaskConfig")
-    C<ApiResult<TaskConfigEntity>> queryTaskConfig();
+    Observable<ApiResult<TaskConfigEntity>> queryTaskConfig();
 
     /**
      * Like sendWhiteOrBlackList, the body is parsed directly as WordFilterEntity with no ApiResult
      * envelope around it.
      */
     @POST("frontEnd/getWordFilterList")
-    C<WordFilterEntity> getWordFilterList();
+    Observable<WordFilterEntity> getWordFilterList();
 
 
     //创建离线充值
     @FormUrlEncoded
     @POST("frontEnd/createAccountInByOffLine")
-    C<ApiResult<EmptyData>> createOfflineAccountIn(@FieldMap Map<String, String> params);
+    Observable<ApiResult<EmptyData>> createOfflineAccountIn(@FieldMap Map<String, String> params);
 
 
     //查询群权限
     @FormUrlEncoded
     @POST("frontEnd/queryTeamPowerByTeamId")
-    C<ApiResult<TeamPowerEntity>> queryTeamPower(@Field("tid") String tid);
+    Observable<ApiResult<TeamPowerEntity>> queryTeamPower(@Field("tid") String tid);
 
 
     //群红包游戏
     @FormUrlEncoded
     @POST("frontEnd/startGroupGameJL")
-    C<ApiResult<EmptyData>> startGroupGame(@Field("groupId") String groupId);
+    Observable<ApiResult<EmptyData>> startGroupGame(@Field("groupId") String groupId);
 
 }

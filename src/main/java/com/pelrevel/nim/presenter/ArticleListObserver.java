@@ -19,8 +19,8 @@ class ArticleListObserver extends BaseListSubscriber<ArticleInfo> {
 
     @Override
     public void onSuccessList(List<ArticleInfo> articles, int count) {
-        if (presenter.b != null) {
-            presenter.b.showArticles(articles, count);
+        if (presenter.view != null) {
+            presenter.view.showArticles(articles, count);
         }
     }
 

@@ -3,15 +3,15 @@ package com.pelrevel.nim.presenter;
 import com.pelrevel.nim.contact.view.ArticleView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class ArticlePresenter extends c_2<ArticleView> {
+public class ArticlePresenter extends BasePresenter<ArticleView> {
 
-    public ArticlePresenter(e_2 host, ArticleView view) {
+    public ArticlePresenter(LifecycleProvider host, ArticleView view) {
         super(host, view);
     }
 
@@ -23,9 +23,9 @@ public class ArticlePresenter extends c_2<ArticleView> {
         RetrofitClient.getApi().getArticleList(params)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(100, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ArticleListObserver(this));
     }
 }

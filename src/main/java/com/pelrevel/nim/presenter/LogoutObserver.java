@@ -19,8 +19,8 @@ class LogoutObserver extends BaseToastResultSubscriber<EmptyData> {
 
     @Override
     public void onSuccess(EmptyData data) {
-        if (presenter.b != null) {
-            presenter.b.showProgress();
+        if (presenter.view != null) {
+            presenter.view.showProgress();
         }
     }
 }

@@ -2,14 +2,14 @@ package com.pelrevel.nim.presenter;
 
 import com.pelrevel.nim.contact.view.ProgressView;
 import com.pelrevel.nim.net.RetrofitClient;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class LogoutPresenter extends c_2<ProgressView> {
+public class LogoutPresenter extends BasePresenter<ProgressView> {
 
-    public LogoutPresenter(e_2 host, ProgressView view) {
+    public LogoutPresenter(LifecycleProvider host, ProgressView view) {
         super(host, view);
     }
 
@@ -20,9 +20,9 @@ public class LogoutPresenter extends c_2<ProgressView> {
     public void logout() {
         RetrofitClient.getApi().logout()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
-                .subscribe(new LogoutObserver(this, e.o.a.e.j_2.e().b()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new LogoutObserver(this, app.util.ActivityStack.getInstance().getTopActivity()));
     }
 }

@@ -19,29 +19,29 @@ class SubNumListObserver extends BaseListSubscriber<SubNumInfo> {
 
     @Override
     public void onSuccessList(List<SubNumInfo> subNums, int count) {
-        if (presenter.b != null) {
-            presenter.b.showSubNums(subNums, count);
+        if (presenter.view != null) {
+            presenter.view.showSubNums(subNums, count);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showEmpty();
+        if (presenter.view != null) {
+            presenter.view.showEmpty();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String exception) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 

@@ -17,15 +17,15 @@ class SubNumObserver extends BaseResultSubscriber<SubNumInfo> {
 
     @Override
     public void onSuccess(SubNumInfo subNum) {
-        if (presenter.b != null) {
-            presenter.b.showSubNum(subNum);
+        if (presenter.view != null) {
+            presenter.view.showSubNum(subNum);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.showErrorMessage(msg);
+        if (presenter.view != null) {
+            presenter.view.showErrorMessage(msg);
         }
     }
 

@@ -3,14 +3,14 @@ package com.pelrevel.nim.presenter;
 import com.pelrevel.nim.contact.view.SubNumView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class SubNumPresenter extends c_2<SubNumView> {
+public class SubNumPresenter extends BasePresenter<SubNumView> {
 
-    public SubNumPresenter(e_2 host, SubNumView view) {
+    public SubNumPresenter(LifecycleProvider host, SubNumView view) {
         super(host, view);
     }
 
@@ -21,9 +21,9 @@ public class SubNumPresenter extends c_2<SubNumView> {
         RetrofitClient.getApi().getSubNumInfo(subNum)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(1000, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SubNumObserver(this));
     }
 
@@ -35,9 +35,9 @@ public class SubNumPresenter extends c_2<SubNumView> {
         RetrofitClient.getApi().updateSubNum(subNum, update)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
-                .subscribe(new SubNumUpdateObserver(this, e.o.a.e.j_2.e().b(), update));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
+                .subscribe(new SubNumUpdateObserver(this, app.util.ActivityStack.getInstance().getTopActivity(), update));
     }
 }

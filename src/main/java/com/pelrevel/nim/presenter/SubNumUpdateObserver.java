@@ -22,8 +22,8 @@ class SubNumUpdateObserver extends BaseToastResultSubscriber<EmptyData> {
 
     @Override
     public void onSuccess(EmptyData data) {
-        if (presenter.b != null) {
-            presenter.b.showCount(position);
+        if (presenter.view != null) {
+            presenter.view.showCount(position);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.pelrevel.nim.presenter;
 import com.pelrevel.nim.contact.view.BlackListView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class UserListPresenter extends c_2<BlackListView> {
+public class UserListPresenter extends BasePresenter<BlackListView> {
 
-    public UserListPresenter(e_2 host, BlackListView view) {
+    public UserListPresenter(LifecycleProvider host, BlackListView view) {
         super(host, view);
     }
 
@@ -22,9 +22,9 @@ public class UserListPresenter extends c_2<BlackListView> {
         RetrofitClient.getApi().getBlackList()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UserListSubscriber(this));
     }
 }

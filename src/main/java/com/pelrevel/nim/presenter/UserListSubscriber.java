@@ -19,34 +19,34 @@ class UserListSubscriber extends BaseListSubscriber<UserInfo> {
 
     @Override
     public void onSuccessList(List<UserInfo> users, int count) {
-        if (presenter.b != null) {
-            presenter.b.showBlackList(users);
+        if (presenter.view != null) {
+            presenter.view.showBlackList(users);
         }
     }
 
     @Override
     public void initView() {
-        presenter.b.showEmpty();
+        presenter.view.showEmpty();
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String exception) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.showError();
+        if (presenter.view != null) {
+            presenter.view.showError();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelrevel.nim.presenter2;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.FavourableApplyView;
 import com.pelrevel.nim.net.RetrofitClient;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public class ApplyRecordPresenter extends BasePresenter<FavourableApplyView> {
     private static final int PAGE_SIZE = 20;
 
-    public ApplyRecordPresenter(e_2 paramIActivityLifecycle, FavourableApplyView paramFavourableApplyView) {
+    public ApplyRecordPresenter(LifecycleProvider paramIActivityLifecycle, FavourableApplyView paramFavourableApplyView) {
         super(paramIActivityLifecycle, paramFavourableApplyView);
     }
 
@@ -20,6 +20,6 @@ public class ApplyRecordPresenter extends BasePresenter<FavourableApplyView> {
      * the request's third argument.
      */
     public void loadApplyRecords(int paramInt1, int paramInt2) {
-        RetrofitClient.getInstance().getApplyRecords(paramInt1, 20, paramInt2).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ApplyRecordObserver(this, paramInt1));
+        RetrofitClient.getInstance().getApplyRecords(paramInt1, 20, paramInt2).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ApplyRecordObserver(this, paramInt1));
     }
 }

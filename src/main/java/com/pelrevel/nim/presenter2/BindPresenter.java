@@ -7,13 +7,13 @@ import app.util.ActivityStack;
 import com.pelrevel.nim.favourable.view.ActionView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class BindPresenter extends BasePresenter<ActionView> {
 
-    public BindPresenter(e_2 lifeHost, ActionView view) {
+    public BindPresenter(LifecycleProvider lifeHost, ActionView view) {
         super(lifeHost, view);
     }
 
@@ -24,10 +24,10 @@ public class BindPresenter extends BasePresenter<ActionView> {
         RetrofitClient.getApi().updateBankCard(name,cardNo,"","")
                 .throttleFirst(3, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.a(e.q.a.a.c_2.DESTROY_VIEW))
+                .compose(lifecycleHost.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 // 定义订阅者
                 .subscribe(new ActivityEmptySubscriber(this, ActivityStack.getInstance().getTopActivity()));
     }

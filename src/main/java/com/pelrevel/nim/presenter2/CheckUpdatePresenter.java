@@ -6,13 +6,13 @@ import com.pelrevel.nim.favourable.view.CheckUpdateView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class CheckUpdatePresenter extends BasePresenter<CheckUpdateView> {
 
-    public CheckUpdatePresenter(e_2 lifeHost, CheckUpdateView view) {
+    public CheckUpdatePresenter(LifecycleProvider lifeHost, CheckUpdateView view) {
         super(lifeHost, view);
     }
 
@@ -24,10 +24,10 @@ public class CheckUpdatePresenter extends BasePresenter<CheckUpdateView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new CheckUpdateSubscriber(this));
     }

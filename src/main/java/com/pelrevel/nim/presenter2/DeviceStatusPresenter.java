@@ -4,19 +4,19 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.DeviceStatusView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class DeviceStatusPresenter extends BasePresenter<DeviceStatusView> {
-    public DeviceStatusPresenter(e_2 paramIActivityLifecycle, DeviceStatusView paramFavourableOverviewView) {
+    public DeviceStatusPresenter(LifecycleProvider paramIActivityLifecycle, DeviceStatusView paramFavourableOverviewView) {
         super(paramIActivityLifecycle, paramFavourableOverviewView);
     }
 
     public void loadRedSummary() {
         // This requests device status, not a red summary. Failures are retried as
         // RetryWithDelay(200, 500) decides.
-        RetrofitClient.getInstance().getDeviceStatus().throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(200, 500)).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new DeviceStatusObserver(this));
+        RetrofitClient.getInstance().getDeviceStatus().throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(200, 500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new DeviceStatusObserver(this));
     }
 }

@@ -7,14 +7,14 @@ import app.util.ActivityStack;
 import com.pelrevel.nim.favourable.view.FavoriteView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class FavoritePresenter extends BasePresenter<FavoriteView> {
     private static final int PAGE_SIZE = 20;
 
-    public FavoritePresenter(e_2 lifeHost, FavoriteView view) {
+    public FavoritePresenter(LifecycleProvider lifeHost, FavoriteView view) {
         super(lifeHost, view);
     }
 
@@ -27,10 +27,10 @@ public class FavoritePresenter extends BasePresenter<FavoriteView> {
         RetrofitClient.getApi().getFavoriteList(0, page, size == -1 ? PAGE_SIZE : size)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new FavoriteListSubscriber(this, page));
     }
@@ -42,10 +42,10 @@ public class FavoritePresenter extends BasePresenter<FavoriteView> {
         RetrofitClient.getApi().removeFavorite(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new FavoriteActivitySubscriber(this, ActivityStack.getInstance().getTopActivity()));
     }

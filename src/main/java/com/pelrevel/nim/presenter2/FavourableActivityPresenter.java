@@ -3,7 +3,7 @@ package com.pelrevel.nim.presenter2;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.FavourableActivityView;
 import com.pelrevel.nim.net.RetrofitClient;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public class FavourableActivityPresenter extends BasePresenter<FavourableActivityView> {
     private static final int PAGE_SIZE = 20;
 
-    public FavourableActivityPresenter(e_2 paramIActivityLifecycle, FavourableActivityView paramFavourableView) {
+    public FavourableActivityPresenter(LifecycleProvider paramIActivityLifecycle, FavourableActivityView paramFavourableView) {
         super(paramIActivityLifecycle, paramFavourableView);
     }
 
@@ -20,6 +20,6 @@ public class FavourableActivityPresenter extends BasePresenter<FavourableActivit
      * first emission in each two-second window.
      */
     public void loadPage(int paramInt) {
-        RetrofitClient.getInstance().getFavourableActivities(paramInt, 20).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ActivityListObserver(this, paramInt));
+        RetrofitClient.getInstance().getFavourableActivities(paramInt, 20).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ActivityListObserver(this, paramInt));
     }
 }

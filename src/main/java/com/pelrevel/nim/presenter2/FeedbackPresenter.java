@@ -5,13 +5,13 @@ import app.util.ActivityStack;
 import com.pelrevel.nim.module.mine.view.FeedbackSubmitView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackSubmitView> {
-    public FeedbackPresenter(e_2 paramIActivityLifecycle, FeedbackSubmitView paramFeedbackSubmitView) {
+    public FeedbackPresenter(LifecycleProvider paramIActivityLifecycle, FeedbackSubmitView paramFeedbackSubmitView) {
         super(paramIActivityLifecycle, paramFeedbackSubmitView);
     }
 
@@ -22,7 +22,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackSubmitView> {
         RetrofitClient.getInstance().sendFeedback(paramString).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .compose(lifecycle.g())
-                .subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackSubmitObserver(this, ActivityStack.getInstance().getTopActivity()));
     }
 }

@@ -18,17 +18,17 @@ class GameRedSummaryObserver extends BaseListSubscriber<GameRedSummaryEntity.Res
 
     @Override
     public void onSuccessList(List<GameRedSummaryEntity.ResultListBean.GameRedSummaryDetailEntity> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showRedSummaryDetails(data);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showRedSummaryDetails(data);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showRedError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showRedError(msg);
         }
     }
 
@@ -37,23 +37,23 @@ class GameRedSummaryObserver extends BaseListSubscriber<GameRedSummaryEntity.Res
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showRedError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showRedError(msg);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 }

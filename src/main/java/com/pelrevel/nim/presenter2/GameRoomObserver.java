@@ -20,17 +20,17 @@ class GameRoomObserver extends BaseListSubscriber<GameRoomEntity> {
      */
     @Override
     public void onSuccessList(List<GameRoomEntity> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showGameRooms(data);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showGameRooms(data);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showGameError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showGameError(msg);
         }
     }
 
@@ -39,23 +39,23 @@ class GameRoomObserver extends BaseListSubscriber<GameRoomEntity> {
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showGameError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showGameError(msg);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 }

@@ -4,8 +4,8 @@ import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.favourable.view.GameRedSummaryView;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Game room and summary requests; all three retry with RetryWithDelay(2, 1000).
  */
-public class GameRoomPresenter extends c_2<GameRedSummaryView> {
+public class GameRoomPresenter extends BasePresenter<GameRedSummaryView> {
     /**
      * Page size sent with every game summary request.
      */
     private static final int COUNT = 6;
 
-    public GameRoomPresenter(e_2 lifecycleHost, GameRedSummaryView gameRedSummaryView) {
+    public GameRoomPresenter(LifecycleProvider lifecycleHost, GameRedSummaryView gameRedSummaryView) {
         super(lifecycleHost, gameRedSummaryView);
     }
 
@@ -32,9 +32,9 @@ public class GameRoomPresenter extends c_2<GameRedSummaryView> {
         RetrofitClient.getInstance().getGameSummary(username, giftId, startTime, endTime, timestamp, page, COUNT)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameRedSummaryObserver2(this, page, giftId));
     }
 
@@ -45,9 +45,9 @@ public class GameRoomPresenter extends c_2<GameRedSummaryView> {
         RetrofitClient.getInstance().getRedSummary(username)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameRedSummaryObserver(this));
     }
 
@@ -58,9 +58,9 @@ public class GameRoomPresenter extends c_2<GameRedSummaryView> {
         RetrofitClient.getInstance().getGameRooms(username)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameRoomObserver(this));
     }
 }

@@ -4,8 +4,8 @@ import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.favourable.view.GameXSummaryView;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Requests paged GameX summaries, COUNT items per page.
  */
-public class GameXPresenter extends c_2<GameXSummaryView> {
+public class GameXPresenter extends BasePresenter<GameXSummaryView> {
     private static final int COUNT = 6;
 
-    public GameXPresenter(e_2 lifecycleHost, GameXSummaryView gameXSummaryView) {
+    public GameXPresenter(LifecycleProvider lifecycleHost, GameXSummaryView gameXSummaryView) {
         super(lifecycleHost, gameXSummaryView);
     }
 
@@ -30,9 +30,9 @@ public class GameXPresenter extends c_2<GameXSummaryView> {
         RetrofitClient.getInstance().getGameXSummary(userName, giftId, startTime, endTime, page, COUNT)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameXSummaryObserver(this, page));
     }
 }

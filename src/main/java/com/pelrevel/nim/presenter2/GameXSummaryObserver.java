@@ -21,23 +21,23 @@ class GameXSummaryObserver extends BaseResultSubscriber<GameXSummaryEntity> {
      */
     @Override
     public void onSuccess(GameXSummaryEntity data) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onSuccess(GameXSummaryEntity data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXSummary(data, page, resultCount);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXSummary(data, page, resultCount);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
@@ -46,18 +46,18 @@ class GameXSummaryObserver extends BaseResultSubscriber<GameXSummaryEntity> {
      */
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.onLoadFinish();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onLoadFinish();
         }
     }
 
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXError(msg);
         }
     }
 
@@ -66,9 +66,9 @@ class GameXSummaryObserver extends BaseResultSubscriber<GameXSummaryEntity> {
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXError(msg);
         }
     }
 }

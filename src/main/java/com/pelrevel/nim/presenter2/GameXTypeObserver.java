@@ -20,39 +20,39 @@ class GameXTypeObserver extends BaseListSubscriber<GameXTypeEntity> {
      */
     @Override
     public void onSuccessList(List<GameXTypeEntity> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXTypes(data);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXTypes(data);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXTypeError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXTypeError(msg);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showXTypeError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showXTypeError(msg);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.HelpDetailView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HelpDetailPresenter extends BasePresenter<HelpDetailView> {
 
-    public HelpDetailPresenter(e_2 mActivity, HelpDetailView mView) {
+    public HelpDetailPresenter(LifecycleProvider mActivity, HelpDetailView mView) {
         super(mActivity, mView);
     }
 
@@ -23,8 +23,8 @@ public class HelpDetailPresenter extends BasePresenter<HelpDetailView> {
                 .getHelpDetail(helpId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new HelpInfoSubscriber(this));
     }

@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.InviteView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class InvitePresenter extends BasePresenter<InviteView> {
 
-    public InvitePresenter(e_2 mActivity, InviteView mView) {
+    public InvitePresenter(LifecycleProvider mActivity, InviteView mView) {
         super(mActivity, mView);
     }
 
@@ -27,8 +27,8 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .getUserPoster()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new UserPosterSubscriber(this));
     }
@@ -41,8 +41,8 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .getInviteInfo()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new InviteSubscriber(this));
     }

@@ -4,8 +4,8 @@ import app.ui.base.BasePresenter;
 import app.util.ActivityStack;
 import com.pelrevel.nim.favourable.view.LoginView;
 import com.pelrevel.nim.net.RetrofitClient;
-import e.q.a.a.c_2;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoginPresenter extends BasePresenter<LoginView> {
 
-    public LoginPresenter(e_2 mActivity, LoginView mView) {
+    public LoginPresenter(LifecycleProvider mActivity, LoginView mView) {
         super(mActivity, mView);
     }
 
@@ -28,9 +28,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         RetrofitClient.getInstance()
                 .login(account, pwd, "Android", verifyCode, regId)
                 .throttleFirst(3L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(provider.a(c_2.DESTROY_VIEW))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(provider.a(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LoginSubscriber(this, ActivityStack.getInstance().getTopActivity()));
     }
 }

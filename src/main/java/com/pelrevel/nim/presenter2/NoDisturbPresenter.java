@@ -6,11 +6,11 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.pelrevel.nim.favourable.view.PayResultView;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public class NoDisturbPresenter extends BasePresenter<PayResultView> {
 
-    public NoDisturbPresenter(e_2 lifeHost, PayResultView view) {
+    public NoDisturbPresenter(LifecycleProvider lifeHost, PayResultView view) {
         super(lifeHost, view);
     }
 

@@ -5,14 +5,14 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.NoticeDetailView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class NoticePagePresenter extends BasePresenter<NoticeDetailView> {
     private static final int PAGE_SIZE = 20;
 
-    public NoticePagePresenter(e_2 lifeHost, NoticeDetailView view) {
+    public NoticePagePresenter(LifecycleProvider lifeHost, NoticeDetailView view) {
         super(lifeHost, view);
     }
 
@@ -24,10 +24,10 @@ public class NoticePagePresenter extends BasePresenter<NoticeDetailView> {
         RetrofitClient.getApi().getNoticeList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new NoticeListSubscriber(this, page));
     }

@@ -5,13 +5,13 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.NoticeView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class NoticePresenter2 extends BasePresenter<NoticeView> {
 
-    public NoticePresenter2(e_2 lifeHost, NoticeView view) {
+    public NoticePresenter2(LifecycleProvider lifeHost, NoticeView view) {
         super(lifeHost, view);
     }
 
@@ -22,10 +22,10 @@ public class NoticePresenter2 extends BasePresenter<NoticeView> {
         RetrofitClient.getApi().getNoticeDetail(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new NoticeAltSubscriber(this));
     }
@@ -38,10 +38,10 @@ public class NoticePresenter2 extends BasePresenter<NoticeView> {
         RetrofitClient.getApi().getNoticeByType(type)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new NoticeSubscriber(this));
     }

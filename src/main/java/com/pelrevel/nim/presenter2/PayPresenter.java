@@ -6,13 +6,13 @@ import com.pelrevel.nim.favourable.view.AmountLimitView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class PayPresenter extends BasePresenter<AmountLimitView> {
 
-    public PayPresenter(e_2 lifeHost, AmountLimitView view) {
+    public PayPresenter(LifecycleProvider lifeHost, AmountLimitView view) {
         super(lifeHost, view);
     }
 
@@ -22,10 +22,10 @@ public class PayPresenter extends BasePresenter<AmountLimitView> {
         RetrofitClient.getApi().getAmountLimit(0)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(100, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new AmountLimitSubscriber(this));
     }
@@ -36,10 +36,10 @@ public class PayPresenter extends BasePresenter<AmountLimitView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new PayPassageSubscriber(this));
     }

@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.ProfitLossView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Queries profit and loss for the given start and end strings. Unlike the other presenters here,
@@ -12,7 +12,7 @@ import e.q.a.e_2;
  */
 public class ProfitLossPresenter extends BasePresenter<ProfitLossView> {
 
-    public ProfitLossPresenter(e_2 mActivity, ProfitLossView mView) {
+    public ProfitLossPresenter(LifecycleProvider mActivity, ProfitLossView mView) {
         super(mActivity, mView);
     }
 
@@ -20,8 +20,8 @@ public class ProfitLossPresenter extends BasePresenter<ProfitLossView> {
         RetrofitClient.getInstance()
                 .getProfitLoss(startTime, endTime)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new ProfitLossSubscriber(this));
     }

@@ -5,13 +5,13 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.EmptyDataView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class QnyPresenter extends BasePresenter<EmptyDataView> {
 
-    public QnyPresenter(e_2 lifeHost, EmptyDataView view) {
+    public QnyPresenter(LifecycleProvider lifeHost, EmptyDataView view) {
         super(lifeHost, view);
     }
 
@@ -21,10 +21,10 @@ public class QnyPresenter extends BasePresenter<EmptyDataView> {
                 mobile,idCard,provinceAndCity,branchBank)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new QnyEmptySubscriber(this));
     }
@@ -34,10 +34,10 @@ public class QnyPresenter extends BasePresenter<EmptyDataView> {
         RetrofitClient.getApi().getQnyInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new QnyInfoSubscriber(this));
     }

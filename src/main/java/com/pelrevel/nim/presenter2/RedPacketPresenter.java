@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.TaskDetailView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
 
-    public RedPacketPresenter(e_2 mActivity, TaskDetailView mView) {
+    public RedPacketPresenter(LifecycleProvider mActivity, TaskDetailView mView) {
         super(mActivity, mView);
     }
 
@@ -23,8 +23,8 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
                 .queryRedPacket(userId, gameType, gameId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new SubmitObserver(this));
     }
@@ -38,8 +38,8 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
         RetrofitClient.getInstance()
                 .getQnyToken()
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new UploadObserver(this));
     }
@@ -52,8 +52,8 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
                 .getRedDetail(timeRedId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new TaskDetailSubscriber(this));
     }

@@ -4,13 +4,13 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.RedPacketView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class RedReceivePresenter extends BasePresenter<RedPacketView> {
 
-    public RedReceivePresenter(e_2 mActivity, RedPacketView mView) {
+    public RedReceivePresenter(LifecycleProvider mActivity, RedPacketView mView) {
         super(mActivity, mView);
     }
 
@@ -22,8 +22,8 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
                 .receiveRedPacket(redPacketId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new ReceiveRedSubscriber(this));
     }
@@ -35,8 +35,8 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
         RetrofitClient.getInstance()
                 .getRedInList(10)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new RedInListSubscriber(this));
     }
@@ -49,8 +49,8 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
                 .getTimeRedInfo()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(4, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new TimeRedInfoSubscriber(this));
     }

@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.GameRedSummaryDetailView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
     private static final int LIMIT = 6;
 
-    public RedSendPresenter(e_2 mActivity, GameRedSummaryDetailView mView) {
+    public RedSendPresenter(LifecycleProvider mActivity, GameRedSummaryDetailView mView) {
         super(mActivity, mView);
     }
 
@@ -28,8 +28,8 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
                 .sendRedPacket(token, roomId, code, tip, money, count, LIMIT)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new RedSendSubscriber(this, count, roomId));
     }
@@ -39,8 +39,8 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
                 .getRedSummaryList(token)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new RedSummaryListSubscriber(this));
     }

@@ -4,13 +4,13 @@ import app.ui.base.BasePresenter;
 import app.util.ActivityStack;
 import com.pelrevel.nim.favourable.view.TipView;
 import com.pelrevel.nim.net.RetrofitClient;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class ReportPresenter2 extends BasePresenter<TipView> {
-    public ReportPresenter2(e_2 paramIActivityLifecycle, TipView paramTipView) {
+    public ReportPresenter2(LifecycleProvider paramIActivityLifecycle, TipView paramTipView) {
         super(paramIActivityLifecycle, paramTipView);
     }
 
@@ -22,10 +22,10 @@ public class ReportPresenter2 extends BasePresenter<TipView> {
         RetrofitClient.getInstance()
                 .submitReport("", "", paramString, "")
                 .throttleFirst(3L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // bound until the view is destroyed
-                .compose(lifecycle.a(e.q.a.a.c_2.DESTROY_VIEW))
+                .compose(lifecycle.a(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe(new DeleteObserver(this, ActivityStack.getInstance().getTopActivity(), paramString));
     }
 }

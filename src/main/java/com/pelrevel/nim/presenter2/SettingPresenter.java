@@ -5,14 +5,14 @@ import app.util.ActivityStack;
 import com.pelrevel.nim.favourable.view.QnyInfoView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class SettingPresenter extends BasePresenter<QnyInfoView> {
-    public SettingPresenter(e_2 paramIActivityLifecycle, QnyInfoView paramQnyInfoView) {
+    public SettingPresenter(LifecycleProvider paramIActivityLifecycle, QnyInfoView paramQnyInfoView) {
         super(paramIActivityLifecycle, paramQnyInfoView);
     }
 
@@ -21,7 +21,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
      */
     public void loadInfo() {
         view.showLoading();
-        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new QnyInfoObserver(this));
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new QnyInfoObserver(this));
     }
 
     /**
@@ -31,7 +31,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
     public void submit(Map<String, String> paramMap) {
         RetrofitClient.getInstance().submitSetting(paramMap).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
-                .subscribeOn(g.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.g())
                 .subscribe(new SubmitObserver2(this, ActivityStack.getInstance().getTopActivity()));

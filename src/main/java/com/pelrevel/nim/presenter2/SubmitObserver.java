@@ -15,8 +15,8 @@ class SubmitObserver extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
@@ -25,17 +25,17 @@ class SubmitObserver extends BaseResultSubscriber<EmptyData> {
      */
     @Override
     public void onSuccess(EmptyData data) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showDetailLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showDetailLoading();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showError(msg);
         }
     }
 
@@ -44,16 +44,16 @@ class SubmitObserver extends BaseResultSubscriber<EmptyData> {
      */
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showError("提交失败，请重新提交");
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showError("提交失败，请重新提交");
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 }

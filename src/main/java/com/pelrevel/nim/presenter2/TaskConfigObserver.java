@@ -15,15 +15,15 @@ class TaskConfigObserver extends BaseResultSubscriber<TaskConfigEntity> {
 
     @Override
     public void onSuccess(TaskConfigEntity data) {
-        if (presenter.b != null) {
-            presenter.b.showTaskConfig(data);
+        if (presenter.view != null) {
+            presenter.view.showTaskConfig(data);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.showError(msg);
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
         }
     }
 
@@ -32,8 +32,8 @@ class TaskConfigObserver extends BaseResultSubscriber<TaskConfigEntity> {
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.showError(msg);
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
         }
     }
 

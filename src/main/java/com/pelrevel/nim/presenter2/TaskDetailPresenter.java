@@ -4,7 +4,7 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.GameXTypeView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class TaskDetailPresenter extends BasePresenter<GameXTypeView> {
     private static final int LIMIT = 6;
 
-    public TaskDetailPresenter(e_2 mActivity, GameXTypeView mView) {
+    public TaskDetailPresenter(LifecycleProvider mActivity, GameXTypeView mView) {
         super(mActivity, mView);
     }
 
@@ -24,8 +24,8 @@ public class TaskDetailPresenter extends BasePresenter<GameXTypeView> {
                 .getXTypes()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(provider.g())
                 .subscribe(new GameXTypeObserver(this));
     }

@@ -20,9 +20,9 @@ class TaskListObserver extends BaseListSubscriber<TaskCenterEntity> {
 
     @Override
     public void onSuccessList(List<TaskCenterEntity> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showTaskCenters(data, page, resultCount);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showTaskCenters(data, page, resultCount);
         }
     }
 
@@ -31,17 +31,17 @@ class TaskListObserver extends BaseListSubscriber<TaskCenterEntity> {
      */
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showNoticeError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showNoticeError(msg);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showSubmitError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showSubmitError(msg);
         }
     }
 
@@ -50,9 +50,9 @@ class TaskListObserver extends BaseListSubscriber<TaskCenterEntity> {
      */
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
-            presenter.b.onLoadFinish();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
+            presenter.view.onLoadFinish();
         }
     }
 
@@ -61,9 +61,9 @@ class TaskListObserver extends BaseListSubscriber<TaskCenterEntity> {
      */
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.onLoadError();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onLoadError();
         }
     }
 }

@@ -3,8 +3,8 @@ package com.pelrevel.nim.presenter2;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.favourable.view.TaskCenterView;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Task center requests; none of them has a retryWhen, so a failed call is not repeated.
  */
-public class TaskPresenter extends c_2<TaskCenterView> {
+public class TaskPresenter extends BasePresenter<TaskCenterView> {
     /**
      * Number of tasks asked for per page.
      */
     private static final int PAGE_SIZE = 20;
 
-    public TaskPresenter(e_2 lifecycleHost, TaskCenterView view) {
+    public TaskPresenter(LifecycleProvider lifecycleHost, TaskCenterView view) {
         super(lifecycleHost, view);
     }
 
@@ -31,27 +31,27 @@ public class TaskPresenter extends c_2<TaskCenterView> {
     public void loadTasks(final int page) {
         RetrofitClient.getInstance().getTaskCenters(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TaskListObserver(this, page));
     }
 
     public void loadTaskConfig() {
         RetrofitClient.getInstance().getTaskConfig()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TaskConfigObserver(this));
     }
 
     public void loadTaskScroll() {
         RetrofitClient.getInstance().getTaskScroll()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TaskScrollObserver(this));
     }
 }

@@ -17,9 +17,9 @@ class TaskScrollObserver extends BaseListSubscriber<TaskCenterScrollEntity> {
 
     @Override
     public void onSuccessList(List<TaskCenterScrollEntity> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showTaskScrolls(data);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showTaskScrolls(data);
         }
     }
 
@@ -28,17 +28,17 @@ class TaskScrollObserver extends BaseListSubscriber<TaskCenterScrollEntity> {
      */
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showNoticeError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showNoticeError(msg);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showSubmitError(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showSubmitError(msg);
         }
     }
 
@@ -47,17 +47,17 @@ class TaskScrollObserver extends BaseListSubscriber<TaskCenterScrollEntity> {
      */
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
-            presenter.b.onLoadFinish();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
+            presenter.view.onLoadFinish();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.onLoadError();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onLoadError();
         }
     }
 }

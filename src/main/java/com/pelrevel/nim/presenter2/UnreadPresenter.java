@@ -5,13 +5,13 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.UnreadView;
 import com.pelrevel.nim.net.RetrofitClient;
 
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
 public class UnreadPresenter extends BasePresenter<UnreadView> {
 
-    public UnreadPresenter(e_2 lifeHost, UnreadView view) {
+    public UnreadPresenter(LifecycleProvider lifeHost, UnreadView view) {
         super(lifeHost, view);
     }
 
@@ -21,10 +21,10 @@ public class UnreadPresenter extends BasePresenter<UnreadView> {
         RetrofitClient.getApi().getUnreadInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 定义lifecycle
-                .compose(lifecycleHost.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 // 定义订阅者
                 .subscribe(new UnreadSubscriber(this));
     }

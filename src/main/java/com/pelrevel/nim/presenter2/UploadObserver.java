@@ -15,8 +15,8 @@ class UploadObserver extends BaseResultSubscriber<QNYInfo> {
 
     @Override
     public void onSuccess(QNYInfo data) {
-        if (presenter.b != null) {
-            presenter.b.showQnyInfo(data);
+        if (presenter.view != null) {
+            presenter.view.showQnyInfo(data);
         }
     }
 
@@ -25,8 +25,8 @@ class UploadObserver extends BaseResultSubscriber<QNYInfo> {
      */
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 
@@ -35,9 +35,9 @@ class UploadObserver extends BaseResultSubscriber<QNYInfo> {
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            presenter.b.showError(msg);
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
+            presenter.view.hideLoading();
         }
     }
 

@@ -4,13 +4,13 @@ import app.ui.base.BasePresenter;
 import com.pelrevel.nim.favourable.view.FeedbackView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import e.q.a.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
-    public UserInfoPresenter2(e_2 paramIActivityLifecycle, FeedbackView paramFeedbackView) {
+    public UserInfoPresenter2(LifecycleProvider paramIActivityLifecycle, FeedbackView paramFeedbackView) {
         super(paramIActivityLifecycle, paramFeedbackView);
     }
 
@@ -21,7 +21,7 @@ public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
     public void loadFeedbackList() {
         RetrofitClient.getInstance().getFeedbackList().throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.g()).subscribe(new FeedBackListObserver(this));
     }
@@ -29,12 +29,12 @@ public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
     public void loadUserInfo() {
         // view is used here without a null check, so call this only while a view is attached.
         view.showLoading();
-        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ProfileInfoObserver(this));
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ProfileInfoObserver(this));
     }
 
     public void submitFeedbackInfo(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
         // The five strings go to submitFeedbackInfo in the same order. StatusObserver reports the
         // outcome.
-        RetrofitClient.getInstance().submitFeedbackInfo(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(g.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
+        RetrofitClient.getInstance().submitFeedbackInfo(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
     }
 }

@@ -26,7 +26,7 @@ public class DatePickerUtil {
      * defaultDate is expected as "yyyy-MM-dd". A null or empty value starts the picker at the
      * current date.
      */
-    public static void showDatePicker(Activity context, e.c.a.d.g_2 listener, String defaultDate) {
+    public static void showDatePicker(Activity context, com.bigkoo.pickerview.listener.OnTimeSelectListener listener, String defaultDate) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         if (StringUtils.isEmpty(defaultDate)) {
@@ -41,7 +41,7 @@ public class DatePickerUtil {
         //时间选择器
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        e.c.a.f.g_2 pvTime = new e.c.a.b.b_2(context, listener)
+        com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, listener)
                 .a(new boolean[]{true, true, true, false, false, false})
                 .a(true)
                 .c(true)

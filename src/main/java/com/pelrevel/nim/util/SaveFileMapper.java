@@ -1,6 +1,6 @@
 package com.pelrevel.nim.util;
 
-import j.W;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Writes the downloaded body as directory/fileName through the owner's callback and passes the
  * resulting File downstream.
  */
-class SaveFileMapper implements g.a.f.o_2<W, File> {
+class SaveFileMapper implements io.reactivex.functions.Function<ResponseBody, File> {
     final SaveFileObserver owner;
     final String directory;
     final String fileName;
@@ -20,7 +20,7 @@ class SaveFileMapper implements g.a.f.o_2<W, File> {
     }
 
     @Override
-    public File apply(@android.support.annotation.F W responseBody) throws Exception {
+    public File apply(@android.support.annotation.NonNull ResponseBody responseBody) throws Exception {
         return owner.callback.saveFile(responseBody, directory, fileName);
     }
 }

@@ -10,7 +10,7 @@ import app.util.ToastUtils;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.kqlt1.R;
 
-import g.a.J;
+import io.reactivex.Observer;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Handles the result of the storage permission request. Granted starts the download, while denied
  * or an error shows a toast.
  */
-final class SaveFileObserver implements J<Boolean> {
+final class SaveFileObserver implements Observer<Boolean> {
     final Context context;
     final String fileName;
     final FileDownloadObserver callback;
@@ -30,7 +30,7 @@ final class SaveFileObserver implements J<Boolean> {
     }
 
     @Override
-    public void onSubscribe(g.a.c.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -49,12 +49,12 @@ final class SaveFileObserver implements J<Boolean> {
             // runs on the scheduler set by the observeOn just before it. The callback receives the
             // result on the scheduler set after it.
             RetrofitClient.getApi().download(fileName)
-                    .subscribeOn(g.a.m.b_2.b())
-                    .observeOn(g.a.m.b_2.b())
-                    .observeOn(g.a.m.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
                     // Save file function.
                     .map(new SaveFileMapper(this, directory, apkName))
-                    .observeOn(g.a.a.b.b_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback);
         } else {
             // Oops, permission denied.

@@ -62,7 +62,7 @@ public class SensitiveWordFilter {
         // Defaults to "" when nothing is stored. This method returns null when no entity or no
         // list results.
         String simpleString = (String) SpUtils.getSimpleString(context, "special_word_filter", "");
-        e.i.b.p gson = new e.i.b.p();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         FilterWordsEntity filterWordEntity = gson.a(simpleString, FilterWordsEntity.class);
         if (filterWordEntity != null) {
             List<FilterWordsEntity.ReturnListBean> returnList = filterWordEntity.getReturnList();

@@ -18,7 +18,7 @@ public class StoragePermissionSaver {
     public static void requestAndSaveFile(Context context, final String fileName, final FileDownloadObserver<File> callback) {
         // The top activity must be an instance of the cast type, or this throws
         // ClassCastException.
-        e.p.a.o_2 rxPermissions = new e.p.a.o_2((android.support.v4.app.t) ActivityStack.getInstance().getTopActivity());
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions((android.support.v4.app.FragmentActivity) ActivityStack.getInstance().getTopActivity());
         // The grant result goes to SaveFileObserver, which starts the download only if permission
         // was granted.
         rxPermissions

@@ -3,12 +3,12 @@ package com.pelrevel.nim.widget;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
-import e.d.a.d.b.z;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Both callbacks only return false and record nothing about the load.
  */
-class DrawableLoadListener implements e.d.a.h.f_2<Drawable> {
+class DrawableLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     final LoadingDialog dialog;
 
@@ -17,14 +17,14 @@ class DrawableLoadListener implements e.d.a.h.f_2<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable z e, Object model, e.d.a.h.a.q<Drawable> target,
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
                                 boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, e.d.a.h.a.q<Drawable> target,
-                                   e.d.a.d.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                                   com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

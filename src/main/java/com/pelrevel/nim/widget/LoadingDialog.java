@@ -52,11 +52,11 @@ public class LoadingDialog extends Dialog {
      * loadingImage is assigned in onCreate, so call this only after the dialog has been shown.
      */
     public void loadImage(Context context, int animId) {
-        e.d.a.h.g_2 requestOptions = new e.d.a.h.g_2()
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
                 .b()
-                .a(e.d.a.j_2.HIGH)
-                .a(e.d.a.d.b.q.e_4);
-        e.d.a.d_2.c(context)
+                .a(com.bumptech.glide.Priority.HIGH)
+                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+        com.bumptech.glide.Glide.with(context)
                 .a(Integer.valueOf(animId))
                 .b(new DrawableLoadListener(this))
                 .a(requestOptions)

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.ActivityNumAndChannelEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface ActivityView extends d_2 {
+public interface ActivityView extends BaseView {
 
     void showActivityError(String string);
 

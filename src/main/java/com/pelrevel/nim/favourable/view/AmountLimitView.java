@@ -2,11 +2,11 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.AmountLimit;
 import com.pelrevel.nim.api.result.entity.PayPassage;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface AmountLimitView extends d_2 {
+public interface AmountLimitView extends BaseView {
 
     void showAmountLimit(AmountLimit amountLimit);
 

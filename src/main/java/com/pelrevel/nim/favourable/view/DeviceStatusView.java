@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.DeviceStatusEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface DeviceStatusView extends d_2 {
+public interface DeviceStatusView extends BaseView {
 
     void showDeviceStatus(DeviceStatusEntity suggestEntity);
 }

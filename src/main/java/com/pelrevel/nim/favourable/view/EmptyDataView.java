@@ -2,9 +2,9 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.EmptyData;
 import com.pelrevel.nim.api.result.entity.QNYInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface EmptyDataView extends d_2 {
+public interface EmptyDataView extends BaseView {
 
     void showEmptyData(EmptyData emptyData);
 

@@ -1,10 +1,10 @@
 package com.pelrevel.nim.favourable.view;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 /**
- * Declares no methods of its own and adds nothing to d_2.
+ * Declares no methods of its own and adds nothing to BaseView.
  */
-public interface EmptyView extends d_2 {
+public interface EmptyView extends BaseView {
 
 }

@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.ExchangeMallEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface ExchangeMallListView extends d_2 {
+public interface ExchangeMallListView extends BaseView {
 
     void showError(int code, String msg);
 

@@ -1,7 +1,7 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.ExchangeMallEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * ExchangeGoodsSubscriber calls showEmptyExchange for both onFailure and onErrorMessage.
  * showExchangeMalls receives no page number or total.
  */
-public interface ExchangeMallView extends d_2 {
+public interface ExchangeMallView extends BaseView {
 
     void showExchangeMalls(List<ExchangeMallEntity> ts);
 

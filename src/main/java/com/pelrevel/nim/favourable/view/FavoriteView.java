@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.FavoriteInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface FavoriteView extends d_2 {
+public interface FavoriteView extends BaseView {
 
     void showFavorites(int page, List<FavoriteInfo> favoriteList, int total);
 

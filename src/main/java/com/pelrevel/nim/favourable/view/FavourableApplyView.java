@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.FavourableApplyRecordEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface FavourableApplyView extends d_2 {
+public interface FavourableApplyView extends BaseView {
 
     void showApplyTip(String string);
 

@@ -2,11 +2,11 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.FeedBackInfo;
 import com.pelrevel.nim.api.result.entity.QNYInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface FeedbackView extends d_2 {
+public interface FeedbackView extends BaseView {
 
     void showQnyInfo(QNYInfo qnyInfo);
 

@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.GameRedSummaryEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface GameRedSummaryDetailView extends d_2 {
+public interface GameRedSummaryDetailView extends BaseView {
 
     /**
      * Same shape as GameRedSummaryView.showRedSummary, except that the last argument is gameId

@@ -2,11 +2,11 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.GameRedSummaryEntity;
 import com.pelrevel.nim.api.result.entity.GameRoomEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface GameRedSummaryView extends d_2 {
+public interface GameRedSummaryView extends BaseView {
 
     /**
      * The last argument is gameXType, while GameRedSummaryDetailView's method of the same name

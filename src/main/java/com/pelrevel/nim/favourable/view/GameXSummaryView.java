@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.GameXSummaryEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface GameXSummaryView extends d_2 {
+public interface GameXSummaryView extends BaseView {
 
     void showXSummary(GameXSummaryEntity gameXSummaryEntity, int page, int total);
 

@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.GameXTypeEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface GameXTypeView extends d_2 {
+public interface GameXTypeView extends BaseView {
 
     void showXTypes(List<GameXTypeEntity> ts);
 

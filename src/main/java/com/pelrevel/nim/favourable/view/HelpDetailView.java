@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.HelpInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface HelpDetailView extends d_2 {
+public interface HelpDetailView extends BaseView {
 
     void showHelpDetail(HelpInfo helpInfo);
 

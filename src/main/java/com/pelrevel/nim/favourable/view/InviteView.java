@@ -2,9 +2,9 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.InviteInfo;
 import com.pelrevel.nim.api.result.entity.UserPosterEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface InviteView extends d_2 {
+public interface InviteView extends BaseView {
 
     void showInviteInfo(InviteInfo inviteInfo);
 

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.LoginEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface LoginView extends d_2 {
+public interface LoginView extends BaseView {
 
     void showLogin(LoginEntity loginEntity);
 

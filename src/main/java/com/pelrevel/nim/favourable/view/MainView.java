@@ -6,11 +6,11 @@ import com.pelrevel.nim.api.result.entity.SystemInfoEntity;
 import com.pelrevel.nim.api.result.entity.TimeRedInfo;
 import com.pelrevel.nim.api.result.entity.UnreadInfo;
 import com.pelrevel.nim.api.result.entity.UserInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface MainView extends d_2 {
+public interface MainView extends BaseView {
 
     void showMainEmpty();
 

@@ -1,11 +1,11 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.MineOrderEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface MineOrderListView extends d_2 {
+public interface MineOrderListView extends BaseView {
 
     /**
      * code has already been converted by Integer.parseInt from the string code the server

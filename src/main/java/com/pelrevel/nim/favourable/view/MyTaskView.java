@@ -3,11 +3,11 @@ package com.pelrevel.nim.favourable.view;
 import com.pelrevel.nim.api.result.entity.MyTaskDetailEntity;
 import com.pelrevel.nim.api.result.entity.MyTaskEntity;
 import com.pelrevel.nim.api.result.entity.UserStatisticMoneyEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface MyTaskView extends d_2 {
+public interface MyTaskView extends BaseView {
 
     void showError(int code, String msg);
 

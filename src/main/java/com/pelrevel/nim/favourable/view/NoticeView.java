@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.NoticeInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface NoticeView extends d_2 {
+public interface NoticeView extends BaseView {
 
     void onNoticeEmpty();
 

@@ -1,8 +1,8 @@
 package com.pelrevel.nim.favourable.view;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface PayResultView extends d_2 {
+public interface PayResultView extends BaseView {
 
     void showVerifyResult(boolean success, String orderID, String orderNo);
 

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.ProfitAndLossEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface ProfitLossView extends d_2 {
+public interface ProfitLossView extends BaseView {
 
     void showProfitError(String string);
 

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.QNYInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface QnyInfoView extends d_2 {
+public interface QnyInfoView extends BaseView {
 
     void showQnyInfo(QNYInfo qnyInfo);
 

@@ -3,11 +3,11 @@ package com.pelrevel.nim.favourable.view;
 import com.pelrevel.nim.api.result.entity.ReceiveRedInfo;
 import com.pelrevel.nim.api.result.entity.RedInInfo;
 import com.pelrevel.nim.api.result.entity.TimeRedInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface RedPacketView extends d_2 {
+public interface RedPacketView extends BaseView {
 
     void showRedEmpty();
 

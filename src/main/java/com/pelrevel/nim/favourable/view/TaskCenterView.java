@@ -3,11 +3,11 @@ package com.pelrevel.nim.favourable.view;
 import com.pelrevel.nim.api.result.entity.TaskCenterEntity;
 import com.pelrevel.nim.api.result.entity.TaskCenterScrollEntity;
 import com.pelrevel.nim.api.result.entity.TaskConfigEntity;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface TaskCenterView extends d_2 {
+public interface TaskCenterView extends BaseView {
 
     void showTaskConfig(TaskConfigEntity configEntity);
 

@@ -1,8 +1,8 @@
 package com.pelrevel.nim.favourable.view;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface TipView extends d_2 {
+public interface TipView extends BaseView {
 
     void showTip(String string);
 }

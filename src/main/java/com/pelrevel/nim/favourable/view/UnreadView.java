@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.UnreadInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface UnreadView extends d_2 {
+public interface UnreadView extends BaseView {
 
     void showUnread(UnreadInfo unreadInfo);
 }

@@ -1,9 +1,9 @@
 package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.UserInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
-public interface UserInfoView extends d_2 {
+public interface UserInfoView extends BaseView {
 
     void showUserInfo(UserInfo userInfo);
 }

@@ -2,11 +2,11 @@ package com.pelrevel.nim.favourable.view;
 
 import com.pelrevel.nim.api.result.entity.WalletDetail;
 import com.pelrevel.nim.api.result.entity.WalletType;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface WalletView extends d_2 {
+public interface WalletView extends BaseView {
 
     void onLoadFinish();
 

@@ -5,11 +5,11 @@ import com.pelrevel.nim.api.result.entity.PwdErrorEntity;
 import com.pelrevel.nim.api.result.entity.QNYInfo;
 import com.pelrevel.nim.api.result.entity.SelectBankInfo;
 import com.pelrevel.nim.api.result.entity.UserInfo;
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
-public interface WithdrawView extends d_2 {
+public interface WithdrawView extends BaseView {
 
     void clearPayPassword();
 

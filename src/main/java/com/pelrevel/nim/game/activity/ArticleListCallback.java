@@ -19,12 +19,12 @@ class ArticleListCallback extends BaseListSubscriber<ArticleInfo> {
      */
     @Override
     public void onSuccessList(List<ArticleInfo> list, int total) {
-        if (presenter.b != null) presenter.b.showArticleList(list, total);
+        if (presenter.view != null) presenter.view.showArticleList(list, total);
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
@@ -34,11 +34,11 @@ class ArticleListCallback extends BaseListSubscriber<ArticleInfo> {
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 }

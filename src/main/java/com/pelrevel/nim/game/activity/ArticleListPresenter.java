@@ -6,13 +6,13 @@ import com.pelrevel.nim.view.game.ArticleListView;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class ArticleListPresenter extends c_2<ArticleListView> {
+public class ArticleListPresenter extends BasePresenter<ArticleListView> {
 
     public ArticleListPresenter(
-            e_2 lifecycleHost,
+            LifecycleProvider lifecycleHost,
             ArticleListView vv
     ) {
         super(lifecycleHost, vv);
@@ -26,9 +26,9 @@ public class ArticleListPresenter extends c_2<ArticleListView> {
 
         RetrofitClient.getApi().getArticleList(map)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ArticleListCallback(this));
     }
 }

@@ -19,12 +19,12 @@ class ArticleTypeCallback extends BaseListSubscriber<ArticleType> {
 
     @Override
     public void onSuccessList(List<ArticleType> typeList, int total) {
-        if (presenter.b != null) presenter.b.showArticleTypes(typeList);
+        if (presenter.view != null) presenter.view.showArticleTypes(typeList);
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
@@ -33,12 +33,12 @@ class ArticleTypeCallback extends BaseListSubscriber<ArticleType> {
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
 }

@@ -6,13 +6,13 @@ import com.pelrevel.nim.view.game.ArticleTypeView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class ArticleTypePresenter extends c_2<ArticleTypeView> {
+public class ArticleTypePresenter extends BasePresenter<ArticleTypeView> {
 
     public ArticleTypePresenter(
-            e_2 lifecycleHost,
+            LifecycleProvider lifecycleHost,
             ArticleTypeView vv
     ) {
         super(lifecycleHost, vv);
@@ -27,9 +27,9 @@ public class ArticleTypePresenter extends c_2<ArticleTypeView> {
         RetrofitClient.getApi().getArticleTypes()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(10, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ArticleTypeCallback(this));
     }
 }

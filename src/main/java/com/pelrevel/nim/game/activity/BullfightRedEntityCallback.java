@@ -19,26 +19,26 @@ class BullfightRedEntityCallback extends BaseListSubscriber<BullfightRedEntity> 
 
     @Override
     public void onSuccessList(List<BullfightRedEntity> list, int total) {
-        if (presenter.b != null) presenter.b.showBullfightMoreList(list, total);
+        if (presenter.view != null) presenter.view.showBullfightMoreList(list, total);
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.showRedRainPanel();
+        if (presenter.view != null) presenter.view.showRedRainPanel();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.showRedRainPanel();
+        if (presenter.view != null) presenter.view.showRedRainPanel();
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.onEmptyAll();
+        if (presenter.view != null) presenter.view.onEmptyAll();
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.onRedRainEnd();
+        if (presenter.view != null) presenter.view.onRedRainEnd();
     }
 }

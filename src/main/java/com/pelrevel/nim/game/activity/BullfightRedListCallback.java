@@ -15,17 +15,17 @@ class BullfightRedListCallback extends BaseListSubscriber<BullfightRedEntity> {
 
     @Override
     public void onSuccessList(List<BullfightRedEntity> list, int total) {
-        if (presenter.b != null) presenter.b.showBullfightRedList(list, total);
+        if (presenter.view != null) presenter.view.showBullfightRedList(list, total);
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     /**
@@ -34,7 +34,7 @@ class BullfightRedListCallback extends BaseListSubscriber<BullfightRedEntity> {
      */
     @Override
     public void onComplete() {
-        if (presenter.b != null) presenter.b.onRedRainStart();
+        if (presenter.view != null) presenter.view.onRedRainStart();
     }
 
     /**
@@ -42,11 +42,11 @@ class BullfightRedListCallback extends BaseListSubscriber<BullfightRedEntity> {
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.onRefreshComplete();
+        if (presenter.view != null) presenter.view.onRefreshComplete();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.onRefreshComplete();
+        if (presenter.view != null) presenter.view.onRefreshComplete();
     }
 }

@@ -21,8 +21,8 @@ class FriendArticleNewCallback extends BaseResultSubscriber<FriendArticleNewEnti
 
     @Override
     public void onSuccess(FriendArticleNewEntity entity) {
-        if (presenter.b!=null) {
-            presenter.b.showFriendArticleUpdated(entity);
+        if (presenter.view!=null) {
+            presenter.view.showFriendArticleUpdated(entity);
         }
     }
 

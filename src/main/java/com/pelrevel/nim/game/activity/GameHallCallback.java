@@ -18,36 +18,36 @@ class GameHallCallback extends BaseListSubscriber<GameHallEntity> {
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.onHallRetry();
+        if (presenter.view!=null) {
+            presenter.view.onHallRetry();
         }
     }
 
     @Override
     public void onSuccessList(List<GameHallEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showGameHallList(entities,total,0);
+        if (presenter.view!=null) {
+            presenter.view.showGameHallList(entities,total,0);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onHallEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onHallEmpty();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.onFinish();
+        if (presenter.view!=null) {
+            presenter.view.onFinish();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onHallEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onHallEmpty();
         }
     }
 }

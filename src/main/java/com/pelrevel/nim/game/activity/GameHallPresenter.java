@@ -3,14 +3,14 @@ package com.pelrevel.nim.game.activity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.view.game.GameHallView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class GameHallPresenter extends c_2<GameHallView> {
+public class GameHallPresenter extends BasePresenter<GameHallView> {
 
-    public GameHallPresenter(e_2 lifecycle, GameHallView view) {
+    public GameHallPresenter(LifecycleProvider lifecycle, GameHallView view) {
         super(lifecycle, view);
     }
 
@@ -21,8 +21,8 @@ public class GameHallPresenter extends c_2<GameHallView> {
     public void loadGameHall() {
         RetrofitClient.getApi().getGameHallList().throttleFirst(2,TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(5,1000))
-            .subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new GameHallCallback(this));
     }
 }

@@ -21,20 +21,20 @@ class GameHelpListCallback extends BaseListSubscriber<GameHelpListEntity> {
 
     @Override
     public void onSuccessList(List<GameHelpListEntity> list, int total) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showHelpList(list, page, total);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showHelpList(list, page, total);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     /**
@@ -43,17 +43,17 @@ class GameHelpListCallback extends BaseListSubscriber<GameHelpListEntity> {
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null){
-            presenter.b.hideLoading();
-            presenter.b.showHelpTitle(message);
+        if (presenter.view != null){
+            presenter.view.hideLoading();
+            presenter.view.showHelpTitle(message);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null){
-            presenter.b.showMessage(msg);
-            presenter.b.hideLoading();
+        if (presenter.view != null){
+            presenter.view.showMessage(msg);
+            presenter.view.hideLoading();
         }
     }
 }

@@ -6,10 +6,10 @@ import com.pelrevel.nim.view.game.GameHelpView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class GameHelpPresenter extends c_2<GameHelpView> {
+public class GameHelpPresenter extends BasePresenter<GameHelpView> {
 
     /**
      * Sent as the size of every help page. loadGameHelpList passes the requested page to the
@@ -18,7 +18,7 @@ public class GameHelpPresenter extends c_2<GameHelpView> {
     private static final  int PAGE_SIZE=20;
 
     public GameHelpPresenter(
-            e_2 lifecycleHost,
+            LifecycleProvider lifecycleHost,
             GameHelpView vv
     ) {
         super(lifecycleHost, vv);
@@ -29,9 +29,9 @@ public class GameHelpPresenter extends c_2<GameHelpView> {
         RetrofitClient.getApi().getGameHelpList(type, PAGE_SIZE, page)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameHelpListCallback(this, page));
     }
 }

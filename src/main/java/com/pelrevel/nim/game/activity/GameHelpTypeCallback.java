@@ -19,9 +19,9 @@ class GameHelpTypeCallback extends BaseListSubscriber<RedGameHelpTypeEntity> {
 
     @Override
     public void onSuccessList(List<RedGameHelpTypeEntity> list, int total) {
-        if (presenter.b != null){
-        presenter.b.hideLoading();
-        presenter.b.showHelpTypes(list);
+        if (presenter.view != null){
+        presenter.view.hideLoading();
+        presenter.view.showHelpTypes(list);
         }
     }
 
@@ -31,22 +31,22 @@ class GameHelpTypeCallback extends BaseListSubscriber<RedGameHelpTypeEntity> {
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.showHelpDetail(message);
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.showHelpDetail(message);
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.showMessage(msg);
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.showMessage(msg);
+            presenter.view.hideLoading();
         }
     }
 }

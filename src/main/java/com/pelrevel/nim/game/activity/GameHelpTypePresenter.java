@@ -6,14 +6,14 @@ import com.pelrevel.nim.view.game.RedGameHelpView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class GameHelpTypePresenter extends c_2<RedGameHelpView> {
+public class GameHelpTypePresenter extends BasePresenter<RedGameHelpView> {
 
 
     public GameHelpTypePresenter(
-            e_2 lifecycleHost,
+            LifecycleProvider lifecycleHost,
             RedGameHelpView vv
     ) {
         super(lifecycleHost, vv);
@@ -28,9 +28,9 @@ public class GameHelpTypePresenter extends c_2<RedGameHelpView> {
         RetrofitClient.getApi().getGameHelpTypes()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameHelpTypeCallback(this));
     }
 }

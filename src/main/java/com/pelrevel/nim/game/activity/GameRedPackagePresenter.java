@@ -7,16 +7,16 @@ import com.pelrevel.nim.view.game.RedGameChatView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Presenter driving a RedGameChatView. Each load method builds a fresh request chain and hands the
  * result to a callback that holds this presenter.
  */
-public class GameRedPackagePresenter extends c_2<RedGameChatView> {
+public class GameRedPackagePresenter extends BasePresenter<RedGameChatView> {
 
-    public GameRedPackagePresenter(e_2 lifecycleHost, RedGameChatView view) {
+    public GameRedPackagePresenter(LifecycleProvider lifecycleHost, RedGameChatView view) {
         super(lifecycleHost, view);
     }
 
@@ -29,9 +29,9 @@ public class GameRedPackagePresenter extends c_2<RedGameChatView> {
         RetrofitClient.getApi().getGameList(token, identity)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameListCallback(this));
     }
 
@@ -39,9 +39,9 @@ public class GameRedPackagePresenter extends c_2<RedGameChatView> {
 
         RetrofitClient.getApi().getRedPackRecord(redPackageId)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPackRecordCallback(this));
     }
 
@@ -49,9 +49,9 @@ public class GameRedPackagePresenter extends c_2<RedGameChatView> {
 
         RetrofitClient.getApi().getGameType(gameId)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameTypeCallback(this));
     }
 
@@ -60,9 +60,9 @@ public class GameRedPackagePresenter extends c_2<RedGameChatView> {
 
         RetrofitClient.getApi().getRedPackageList(redPakageId)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameInfoCallback(this));
     }
 
@@ -73,9 +73,9 @@ public class GameRedPackagePresenter extends c_2<RedGameChatView> {
     public void grabRedPackage(RedPakageGameEntity entity){
         RetrofitClient.getApi().grabRedPackage(entity.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GrabRedPackageCallback(this, entity));
     }
 

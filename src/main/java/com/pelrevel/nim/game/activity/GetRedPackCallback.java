@@ -18,41 +18,41 @@ class GetRedPackCallback extends BaseResultSubscriber<GameGetRedPackEntity> {
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
-            presenter.b.resetView();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
+            presenter.view.resetView();
         }
     }
 
     @Override
     public void onSuccess(GameGetRedPackEntity result) {
-        if (presenter.b != null) {
-            presenter.b.showGetRedPackResult(result);
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.showGetRedPackResult(result);
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.onGetRedPackEmpty();
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.onGetRedPackEmpty();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.onGetRedPackEmpty();
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.onGetRedPackEmpty();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.onGetRedPackStart();
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.onGetRedPackStart();
+            presenter.view.hideLoading();
         }
     }
 }

@@ -5,12 +5,12 @@ import com.pelrevel.nim.view.game.GetRedPackView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class GetRedPackPresenter extends c_2<GetRedPackView> {
+public class GetRedPackPresenter extends BasePresenter<GetRedPackView> {
 
-    public GetRedPackPresenter(e_2 lifecycleHost, GetRedPackView vv) {
+    public GetRedPackPresenter(LifecycleProvider lifecycleHost, GetRedPackView vv) {
         super(lifecycleHost, vv);
     }
 
@@ -22,9 +22,9 @@ public class GetRedPackPresenter extends c_2<GetRedPackView> {
 
         RetrofitClient.getApi().getRedPack(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GetRedPackCallback(this));
 
     }

@@ -20,37 +20,37 @@ class LotteryRecordCallback extends BaseListSubscriber<LotteryRecordEntity> {
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.showLoading();
+        if (presenter.view!=null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onSuccessList(List<LotteryRecordEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showLotteryRecords(entities,type,total);
+        if (presenter.view!=null) {
+            presenter.view.showLotteryRecords(entities,type,total);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.hideLoading();
+        if (presenter.view!=null) {
+            presenter.view.hideLoading();
         }
     }
 
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onRecordEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onRecordEmpty();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onRecordEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onRecordEmpty();
         }
     }
 }

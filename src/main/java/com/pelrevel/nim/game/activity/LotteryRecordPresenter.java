@@ -2,18 +2,18 @@ package com.pelrevel.nim.game.activity;
 
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.view.game.LotteryRecordView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class LotteryRecordPresenter extends c_2<LotteryRecordView> {
+public class LotteryRecordPresenter extends BasePresenter<LotteryRecordView> {
     /**
      * Page size sent on every call, alongside sign and type.
      */
     private static final int PAGE_SIZE = 40;
 
-    public LotteryRecordPresenter(e_2 lifecycle, LotteryRecordView view) {
+    public LotteryRecordPresenter(LifecycleProvider lifecycle, LotteryRecordView view) {
         super(lifecycle, view);
     }
 
@@ -23,8 +23,8 @@ public class LotteryRecordPresenter extends c_2<LotteryRecordView> {
     public void loadLotteryRecords(String sign, int type) {
         RetrofitClient.getApi().getLotteryRecords(sign,PAGE_SIZE,type)
             .throttleFirst(1,TimeUnit.SECONDS)
-            .subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new LotteryRecordCallback(this,type));
     }
 }

@@ -21,21 +21,21 @@ class MyBettingCallback extends BaseListSubscriber<MyBettingEntity> {
 
     @Override
     public void onSuccessList(List<MyBettingEntity> list, int total) {
-        if (presenter.b != null) {
-            presenter.b.showBettingList(list, page, total);
+        if (presenter.view != null) {
+            presenter.view.showBettingList(list, page, total);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showContent();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showContent();
         }
     }
 
@@ -45,14 +45,14 @@ class MyBettingCallback extends BaseListSubscriber<MyBettingEntity> {
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.showMessage(message);
-            presenter.b.showError(Integer.parseInt(code), message);
+        if (presenter.view != null) {
+            presenter.view.showMessage(message);
+            presenter.view.showError(Integer.parseInt(code), message);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.showMessage(msg);
+        if (presenter.view != null) presenter.view.showMessage(msg);
     }
 }

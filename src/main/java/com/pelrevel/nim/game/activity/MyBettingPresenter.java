@@ -6,13 +6,13 @@ import com.pelrevel.nim.view.game.BettingView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class MyBettingPresenter extends c_2<BettingView> {
+public class MyBettingPresenter extends BasePresenter<BettingView> {
 
     public MyBettingPresenter(
-            e_2 lifecycleHost, BettingView vv
+            LifecycleProvider lifecycleHost, BettingView vv
     ) {
         super(lifecycleHost, vv);
     }
@@ -26,9 +26,9 @@ public class MyBettingPresenter extends c_2<BettingView> {
         RetrofitClient.getApi().getMyBettingList(name, 20, page, gameId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new MyBettingCallback(this, page));
     }
 }

@@ -18,38 +18,38 @@ class RedGameChatCallback extends BaseListSubscriber<RedGameChatEntity> {
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.showLoading();
+        if (presenter.view!=null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onSuccessList(List<RedGameChatEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showChatList(entities,total);
+        if (presenter.view!=null) {
+            presenter.view.showChatList(entities,total);
         }
     }
 
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.hideLoading();
+        if (presenter.view!=null) {
+            presenter.view.hideLoading();
         }
     }
 
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.onChatRefresh();
+        if (presenter.view!=null) {
+            presenter.view.onChatRefresh();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.hideLoading();
+        if (presenter.view!=null) {
+            presenter.view.hideLoading();
         }
     }
 }

@@ -18,23 +18,23 @@ class RedPackageBannerCallback extends BaseListSubscriber<RedPackageGameBannerEn
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.showLoading();
+        if (presenter.view!=null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onSuccessList(List<RedPackageGameBannerEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showBannerList(entities);
+        if (presenter.view!=null) {
+            presenter.view.showBannerList(entities);
         }
     }
 
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBannerEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onBannerEmpty();
         }
     }
 
@@ -44,8 +44,8 @@ class RedPackageBannerCallback extends BaseListSubscriber<RedPackageGameBannerEn
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBannerEmpty();
+        if (presenter.view!=null) {
+            presenter.view.onBannerEmpty();
         }
     }
 }

@@ -21,8 +21,8 @@ class RedPackageConfigCallback extends BaseResultSubscriber<GameRedPackageConfig
 
     @Override
     public void onSuccess(GameRedPackageConfigEntity entity) {
-        if (presenter.b!=null) {
-            presenter.b.showRedPackConfig(entity);
+        if (presenter.view!=null) {
+            presenter.view.showRedPackConfig(entity);
         }
     }
 
@@ -33,15 +33,15 @@ class RedPackageConfigCallback extends BaseResultSubscriber<GameRedPackageConfig
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBullfightEnd();
+        if (presenter.view!=null) {
+            presenter.view.onBullfightEnd();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBullfightEnd();
+        if (presenter.view!=null) {
+            presenter.view.onBullfightEnd();
         }
     }
 }

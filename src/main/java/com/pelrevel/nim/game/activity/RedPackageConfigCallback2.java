@@ -17,17 +17,17 @@ class RedPackageConfigCallback2 extends BaseResultSubscriber<GameRedPackageConfi
 
     @Override
     public void onSuccess(GameRedPackageConfigEntity result) {
-        if (presenter.b != null) presenter.b.showRedPackConfig(result);
+        if (presenter.view != null) presenter.view.showRedPackConfig(result);
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.onBullfightEnd();
+        if (presenter.view != null) presenter.view.onBullfightEnd();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.onBullfightEnd();
+        if (presenter.view != null) presenter.view.onBullfightEnd();
     }
 
     @Override

@@ -18,15 +18,15 @@ class RedPackageGameCallback extends BaseListSubscriber<RedPakageGameEntity> {
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.onRedRainClose();
+        if (presenter.view!=null) {
+            presenter.view.onRedRainClose();
         }
     }
 
     @Override
     public void onSuccessList(List<RedPakageGameEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showRedPackGameList(entities,total);
+        if (presenter.view!=null) {
+            presenter.view.showRedPackGameList(entities,total);
         }
     }
 
@@ -37,15 +37,15 @@ class RedPackageGameCallback extends BaseListSubscriber<RedPakageGameEntity> {
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBullfightStart();
+        if (presenter.view!=null) {
+            presenter.view.onBullfightStart();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onBullfightStart();
+        if (presenter.view!=null) {
+            presenter.view.onBullfightStart();
         }
     }
 }

@@ -19,12 +19,12 @@ class RedPackageListCallback extends BaseListSubscriber<RedPakageGameEntity> {
 
     @Override
     public void onSuccessList(List<RedPakageGameEntity> list, int total) {
-        if (presenter.b != null) presenter.b.showRedPackList(list, total);
+        if (presenter.view != null) presenter.view.showRedPackList(list, total);
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
@@ -34,11 +34,11 @@ class RedPackageListCallback extends BaseListSubscriber<RedPakageGameEntity> {
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 }

@@ -24,10 +24,10 @@ class RedPackageOpenCallback extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void onSuccess(EmptyData entity) {
-        if (presenter.b!=null) {
+        if (presenter.view!=null) {
             // "this." is required because the parameter entity shadows the field and holds the
             // empty reply.
-            presenter.b.showRedPackGame(this.entity);
+            presenter.view.showRedPackGame(this.entity);
         }
     }
 
@@ -38,15 +38,15 @@ class RedPackageOpenCallback extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.showErrorMessage(msg);
+        if (presenter.view!=null) {
+            presenter.view.showErrorMessage(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.showErrorMessage(msg);
+        if (presenter.view!=null) {
+            presenter.view.showErrorMessage(msg);
         }
     }
 }

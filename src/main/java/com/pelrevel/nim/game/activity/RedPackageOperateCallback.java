@@ -17,35 +17,35 @@ class RedPackageOperateCallback extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showOperating();
+        if (presenter.view != null) presenter.view.showOperating();
     }
 
     @Override
     public void onSuccess(EmptyData result) {
-        if (presenter.b != null) {
-            presenter.b.onRedPackListEmpty();
-            presenter.b.hideOperating();
+        if (presenter.view != null) {
+            presenter.view.onRedPackListEmpty();
+            presenter.view.hideOperating();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.showErrorMessage(message);
-            presenter.b.hideOperating();
+        if (presenter.view != null) {
+            presenter.view.showErrorMessage(message);
+            presenter.view.hideOperating();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.showErrorMessage(msg);
-            presenter.b.hideOperating();
+        if (presenter.view != null) {
+            presenter.view.showErrorMessage(msg);
+            presenter.view.hideOperating();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.hideOperating();
+        if (presenter.view != null) presenter.view.hideOperating();
     }
 }

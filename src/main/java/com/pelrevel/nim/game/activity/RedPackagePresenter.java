@@ -3,8 +3,8 @@ package com.pelrevel.nim.game.activity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.view.game.RedPacketBannerView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
  * Banners and types load as two independent requests with separate callbacks, so either list can
  * arrive first or fail alone.
  */
-public class RedPackagePresenter extends c_2<RedPacketBannerView> {
+public class RedPackagePresenter extends BasePresenter<RedPacketBannerView> {
 
-    public RedPackagePresenter(e_2 lifecycle, RedPacketBannerView view) {
+    public RedPackagePresenter(LifecycleProvider lifecycle, RedPacketBannerView view) {
         super(lifecycle, view);
     }
 
@@ -22,15 +22,15 @@ public class RedPackagePresenter extends c_2<RedPacketBannerView> {
         // Uses RetryWithDelay(10,500) here, rather than the (3,1500) of the article and square
         // requests.
         RetrofitClient.getApi().getRedPackageGameBanners().throttleFirst(2, TimeUnit.SECONDS)
-            .retryWhen(new RetryWithDelay(10,500)).subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .retryWhen(new RetryWithDelay(10,500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new RedPackageBannerCallback(this));
     }
 
     public void loadRedPackageTypes() {
         RetrofitClient.getApi().getRedPackageGameTypes().throttleFirst(2, TimeUnit.SECONDS)
-            .retryWhen(new RetryWithDelay(10,500)).subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .retryWhen(new RetryWithDelay(10,500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new RedPackageTypeCallback(this));
     }
 }

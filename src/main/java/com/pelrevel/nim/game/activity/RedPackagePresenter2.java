@@ -6,12 +6,12 @@ import com.pelrevel.nim.view.game.RedPacketListView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class RedPackagePresenter2 extends c_2<RedPacketListView> {
+public class RedPackagePresenter2 extends BasePresenter<RedPacketListView> {
 
-    public RedPackagePresenter2(e_2 lifecycleHost, RedPacketListView vv) {
+    public RedPackagePresenter2(LifecycleProvider lifecycleHost, RedPacketListView vv) {
         super(lifecycleHost, vv);
     }
 
@@ -23,9 +23,9 @@ public class RedPackagePresenter2 extends c_2<RedPacketListView> {
 
         RetrofitClient.getApi().grabRedPackage(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPackageOperateCallback(this));
     }
 
@@ -36,9 +36,9 @@ public class RedPackagePresenter2 extends c_2<RedPacketListView> {
         RetrofitClient.getApi().getRedPackageList(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPackageListCallback(this));
     }
 

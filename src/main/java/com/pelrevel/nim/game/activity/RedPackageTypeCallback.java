@@ -18,41 +18,41 @@ class RedPackageTypeCallback extends BaseListSubscriber<RedPackageGameTypeEntity
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.showLoading();
-            presenter.b.onTypeRequestStart();
+        if (presenter.view!=null) {
+            presenter.view.showLoading();
+            presenter.view.onTypeRequestStart();
         }
     }
 
     @Override
     public void onSuccessList(List<RedPackageGameTypeEntity> entities, int total) {
-        if (presenter.b!=null) {
-            presenter.b.showGameTypeList(entities);
-            presenter.b.onTypeRequestEnd();
+        if (presenter.view!=null) {
+            presenter.view.showGameTypeList(entities);
+            presenter.view.onTypeRequestEnd();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.onTypeRequestEnd();
+        if (presenter.view!=null) {
+            presenter.view.onTypeRequestEnd();
         }
     }
 
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.hideLoading();
-            presenter.b.onTypeRequestEnd();
+        if (presenter.view!=null) {
+            presenter.view.hideLoading();
+            presenter.view.onTypeRequestEnd();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.hideLoading();
-            presenter.b.onTypeRequestEnd();
+        if (presenter.view!=null) {
+            presenter.view.hideLoading();
+            presenter.view.onTypeRequestEnd();
         }
     }
 }

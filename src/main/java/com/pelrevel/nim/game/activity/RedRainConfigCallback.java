@@ -21,8 +21,8 @@ class RedRainConfigCallback extends BaseResultSubscriber<RedRainConfigEntity> {
 
     @Override
     public void onSuccess(RedRainConfigEntity entity) {
-        if (presenter.b!=null) {
-            presenter.b.showRedRainConfig(entity);
+        if (presenter.view!=null) {
+            presenter.view.showRedRainConfig(entity);
         }
     }
 
@@ -33,15 +33,15 @@ class RedRainConfigCallback extends BaseResultSubscriber<RedRainConfigEntity> {
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.showToast(msg);
+        if (presenter.view!=null) {
+            presenter.view.showToast(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.showToast(msg);
+        if (presenter.view!=null) {
+            presenter.view.showToast(msg);
         }
     }
 }

@@ -17,17 +17,17 @@ class RedRainConfigCallback2 extends BaseResultSubscriber<RedRainConfigEntity> {
 
     @Override
     public void onSuccess(RedRainConfigEntity result) {
-        if (presenter.b != null) presenter.b.showRedRainConfig(result);
+        if (presenter.view != null) presenter.view.showRedRainConfig(result);
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) presenter.b.showToast(message);
+        if (presenter.view != null) presenter.view.showToast(message);
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) presenter.b.showToast(msg);
+        if (presenter.view != null) presenter.view.showToast(msg);
     }
 
     @Override

@@ -16,14 +16,14 @@ class SendRedPackCallback extends BaseResultSubscriber<RedGameSendRedPackageEnti
 
     @Override
     public void initView() {
-        if (presenter.b != null) presenter.b.showLoading();
+        if (presenter.view != null) presenter.view.showLoading();
     }
 
     @Override
     public void onSuccess(RedGameSendRedPackageEntity result) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showSendResult(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showSendResult(result);
         }
 
     }
@@ -34,22 +34,22 @@ class SendRedPackCallback extends BaseResultSubscriber<RedGameSendRedPackageEnti
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showSendError(code, message);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showSendError(code, message);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(msg);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(msg);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) presenter.b.hideLoading();
+        if (presenter.view != null) presenter.view.hideLoading();
     }
 }

@@ -6,12 +6,12 @@ import com.pelrevel.nim.view.game.SendRedPackView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public class SendRedPackPresenter extends c_2<SendRedPackView> {
+public class SendRedPackPresenter extends BasePresenter<SendRedPackView> {
 
-    public SendRedPackPresenter(e_2 lifecycleHost, SendRedPackView view) {
+    public SendRedPackPresenter(LifecycleProvider lifecycleHost, SendRedPackView view) {
         super(lifecycleHost, view);
     }
 
@@ -24,9 +24,9 @@ public class SendRedPackPresenter extends c_2<SendRedPackView> {
                 wish, password)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SendRedPackCallback(this));
     }
 

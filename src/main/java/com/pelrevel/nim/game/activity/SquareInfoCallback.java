@@ -21,8 +21,8 @@ class SquareInfoCallback extends BaseResultSubscriber<QNYInfo> {
 
     @Override
     public void onSuccess(QNYInfo entity) {
-        if (presenter.b!=null) {
-            presenter.b.showQnyInfo(entity);
+        if (presenter.view!=null) {
+            presenter.view.showQnyInfo(entity);
         }
     }
 
@@ -33,16 +33,16 @@ class SquareInfoCallback extends BaseResultSubscriber<QNYInfo> {
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.showError(msg);
-            presenter.b.onRequestFinished();
+        if (presenter.view!=null) {
+            presenter.view.showError(msg);
+            presenter.view.onRequestFinished();
         }
     }
 }

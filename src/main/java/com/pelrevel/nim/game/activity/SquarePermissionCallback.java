@@ -16,39 +16,39 @@ class SquarePermissionCallback extends BaseResultSubscriber<SquarePermissionEnti
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.resetState();
+        if (presenter.view!=null) {
+            presenter.view.resetState();
         }
     }
 
     @Override
     public void onSuccess(SquarePermissionEntity entity) {
-        if (presenter.b!=null) {
-            presenter.b.resetState();
-            presenter.b.showSquarePermission(entity);
+        if (presenter.view!=null) {
+            presenter.view.resetState();
+            presenter.view.showSquarePermission(entity);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.resetState();
-            presenter.b.showError(msg);
+        if (presenter.view!=null) {
+            presenter.view.resetState();
+            presenter.view.showError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.resetState();
-            presenter.b.showError(msg);
+        if (presenter.view!=null) {
+            presenter.view.resetState();
+            presenter.view.showError(msg);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
         }
     }
 }

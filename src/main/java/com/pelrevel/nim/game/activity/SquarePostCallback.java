@@ -17,42 +17,42 @@ class SquarePostCallback extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void initView() {
-        if (presenter.b!=null) {
-            presenter.b.resetState();
-            presenter.b.showLoading();
+        if (presenter.view!=null) {
+            presenter.view.resetState();
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onSuccess(EmptyData entity) {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
-            presenter.b.onPermissionStart();
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
+            presenter.view.onPermissionStart();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
-            presenter.b.showUploadResult(msg);
-            presenter.b.showError(msg);
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
+            presenter.view.showUploadResult(msg);
+            presenter.view.showError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
-            presenter.b.showUploadResult(msg);
-            presenter.b.showError(msg);
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
+            presenter.view.showUploadResult(msg);
+            presenter.view.showError(msg);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b!=null) {
-            presenter.b.onRequestFinished();
+        if (presenter.view!=null) {
+            presenter.view.onRequestFinished();
         }
     }
 }

@@ -3,8 +3,8 @@ package com.pelrevel.nim.game.activity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.view.game.SquarePermissionView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
  * Each request goes out on subscribe and reports only through its callback. No method returns the
  * result.
  */
-public class SquarePresenter extends c_2<SquarePermissionView> {
+public class SquarePresenter extends BasePresenter<SquarePermissionView> {
 
-    public SquarePresenter(e_2 lifecycle, SquarePermissionView view) {
+    public SquarePresenter(LifecycleProvider lifecycle, SquarePermissionView view) {
         super(lifecycle, view);
     }
 
@@ -22,8 +22,8 @@ public class SquarePresenter extends c_2<SquarePermissionView> {
                                int saveToXcx, String filePaths) {
         RetrofitClient.getApi().sendSquarePost(thumb,saveToLocal,saveToXcx,filePaths)
             .throttleFirst(2, TimeUnit.SECONDS)
-            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new SquarePostCallback(this));
     }
 
@@ -32,8 +32,8 @@ public class SquarePresenter extends c_2<SquarePermissionView> {
      */
     public void checkPermission(int type) {
         RetrofitClient.getApi().getSquarePermission(type).throttleFirst(2, TimeUnit.SECONDS)
-            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new SquarePermissionCallback(this));
     }
 
@@ -41,10 +41,10 @@ public class SquarePresenter extends c_2<SquarePermissionView> {
      * Unlike the other two requests, this one has no retryWhen, so an error is not resubscribed.
      */
     public void loadSquareInfo() {
-        b.resetState();
+        view.resetState();
         RetrofitClient.getApi().getQnyInfo().throttleFirst(2, TimeUnit.SECONDS)
-            .subscribeOn(g.a.m.b_2.b())
-            .observeOn(g.a.a.b.b_2.a()).compose(a.g())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new SquareInfoCallback(this));
     }
 }

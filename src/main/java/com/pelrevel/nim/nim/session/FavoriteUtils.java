@@ -137,7 +137,7 @@ public class FavoriteUtils {
                 // Emits null when Glide's file does not exist.
                 observableEmitter.onNext(file);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //下游放在主线程
                 .subscribe(new Consumer<File>() {
                     @Override
@@ -308,12 +308,12 @@ public class FavoriteUtils {
                         String fileName = destFileName;
                         // The download and saveFile run off the main thread, and only the saved
                         // File reaches the observer on the main thread.
-                        RetrofitClient.getInstance().downloadFile(url).subscribeOn(Schedulers.b())
-                                .observeOn(Schedulers.b())
-                                .observeOn(Schedulers.a())
+                        RetrofitClient.getInstance().downloadFile(url).subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
+                                .observeOn(Schedulers.computation())
                                 .map(new Function<ResponseBody, File>() {
                                     @Override
-                                    public File apply(@android.support.annotation.F ResponseBody w) throws Exception {
+                                    public File apply(@android.support.annotation.NonNull ResponseBody w) throws Exception {
                                         File file = fileDownLoadObserver.saveFile(w, destFileDir, fileName);
                                         return file;
                                     }

@@ -45,9 +45,9 @@ class VideoDownloadItemClickListener implements BaseQuickAdapter.OnItemClickList
                         // it, off the main thread, and saveCallback gets the File on the main
                         // thread.
                         RetrofitClient.getApi().downloadFile(url)
-                                .subscribeOn(Schedulers.b())
-                                .observeOn(Schedulers.b())
-                                .observeOn(Schedulers.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
+                                .observeOn(Schedulers.computation())
                                 .map(new VideoSaveMapper(this))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(fragment.saveCallback);
@@ -57,9 +57,9 @@ class VideoDownloadItemClickListener implements BaseQuickAdapter.OnItemClickList
                     // With no files listed (null or empty), the download runs without the
                     // duplicate check, using the same thread order.
                     RetrofitClient.getApi().downloadFile(url)
-                            .subscribeOn(Schedulers.b())
-                            .observeOn(Schedulers.b())
-                            .observeOn(Schedulers.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .observeOn(Schedulers.computation())
                             .map(new VideoSaveFallbackMapper(this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(fragment.saveCallback);

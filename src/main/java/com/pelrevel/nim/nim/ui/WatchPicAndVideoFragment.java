@@ -70,7 +70,7 @@ public class WatchPicAndVideoFragment extends FragmentHost {
         // Set after the adapter is assigned, because the lookup reads fragment.mediaAdapter on
         // each layout pass.
         gridLayoutManager.setSpanSizeLookup(new WatchPicSpanSizeLookup(this, gridLayoutManager));
-        i.a.a.a.a.h_2.a(mGrid, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mGrid, 0);
         // 查询数据
         queryMediaMessages();
     }

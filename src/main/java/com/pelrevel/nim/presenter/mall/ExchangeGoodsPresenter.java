@@ -3,14 +3,14 @@ package com.pelrevel.nim.presenter.mall;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.favourable.view.ExchangeMallView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class ExchangeGoodsPresenter extends c_2<ExchangeMallView> {
+public class ExchangeGoodsPresenter extends BasePresenter<ExchangeMallView> {
 
-    public ExchangeGoodsPresenter(e_2 activityLifecycle, ExchangeMallView view) {
+    public ExchangeGoodsPresenter(LifecycleProvider activityLifecycle, ExchangeMallView view) {
         super(activityLifecycle, view);
     }
 
@@ -23,9 +23,9 @@ public class ExchangeGoodsPresenter extends c_2<ExchangeMallView> {
         RetrofitClient.getApi().getExchangeGoods(token, goodsId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ExchangeGoodsSubscriber(this));
     }
 }

@@ -20,36 +20,36 @@ class ExchangeGoodsSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
 
     @Override
     public void onSuccessList(List<ExchangeMallEntity> ts, int total) {
-        if (presenter.b != null) {
-            ((ExchangeMallView) presenter.b).showExchangeMalls(ts);
+        if (presenter.view != null) {
+            ((ExchangeMallView) presenter.view).showExchangeMalls(ts);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            ((ExchangeMallView) presenter.b).onLoadFinish();
+        if (presenter.view != null) {
+            ((ExchangeMallView) presenter.view).onLoadFinish();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (presenter.b != null) {
-            ((ExchangeMallView) presenter.b).showEmptyExchange();
+        if (presenter.view != null) {
+            ((ExchangeMallView) presenter.view).showEmptyExchange();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            ((ExchangeMallView) presenter.b).showEmptyExchange();
+        if (presenter.view != null) {
+            ((ExchangeMallView) presenter.view).showEmptyExchange();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            ((ExchangeMallView) presenter.b).onLoadError();
+        if (presenter.view != null) {
+            ((ExchangeMallView) presenter.view).onLoadError();
         }
     }
 }

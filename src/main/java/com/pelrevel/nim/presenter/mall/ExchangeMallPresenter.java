@@ -3,14 +3,14 @@ package com.pelrevel.nim.presenter.mall;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.favourable.view.ExchangeMallListView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class ExchangeMallPresenter extends c_2<ExchangeMallListView> {
+public class ExchangeMallPresenter extends BasePresenter<ExchangeMallListView> {
 
-    public ExchangeMallPresenter(e_2 activityLifecycle, ExchangeMallListView view) {
+    public ExchangeMallPresenter(LifecycleProvider activityLifecycle, ExchangeMallListView view) {
         super(activityLifecycle, view);
     }
 
@@ -23,9 +23,9 @@ public class ExchangeMallPresenter extends c_2<ExchangeMallListView> {
         RetrofitClient.getApi().getExchangeMallList(token, page, picLargeSpec)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ExchangeMallSubscriber(this, page));
     }
 }

@@ -23,15 +23,15 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
     @Override
     public void onSuccessList(List<ExchangeMallEntity> ts, int total) {
         // Each callback checks presenter.b first and does nothing while it is null.
-        if (presenter.b != null) {
-            ((ExchangeMallListView) presenter.b).showExchangeMalls(ts, page, total);
+        if (presenter.view != null) {
+            ((ExchangeMallListView) presenter.view).showExchangeMalls(ts, page, total);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            ((ExchangeMallListView) presenter.b).onLoadFinish();
+        if (presenter.view != null) {
+            ((ExchangeMallListView) presenter.view).onLoadFinish();
         }
     }
 
@@ -39,22 +39,22 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
     public void onFailure(String code, String msg) {
         // code must be a decimal integer string. Integer.parseInt throws NumberFormatException
         // otherwise, and showError is never reached.
-        if (presenter.b != null) {
-            ((ExchangeMallListView) presenter.b).showError(Integer.parseInt(code), msg);
+        if (presenter.view != null) {
+            ((ExchangeMallListView) presenter.view).showError(Integer.parseInt(code), msg);
         }
     }
 
     @Override
     public void onErrorMessage(String string) {
-        if (presenter.b != null) {
-            ((ExchangeMallListView) presenter.b).a(string);
+        if (presenter.view != null) {
+            ((ExchangeMallListView) presenter.view).a(string);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            ((ExchangeMallListView) presenter.b).onLoadError();
+        if (presenter.view != null) {
+            ((ExchangeMallListView) presenter.view).onLoadError();
         }
     }
 }

@@ -22,30 +22,30 @@ class MineOrderSubscriber extends BaseListSubscriber<MineOrderEntity> {
 
     @Override
     public void onSuccessList(List<MineOrderEntity> ts, int total) {
-        if (presenter.b != null) {
-            ((MineOrderListView) presenter.b).showMineOrders(ts, page, total);
+        if (presenter.view != null) {
+            ((MineOrderListView) presenter.view).showMineOrders(ts, page, total);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            ((MineOrderListView) presenter.b).onLoadFinish();
+        if (presenter.view != null) {
+            ((MineOrderListView) presenter.view).onLoadFinish();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
         // code must parse as a decimal integer, or Integer.parseInt throws before showError runs.
-        if (presenter.b != null) {
-            ((MineOrderListView) presenter.b).showError(Integer.parseInt(code), msg);
+        if (presenter.view != null) {
+            ((MineOrderListView) presenter.view).showError(Integer.parseInt(code), msg);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            ((MineOrderListView) presenter.b).onLoadError();
+        if (presenter.view != null) {
+            ((MineOrderListView) presenter.view).onLoadError();
         }
     }
 

@@ -3,14 +3,14 @@ package com.pelrevel.nim.presenter.mall;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.favourable.view.MineOrderPageView;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class OrderDetailPresenter extends c_2<MineOrderPageView> {
+public class OrderDetailPresenter extends BasePresenter<MineOrderPageView> {
 
-    public OrderDetailPresenter(e_2 activityLifecycle, MineOrderPageView view) {
+    public OrderDetailPresenter(LifecycleProvider activityLifecycle, MineOrderPageView view) {
         super(activityLifecycle, view);
     }
 
@@ -23,9 +23,9 @@ public class OrderDetailPresenter extends c_2<MineOrderPageView> {
         RetrofitClient.getApi().getOrderDetail(orderId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new OrderDetailSubscriber(this));
     }
 }

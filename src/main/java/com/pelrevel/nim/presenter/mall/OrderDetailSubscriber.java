@@ -20,15 +20,15 @@ class OrderDetailSubscriber extends BaseListSubscriber<MineOrderEntity> {
 
     @Override
     public void onSuccessList(List<MineOrderEntity> ts, int total) {
-        if (presenter.b != null) {
-            ((MineOrderPageView) presenter.b).showMineOrders(ts, total);
+        if (presenter.view != null) {
+            ((MineOrderPageView) presenter.view).showMineOrders(ts, total);
         }
     }
 
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            ((MineOrderPageView) presenter.b).onLoadFinish();
+        if (presenter.view != null) {
+            ((MineOrderPageView) presenter.view).onLoadFinish();
         }
     }
 
@@ -36,22 +36,22 @@ class OrderDetailSubscriber extends BaseListSubscriber<MineOrderEntity> {
     public void onFailure(String code, String msg) {
         // Integer.parseInt requires code to be a decimal integer string; otherwise it throws
         // before showError runs.
-        if (presenter.b != null) {
-            ((MineOrderPageView) presenter.b).showError(Integer.parseInt(code), msg);
+        if (presenter.view != null) {
+            ((MineOrderPageView) presenter.view).showError(Integer.parseInt(code), msg);
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        if (presenter.b != null) {
-            ((MineOrderPageView) presenter.b).onLoadError();
+        if (presenter.view != null) {
+            ((MineOrderPageView) presenter.view).onLoadError();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            ((MineOrderPageView) presenter.b).onLoadError();
+        if (presenter.view != null) {
+            ((MineOrderPageView) presenter.view).onLoadError();
         }
     }
 }

@@ -19,8 +19,8 @@ class GroupRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecordDe
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).showLoading();
         }
     }
 
@@ -28,29 +28,29 @@ class GroupRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecordDe
     public void onSuccess(TeamRedPackRecordDetailEntity t) {
         // The success and error handlers leave loading visible; onFinished is the only handler
         // that hides it, so it must keep doing so.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).showRecordDetail(t, this.index);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).showRecordDetail(t, this.index);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).showMessage(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).showMessage(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).showMessage(message);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).showMessage(message);
         }
     }
 
     @Override
     public void onFinished() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).hideLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).hideLoading();
         }
     }
 }

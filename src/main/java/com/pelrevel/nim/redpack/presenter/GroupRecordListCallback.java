@@ -20,40 +20,40 @@ class GroupRecordListCallback extends BaseListSubscriber<TeamRedPackRecordDetail
     public void onSuccessList(List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity> result, int total) {
         // Hides list loading before the records are shown. result goes to showRecordContents as
         // given, even when it is empty.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordView) this.presenter.b).showRecordContents(result);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordView) this.presenter.view).showRecordContents(result);
         }
     }
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).showListLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).showListLoading();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordView) this.presenter.b).showMessage(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordView) this.presenter.view).showMessage(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordView) this.presenter.b).showMessage(message);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordView) this.presenter.view).showMessage(message);
         }
     }
 
     @Override
     public void onFinished() {
         // Hides list loading again on finish, after success or error may already have hidden it.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordView) this.presenter.b).hideListLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordView) this.presenter.view).hideListLoading();
         }
     }
 }

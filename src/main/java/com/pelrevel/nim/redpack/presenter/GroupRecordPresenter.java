@@ -6,22 +6,22 @@ import com.pelrevel.nim.redpacket.view.TeamRedPackRecordView;
 
 import java.util.concurrent.TimeUnit;
 
-public class GroupRecordPresenter extends e.o.a.b.c_2<TeamRedPackRecordView> {
+public class GroupRecordPresenter extends app.ui.base.BasePresenter<TeamRedPackRecordView> {
     private static final int PAGE_SIZE = 20;
 
-    public GroupRecordPresenter(e.q.a.e_2 lifecycleHost, TeamRedPackRecordView view) {
+    public GroupRecordPresenter(com.trello.rxlifecycle2.LifecycleProvider lifecycleHost, TeamRedPackRecordView view) {
         super(lifecycleHost, view);
     }
 
     public void loadGroupRecordDetail(String corpId, String gameId, String accountId, String hisid, int index) {
         // The last request argument is 20, the same value as PAGE_SIZE. index also goes to the
         // callback so the reply comes back with the index it was requested for.
-        RetrofitClient.getInstance().getGroupRecordDetail(corpId, gameId, accountId, hisid, index, 20).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new GroupRecordDetailCallback(this, index));
+        RetrofitClient.getInstance().getGroupRecordDetail(corpId, gameId, accountId, hisid, index, 20).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new GroupRecordDetailCallback(this, index));
     }
 
     public void loadGroupRecordList(int page) {
         // throttleFirst drops further results within 2 seconds of the first, and retryWhen
         // resubscribes through RetryWithDelay(2, 1000).
-        RetrofitClient.getInstance().getRecordList(page).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new GroupRecordListCallback(this));
+        RetrofitClient.getInstance().getRecordList(page).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new GroupRecordListCallback(this));
     }
 }

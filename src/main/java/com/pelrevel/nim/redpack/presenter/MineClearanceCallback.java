@@ -17,40 +17,40 @@ class MineClearanceCallback extends BaseResultSubscriber<TeamRedPackGameMineClea
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamMineClearanceView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamMineClearanceView) this.presenter.view).showLoading();
         }
     }
 
     @Override
     public void onSuccess(TeamRedPackGameMineClearanceDetailEntity t) {
-        if (this.presenter.b != null) {
-            ((TeamMineClearanceView) this.presenter.b).hideLoading();
-            ((TeamMineClearanceView) this.presenter.b).showClearanceDetail(t);
+        if (this.presenter.view != null) {
+            ((TeamMineClearanceView) this.presenter.view).hideLoading();
+            ((TeamMineClearanceView) this.presenter.view).showClearanceDetail(t);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamMineClearanceView) this.presenter.b).hideLoading();
-            ((TeamMineClearanceView) this.presenter.b).showClearanceError(msg);
+        if (this.presenter.view != null) {
+            ((TeamMineClearanceView) this.presenter.view).hideLoading();
+            ((TeamMineClearanceView) this.presenter.view).showClearanceError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamMineClearanceView) this.presenter.b).hideLoading();
-            ((TeamMineClearanceView) this.presenter.b).showClearanceError(message);
+        if (this.presenter.view != null) {
+            ((TeamMineClearanceView) this.presenter.view).hideLoading();
+            ((TeamMineClearanceView) this.presenter.view).showClearanceError(message);
         }
     }
 
     @Override
     public void onFinished() {
-        if (this.presenter.b != null) {
-            ((TeamMineClearanceView) this.presenter.b).hideLoading();
-            ((TeamMineClearanceView) this.presenter.b).showEmptyDetail();
+        if (this.presenter.view != null) {
+            ((TeamMineClearanceView) this.presenter.view).hideLoading();
+            ((TeamMineClearanceView) this.presenter.view).showEmptyDetail();
         }
     }
 }

@@ -5,14 +5,14 @@ import com.pelrevel.nim.redpacket.view.TeamMineClearanceView;
 
 import java.util.concurrent.TimeUnit;
 
-public class MineClearancePresenter extends e.o.a.b.c_2<TeamMineClearanceView> {
-    public MineClearancePresenter(e.q.a.e_2 lifecycleHost, TeamMineClearanceView view) {
+public class MineClearancePresenter extends app.ui.base.BasePresenter<TeamMineClearanceView> {
+    public MineClearancePresenter(com.trello.rxlifecycle2.LifecycleProvider lifecycleHost, TeamMineClearanceView view) {
         super(lifecycleHost, view);
     }
 
     public void loadMineClearanceDetail(String gameId) {
         // throttleFirst passes the first result and drops any further ones within 2 seconds of it.
         // The callback holds this presenter.
-        RetrofitClient.getInstance().getMineClearanceDetail(gameId).throttleFirst(2, TimeUnit.SECONDS).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new MineClearanceCallback(this));
+        RetrofitClient.getInstance().getMineClearanceDetail(gameId).throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new MineClearanceCallback(this));
     }
 }

@@ -19,8 +19,8 @@ class PersonalRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecor
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).showLoading();
         }
     }
 
@@ -28,29 +28,29 @@ class PersonalRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecor
     public void onSuccess(TeamRedPackRecordDetailEntity t) {
         // Loading stays shown through success and errors. onFinished is the only handler that
         // hides it, so it must keep doing so.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordDetailPage(t, this.index);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordDetailPage(t, this.index);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordMessage(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordMessage(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordMessage(message);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordMessage(message);
         }
     }
 
     @Override
     public void onFinished() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).hideLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).hideLoading();
         }
     }
 }

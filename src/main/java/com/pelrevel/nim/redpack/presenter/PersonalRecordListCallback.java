@@ -21,32 +21,32 @@ class PersonalRecordListCallback extends BaseListSubscriber<TeamRedPackRecordDet
     public void onSuccessList(List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity> result, int total) {
         // Hides list loading before the list is shown. result is passed on as given, including
         // when it is empty.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordList(result);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordList(result);
         }
     }
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).showListLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).showListLoading();
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordError(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).hideListLoading();
-            ((TeamRedPackRecordListView) this.presenter.b).showRecordError(message);
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).hideListLoading();
+            ((TeamRedPackRecordListView) this.presenter.view).showRecordError(message);
         }
     }
 
@@ -54,8 +54,8 @@ class PersonalRecordListCallback extends BaseListSubscriber<TeamRedPackRecordDet
     public void onFinished() {
         // Hides list loading once more on finish, after success or error may already have hidden
         // it.
-        if (this.presenter.b != null) {
-            ((TeamRedPackRecordListView) this.presenter.b).hideListLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackRecordListView) this.presenter.view).hideListLoading();
         }
     }
 }

@@ -16,32 +16,32 @@ class RedPackTotalCallback extends BaseResultSubscriber<TeamRedPackTotalInfoEnti
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedPackTotalView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedPackTotalView) this.presenter.view).showLoading();
         }
     }
 
     @Override
     public void onSuccess(TeamRedPackTotalInfoEntity t) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
-            ((TeamRedPackTotalView) this.presenter.b).showTotalInfo(t);
+        if (this.presenter.view != null) {
+            ((TeamRedPackTotalView) this.presenter.view).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.view).showTotalInfo(t);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
-            ((TeamRedPackTotalView) this.presenter.b).showTotalError(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedPackTotalView) this.presenter.view).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.view).showTotalError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedPackTotalView) this.presenter.b).hideLoading();
-            ((TeamRedPackTotalView) this.presenter.b).showTotalError(message);
+        if (this.presenter.view != null) {
+            ((TeamRedPackTotalView) this.presenter.view).hideLoading();
+            ((TeamRedPackTotalView) this.presenter.view).showTotalError(message);
         }
     }
 

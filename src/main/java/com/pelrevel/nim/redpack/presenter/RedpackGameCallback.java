@@ -17,39 +17,39 @@ class RedpackGameCallback extends BaseResultSubscriber<TeamRedpackGameEntity> {
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedpackGameView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedpackGameView) this.presenter.view).showLoading();
         }
     }
 
     @Override
     public void onSuccess(TeamRedpackGameEntity t) {
-        if (this.presenter.b != null) {
-            ((TeamRedpackGameView) this.presenter.b).hideLoading();
-            ((TeamRedpackGameView) this.presenter.b).showGame(t);
+        if (this.presenter.view != null) {
+            ((TeamRedpackGameView) this.presenter.view).hideLoading();
+            ((TeamRedpackGameView) this.presenter.view).showGame(t);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedpackGameView) this.presenter.b).hideLoading();
-            ((TeamRedpackGameView) this.presenter.b).showGameError(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedpackGameView) this.presenter.view).hideLoading();
+            ((TeamRedpackGameView) this.presenter.view).showGameError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedpackGameView) this.presenter.b).hideLoading();
-            ((TeamRedpackGameView) this.presenter.b).showGameError(message);
+        if (this.presenter.view != null) {
+            ((TeamRedpackGameView) this.presenter.view).hideLoading();
+            ((TeamRedpackGameView) this.presenter.view).showGameError(message);
         }
     }
 
     @Override
     public void onFinished() {
         // Nothing runs on finish, so loading is hidden only by the success and error handlers.
-        if (this.presenter.b != null) {
+        if (this.presenter.view != null) {
         }
     }
 }

@@ -4,14 +4,14 @@ import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.redpacket.view.TeamRedpackGameView;
 
-public class RedpackGamePresenter extends e.o.a.b.c_2<TeamRedpackGameView> {
-    public RedpackGamePresenter(e.q.a.e_2 lifecycleHost, TeamRedpackGameView view) {
+public class RedpackGamePresenter extends app.ui.base.BasePresenter<TeamRedpackGameView> {
+    public RedpackGamePresenter(com.trello.rxlifecycle2.LifecycleProvider lifecycleHost, TeamRedpackGameView view) {
         super(lifecycleHost, view);
     }
 
     public void loadRedpackGame(String gameId) {
         // retryWhen resubscribes to getRedpackGame each time RetryWithDelay's handler emits, so
         // one call here may send several requests.
-        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new RedpackGameCallback(this));
+        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new RedpackGameCallback(this));
     }
 }

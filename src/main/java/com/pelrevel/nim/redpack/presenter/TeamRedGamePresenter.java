@@ -6,15 +6,15 @@ import com.pelrevel.nim.redpacket.view.TeamRedGameView;
 
 import java.util.concurrent.TimeUnit;
 
-public class TeamRedGamePresenter extends e.o.a.b.c_2<TeamRedGameView> {
-    public TeamRedGamePresenter(e.q.a.e_2 lifecycleHost, TeamRedGameView view) {
+public class TeamRedGamePresenter extends app.ui.base.BasePresenter<TeamRedGameView> {
+    public TeamRedGamePresenter(com.trello.rxlifecycle2.LifecycleProvider lifecycleHost, TeamRedGameView view) {
         super(lifecycleHost, view);
     }
 
     public void sendRedPackage(String corpId, String gameId, String total, String amount, String title, String password) {
         // throttleFirst sits upstream of retryWhen, so each retry resubscribes through it and
         // calls sendTeamRedPackage again with the same arguments.
-        RetrofitClient.getInstance().sendTeamRedPackage(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new TeamRedGameSendCallback(this));
+        RetrofitClient.getInstance().sendTeamRedPackage(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedGameSendCallback(this));
     }
 
     /**
@@ -22,6 +22,6 @@ public class TeamRedGamePresenter extends e.o.a.b.c_2<TeamRedGameView> {
      * TeamRedGameView.
      */
     public void loadTeamRedpackGame(String gameId) {
-        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(g.a.m.b_2.b()).observeOn(g.a.a.b.b_2.a()).compose(a.g()).subscribe(new TeamRedpackGameCallback(this));
+        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedpackGameCallback(this));
     }
 }

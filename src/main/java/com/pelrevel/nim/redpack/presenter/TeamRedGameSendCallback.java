@@ -17,16 +17,16 @@ class TeamRedGameSendCallback extends BaseResultSubscriber<TeamRedGameSendRedPac
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).showLoading();
         }
     }
 
     @Override
     public void onSuccess(TeamRedGameSendRedPackageEntity t) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showSendResult(t);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showSendResult(t);
         }
     }
 
@@ -35,17 +35,17 @@ class TeamRedGameSendCallback extends BaseResultSubscriber<TeamRedGameSendRedPac
      */
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showGameMessage(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showGameMessage(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showGameMessage(message);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showGameMessage(message);
         }
     }
 
@@ -53,8 +53,8 @@ class TeamRedGameSendCallback extends BaseResultSubscriber<TeamRedGameSendRedPac
     public void onFinished() {
         // Hides loading again on finish, after the success or error handler may already have
         // hidden it.
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
         }
     }
 }

@@ -17,32 +17,32 @@ class TeamRedpackGameCallback extends BaseResultSubscriber<TeamRedpackGameEntity
 
     @Override
     public void initView() {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).showLoading();
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).showLoading();
         }
     }
 
     @Override
     public void onSuccess(TeamRedpackGameEntity t) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showGameInfo(t);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showGameInfo(t);
         }
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showSendError(msg);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showSendError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (this.presenter.b != null) {
-            ((TeamRedGameView) this.presenter.b).hideLoading();
-            ((TeamRedGameView) this.presenter.b).showSendError(message);
+        if (this.presenter.view != null) {
+            ((TeamRedGameView) this.presenter.view).hideLoading();
+            ((TeamRedGameView) this.presenter.view).showSendError(message);
         }
     }
 
@@ -50,7 +50,7 @@ class TeamRedpackGameCallback extends BaseResultSubscriber<TeamRedpackGameEntity
     public void onFinished() {
         // Leaves the view untouched on finish, so loading is hidden only by the success and error
         // handlers.
-        if (this.presenter.b != null) {
+        if (this.presenter.view != null) {
         }
     }
 }

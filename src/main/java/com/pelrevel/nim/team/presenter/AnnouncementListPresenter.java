@@ -24,8 +24,8 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListVie
         // straight to the observer.
         RetrofitClient.getService().getAnnouncementList(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new AnnouncementListObserver(this));
     }

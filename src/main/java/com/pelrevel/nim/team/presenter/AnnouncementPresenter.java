@@ -30,8 +30,8 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
         RetrofitClient.getService().deleteAnnouncement(announcementId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new AnnouncementDeleteObserver(this, ActivityStack.getInstance().getTopActivity()));
     }
@@ -43,8 +43,8 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
         RetrofitClient.getService().getAnnouncement(announcementId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new AnnouncementObserver(this));
     }

@@ -16,8 +16,8 @@ class EmptyDataObserver extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void initView() {
-        if (presenter.b != null)
-            presenter.b.showLoading();
+        if (presenter.view != null)
+            presenter.view.showLoading();
     }
 
     /**
@@ -25,31 +25,31 @@ class EmptyDataObserver extends BaseResultSubscriber<EmptyData> {
      */
     @Override
     public void onSuccess(EmptyData info) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showEmptyState();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showEmptyState();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
+        if (presenter.view != null)
+            presenter.view.hideLoading();
     }
 }

@@ -25,8 +25,8 @@ public class ModifyPresenter extends BasePresenter<TeamSettingsView> {
         RetrofitClient.getService().updateTeamInfo(teamId, value, type)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1 * 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ModifyObserver(this));
     }

@@ -29,8 +29,8 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
         // The token fetch has no retryWhen, so a failure reaches PublishQnyObserver at once.
         RetrofitClient.getService().getQnyToken()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new PublishQnyObserver(this));
     }
@@ -42,8 +42,8 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
         RetrofitClient.getService().publishAnnouncement(title, content, extraData, teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new PublishResultObserver(this));
     }
@@ -57,8 +57,8 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
         RetrofitClient.getService().updateAnnouncement(title, content, extraData, id, status)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new PublishUpdateObserver(this));
     }

@@ -24,8 +24,8 @@ public class QnyTokenPresenter extends BasePresenter<QnyResultView> {
         view.showLoading();
         RetrofitClient.getService().getQnyToken()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new QnyTokenObserver(this));
     }

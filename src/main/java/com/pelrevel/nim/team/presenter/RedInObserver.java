@@ -20,19 +20,19 @@ class RedInObserver extends BaseListSubscriber<RedInInfo> {
 
     @Override
     public void onSuccessList(List<RedInInfo> infos, int code) {
-        if (presenter.b != null) presenter.b.showReceivedRecords(position, infos, code);
+        if (presenter.view != null) presenter.view.showReceivedRecords(position, infos, code);
 
     }
 
     @Override
     public void initView() {
-        presenter.b.showLoading();
+        presenter.view.showLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null)
-            presenter.b.showError();
+        if (presenter.view != null)
+            presenter.view.showError();
     }
 
     /**
@@ -40,8 +40,8 @@ class RedInObserver extends BaseListSubscriber<RedInInfo> {
      */
     @Override
     public void onErrorMessage(String message) {
-        if (presenter.b != null)
-            presenter.b.showError();
+        if (presenter.view != null)
+            presenter.view.showError();
     }
 
     @Override

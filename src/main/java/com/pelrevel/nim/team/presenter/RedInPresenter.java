@@ -3,18 +3,18 @@ package com.pelrevel.nim.team.presenter;
 import com.pelrevel.nim.redpacket.view.RedPacketReceivedView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class RedInPresenter extends c_2<RedPacketReceivedView> {
+public class RedInPresenter extends BasePresenter<RedPacketReceivedView> {
     /**
      * Every page request asks for a fixed 20 records.
      */
     private static final int pageSize = 20;
 
-    public RedInPresenter(e_2 lifecycle, RedPacketReceivedView view) {
+    public RedInPresenter(LifecycleProvider lifecycle, RedPacketReceivedView view) {
         super(lifecycle, view);
     }
 
@@ -25,9 +25,9 @@ public class RedInPresenter extends c_2<RedPacketReceivedView> {
         RetrofitClient.getApi().getRedPacketHeadInfo()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPacketHeadObserver(this));
     }
 
@@ -37,9 +37,9 @@ public class RedInPresenter extends c_2<RedPacketReceivedView> {
         // page it answers.
         RetrofitClient.getApi().getRedInList(pageNum, pageSize)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedInObserver(this, pageNum));
     }
 }

@@ -15,14 +15,14 @@ class RedOutHeadObserver extends BaseResultSubscriber<RedPacketHeadInfo>{
 
     @Override
     public void onSuccess(RedPacketHeadInfo info) {
-        if (presenter.b != null)
-            presenter.b.showSentHead(info);
+        if (presenter.view != null)
+            presenter.view.showSentHead(info);
     }
 
     @Override
     public void onFailure(String code ,String message) {
-        if(presenter.b != null)
-            presenter.b.showMessage(message);
+        if(presenter.view != null)
+            presenter.view.showMessage(message);
     }
 
     @Override

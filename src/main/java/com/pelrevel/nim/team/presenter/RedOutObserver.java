@@ -20,13 +20,13 @@ class RedOutObserver extends BaseListSubscriber<RedOutInfo> {
 
     @Override
     public void onSuccessList(List<RedOutInfo> infoList, int code) {
-        if (presenter.b != null)
-            presenter.b.showSentRecords(position, infoList, code);
+        if (presenter.view != null)
+            presenter.view.showSentRecords(position, infoList, code);
     }
 
     @Override
     public void initView() {
-        presenter.b.showLoading();
+        presenter.view.showLoading();
     }
 
     /**
@@ -34,14 +34,14 @@ class RedOutObserver extends BaseListSubscriber<RedOutInfo> {
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null)
-            presenter.b.showError();
+        if (presenter.view != null)
+            presenter.view.showError();
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (presenter.b != null)
-            presenter.b.showError();
+        if (presenter.view != null)
+            presenter.view.showError();
     }
 
     @Override

@@ -16,14 +16,14 @@ class RedPacketHeadObserver extends BaseResultSubscriber<RedPacketHeadInfo> {
 
     @Override
     public void onSuccess(RedPacketHeadInfo headInfo) {
-        if (presenter.b != null)
-            presenter.b.showReceivedHead(headInfo);
+        if (presenter.view != null)
+            presenter.view.showReceivedHead(headInfo);
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null)
-            presenter.b.showMessage(message);
+        if (presenter.view != null)
+            presenter.view.showMessage(message);
     }
 
     @Override

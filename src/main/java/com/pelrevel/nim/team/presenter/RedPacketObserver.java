@@ -15,8 +15,8 @@ class RedPacketObserver extends BaseResultSubscriber<RedPacketInfo> {
 
     @Override
     public void initView() {
-        if (presenter.b != null)
-            presenter.b.showLoading();
+        if (presenter.view != null)
+            presenter.view.showLoading();
     }
 
     /**
@@ -25,10 +25,10 @@ class RedPacketObserver extends BaseResultSubscriber<RedPacketInfo> {
      */
     @Override
     public void onSuccess(RedPacketInfo info) {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
-        if (presenter.b != null)
-            presenter.b.showRedPacket(info);
+        if (presenter.view != null)
+            presenter.view.hideLoading();
+        if (presenter.view != null)
+            presenter.view.showRedPacket(info);
     }
 
     /**
@@ -36,25 +36,25 @@ class RedPacketObserver extends BaseResultSubscriber<RedPacketInfo> {
      */
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
-        if (presenter.b != null)
-            presenter.b.showMessage(message);
+        if (presenter.view != null)
+            presenter.view.hideLoading();
+        if (presenter.view != null)
+            presenter.view.showMessage(message);
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
-        if (presenter.b != null)
-            presenter.b.showMessage(message);
+        if (presenter.view != null)
+            presenter.view.hideLoading();
+        if (presenter.view != null)
+            presenter.view.showMessage(message);
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showRedPacketEmpty();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showRedPacketEmpty();
         }
 
     }

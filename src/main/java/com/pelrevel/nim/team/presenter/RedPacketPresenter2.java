@@ -3,13 +3,13 @@ package com.pelrevel.nim.team.presenter;
 import com.pelrevel.nim.redpacket.view.RedPacketView;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class RedPacketPresenter2 extends c_2<RedPacketView> {
-    public RedPacketPresenter2(e_2 lifecycle, RedPacketView view) {
+public class RedPacketPresenter2 extends BasePresenter<RedPacketView> {
+    public RedPacketPresenter2(LifecycleProvider lifecycle, RedPacketView view) {
         super(lifecycle, view);
     }
 
@@ -20,9 +20,9 @@ public class RedPacketPresenter2 extends c_2<RedPacketView> {
         RetrofitClient.getApi().getRedPacketInfo(redPacketId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPacketObserver(this));
     }
 }

@@ -17,10 +17,10 @@ class TeamCustomerListObserver extends BaseListSubscriber<TeamCustomerListEntity
     }
     @Override
     public void onSuccessList(List<TeamCustomerListEntity> infos, int code) {
-        if(presenter.b != null)
-            presenter.b.hideLoading();
-        if(presenter.b != null)
-            presenter.b.showTeamCustomers(infos);
+        if(presenter.view != null)
+            presenter.view.hideLoading();
+        if(presenter.view != null)
+            presenter.view.showTeamCustomers(infos);
     }
 
     /**
@@ -29,29 +29,29 @@ class TeamCustomerListObserver extends BaseListSubscriber<TeamCustomerListEntity
      */
     @Override
     public void initView() {
-        if(presenter.b != null)
-        presenter.b.showLoading();
+        if(presenter.view != null)
+        presenter.view.showLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if(presenter.b != null)
-            presenter.b.hideLoading();
-        if(presenter.b != null)
-        presenter.b.showMessage(message);
+        if(presenter.view != null)
+            presenter.view.hideLoading();
+        if(presenter.view != null)
+        presenter.view.showMessage(message);
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if(presenter.b != null)
-            presenter.b.hideLoading();
-        if(presenter.b != null)
-            presenter.b.showMessage(message);
+        if(presenter.view != null)
+            presenter.view.hideLoading();
+        if(presenter.view != null)
+            presenter.view.showMessage(message);
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
+        if (presenter.view != null)
+            presenter.view.hideLoading();
     }
 }

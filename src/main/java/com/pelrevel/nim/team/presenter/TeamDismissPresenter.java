@@ -24,8 +24,8 @@ public class TeamDismissPresenter extends BasePresenter<TeamActionView> {
         RetrofitClient.getService().dismissTeam(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamDismissObserver(this));
 

@@ -21,8 +21,8 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
         // them in the opposite order.
         RetrofitClient.getService().getStateEnableList(GlobalState.getAccount(), teamId)
                 .retryWhen(new RetryWithDelay(10, 1 * 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new StateEnableListObserver(this));
     }
@@ -34,8 +34,8 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
         // Uses RetryWithDelay(2, 1000), where both list loads use (10, 1000).
         RetrofitClient.getService().getTeamFunctionState(teamId)
                 .retryWhen(new RetryWithDelay(2, 1 * 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamFunctionStateObserver(this));
     }
@@ -47,8 +47,8 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
     public void loadMemberStateEnable(String teamId) {
         RetrofitClient.getService().getMemberStateEnable(teamId, GlobalState.getAccount())
                 .retryWhen(new RetryWithDelay(10, 1 * 1000))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new StateEnableRefreshObserver(this));
     }

@@ -2,14 +2,14 @@ package com.pelrevel.nim.team.presenter;
 
 import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.net.RetrofitClient;
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.concurrent.TimeUnit;
 
-public class TeamListPresenter extends c_2<TeamView> {
+public class TeamListPresenter extends BasePresenter<TeamView> {
 
-    public TeamListPresenter(e_2 lifecycle, TeamView view) {
+    public TeamListPresenter(LifecycleProvider lifecycle, TeamView view) {
         super(lifecycle, view);
     }
 
@@ -22,18 +22,18 @@ public class TeamListPresenter extends c_2<TeamView> {
         // only the team id.
         RetrofitClient.getApi().getTeamUrlList(teamId, GlobalState.getAccount())
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamUrlListObserver(this));
     }
 
     public void loadWhiteBoardPower(String teamId) {
         RetrofitClient.getApi().getTeamWhiteBoardPower(teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamWhiteBoardPowerObserver(this));
     }
 
@@ -41,18 +41,18 @@ public class TeamListPresenter extends c_2<TeamView> {
     public void loadCustomerList(String teamId) {
         RetrofitClient.getApi().getTeamCustomerList(teamId, GlobalState.getAccount())
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamCustomerListObserver(this));
     }
 
     public void loadTabAvailable(String teamId) {
         RetrofitClient.getApi().getTeamTabAvailable(teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamTabAvailableObserver(this));
     }
 
@@ -61,9 +61,9 @@ public class TeamListPresenter extends c_2<TeamView> {
         // order.
         RetrofitClient.getApi().submitTeamAction(action, teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
-                .compose(a.g())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new EmptyDataObserver(this));
     }
 }

@@ -28,8 +28,8 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberInfoView> {
         RetrofitClient.getService().getTeamMemberInfo(teamId, account)
                 .retryWhen(new RetryWithDelay(3, 1 * 1000))
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamMemberInfoObserver(this));
     }
@@ -42,8 +42,8 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberInfoView> {
         RetrofitClient.getService().removeTeamMember(teamId, account)
                 .retryWhen(new RetryWithDelay(3, 1 * 1000))
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamMemberRemoveObserver(this));
 

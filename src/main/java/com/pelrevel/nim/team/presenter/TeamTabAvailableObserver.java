@@ -17,9 +17,9 @@ class TeamTabAvailableObserver extends BaseListSubscriber<TeamTabAviliableEntity
     }
     @Override
     public void onSuccessList(List<TeamTabAviliableEntity> infos, int code) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showTabAvailable(infos);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showTabAvailable(infos);
         }
     }
 
@@ -29,29 +29,29 @@ class TeamTabAvailableObserver extends BaseListSubscriber<TeamTabAviliableEntity
      */
     @Override
     public void initView() {
-        if(presenter.b != null)
-        presenter.b.showLoading();
+        if(presenter.view != null)
+        presenter.view.showLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onFinished() {
-        if(presenter.b != null)
-        presenter.b.hideLoading();
+        if(presenter.view != null)
+        presenter.view.hideLoading();
     }
 }

@@ -18,31 +18,31 @@ class TeamUrlListObserver extends BaseListSubscriber<TeamUrlListEntity> {
 
     @Override
     public void onSuccessList(List<TeamUrlListEntity> info, int code) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showUrlList(info);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showUrlList(info);
         }
     }
 
     @Override
     public void initView() {
-        if(presenter.b != null)
-        presenter.b.showLoading();
+        if(presenter.view != null)
+        presenter.view.showLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
@@ -52,7 +52,7 @@ class TeamUrlListObserver extends BaseListSubscriber<TeamUrlListEntity> {
      */
     @Override
     public void onFinished() {
-        if (presenter.b != null)
-            presenter.b.hideLoading();
+        if (presenter.view != null)
+            presenter.view.hideLoading();
     }
 }

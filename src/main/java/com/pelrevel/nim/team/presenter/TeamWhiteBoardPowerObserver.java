@@ -18,31 +18,31 @@ class TeamWhiteBoardPowerObserver extends BaseListSubscriber<TeamWhiteBoardPower
 
     @Override
     public void onSuccessList(List<TeamWhiteBoardPowerListEntity> infos, int code) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showWhiteBoardPower(infos);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showWhiteBoardPower(infos);
         }
     }
 
     @Override
     public void initView() {
-        if(presenter.b != null)
-        presenter.b.showLoading();
+        if(presenter.view != null)
+        presenter.view.showLoading();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
-        if(presenter.b != null) {
-            presenter.b.hideLoading();
-            presenter.b.showMessage(message);
+        if(presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showMessage(message);
         }
     }
 
@@ -51,7 +51,7 @@ class TeamWhiteBoardPowerObserver extends BaseListSubscriber<TeamWhiteBoardPower
      */
     @Override
     public void onFinished() {
-        if(presenter.b != null)
-        presenter.b.hideLoading();
+        if(presenter.view != null)
+        presenter.view.hideLoading();
     }
 }

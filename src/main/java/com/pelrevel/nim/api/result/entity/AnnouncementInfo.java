@@ -1,4 +1,50 @@
 package com.pelrevel.nim.api.result.entity;
 
 public class AnnouncementInfo {
+
+    private String announcement;
+    private String creatorId;
+    private String imgs;
+    private String title;
+    private String updateTime;
+
+    public String getAnnouncement() {
+        return announcement;
+    }
+
+    public String getCreatorId() {
+        return creatorId;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setAnnouncement(String announcement) {
+        this.announcement = announcement;
+    }
+
+    public void setCreatorId(String creatorId) {
+        this.creatorId = creatorId;
+    }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
 }

@@ -1,4 +1,16 @@
 package com.pelrevel.nim.api.result.entity;
 
+import java.util.List;
+
 public class BroadCastFilterWordsInfo {
+
+    private List<WordFilterEntity.ReturnListBean> list;
+
+    public List<WordFilterEntity.ReturnListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<WordFilterEntity.ReturnListBean> list) {
+        this.list = list;
+    }
 }

@@ -1,4 +1,16 @@
 package com.pelrevel.nim.api.result.entity;
 
+import java.util.List;
+
 public class BroadCastInfo {
+
+    private List<ConnectInfo.ReturnListBean> list;
+
+    public List<ConnectInfo.ReturnListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ConnectInfo.ReturnListBean> list) {
+        this.list = list;
+    }
 }

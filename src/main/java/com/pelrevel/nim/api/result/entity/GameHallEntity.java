@@ -1,6 +1,6 @@
 package com.pelrevel.nim.api.result.entity;
 
-import g.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One game entry in the hall list. subscribe and timerStop sit beside the data fields and change
@@ -17,10 +17,10 @@ public class GameHallEntity {
     private String GMTcurTime;
     private String GMTcloseTime;
     /**
-     * Holds the c_2 handed in through setSubscribe; it starts null, so readers must check before
+     * Holds the Disposable handed in through setSubscribe; it starts null, so readers must check before
      * use.
      */
-    private c_2 subscribe;
+    private Disposable subscribe;
     private boolean timerStop;
 
     public boolean isTimerStop() {
@@ -31,11 +31,11 @@ public class GameHallEntity {
         this.timerStop = timerStop;
     }
 
-    public c_2 getSubscribe() {
+    public Disposable getSubscribe() {
         return subscribe;
     }
 
-    public void setSubscribe(c_2 subscribe) {
+    public void setSubscribe(Disposable subscribe) {
         this.subscribe = subscribe;
     }
 

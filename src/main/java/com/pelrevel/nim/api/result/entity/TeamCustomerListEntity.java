@@ -1,4 +1,23 @@
 package com.pelrevel.nim.api.result.entity;
 
 public class TeamCustomerListEntity {
+
+    private String id;
+    private String userPic;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setUserPic(String userPic) {
+        this.userPic = userPic;
+    }
 }

@@ -1,4 +1,32 @@
 package com.pelrevel.nim.api.result.entity;
 
 public class TeamWhiteBoardPowerListEntity {
+
+    private boolean select;
+    private String userId;
+    private String userPic;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserPic(String userPic) {
+        this.userPic = userPic;
+    }
 }

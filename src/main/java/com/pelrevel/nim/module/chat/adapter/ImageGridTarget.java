@@ -12,7 +12,7 @@ import java.util.List;
  * Load callback for an announcement's first image. The image's size decides which of the four
  * image views in the row shows it.
  */
-class ImageGridTarget extends e.d.a.h.a.o_2<Bitmap> {
+class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final AnnouncementAdapter adapter;
     final BaseViewHolder holder;
     /**
@@ -30,7 +30,7 @@ class ImageGridTarget extends e.d.a.h.a.o_2<Bitmap> {
 
     // picks the image view matching the bitmap's shape, hides the others and loads the first url into it
     @Override
-    public void a(Bitmap bitmap, e.d.a.h.b.f_2<? super Bitmap> transition) {
+    public void a(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // The scaled copy only supplies the target width and height. The url itself is loaded
@@ -46,7 +46,7 @@ class ImageGridTarget extends e.d.a.h.a.o_2<Bitmap> {
                     holder.setGone(R.id.iv_one_two,false);
                     holder.setGone(R.id.iv_one_four,false);
                     // The fixed 300 by 120 size ignores the measured bitmap.
-                    e.d.a.d_2.c(adapter.mContext).load((String) urls.get(0)).a(new e.d.a.h.g_2().a(300, 120).b().h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one_three));
+                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).a(new com.bumptech.glide.request.RequestOptions().a(300, 120).b().h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one_three));
                     break;
                 case 2:
                     holder.setGone(R.id.iv_one,false);
@@ -58,7 +58,7 @@ class ImageGridTarget extends e.d.a.h.a.o_2<Bitmap> {
                     holder.setGone(R.id.iv_one_two,false);
                     holder.setGone(R.id.iv_one_four,false);
                     holder.setGone(R.id.iv_one_three,false);
-                    e.d.a.d_2.c(adapter.mContext).load((String) urls.get(0)).a(new e.d.a.h.g_2().a(scaledBitmap.getWidth(), scaledBitmap.getHeight()).c(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one));
+                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).a(new com.bumptech.glide.request.RequestOptions().a(scaledBitmap.getWidth(), scaledBitmap.getHeight()).c(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one));
                     break;
                 default:
                     break;
@@ -72,6 +72,6 @@ class ImageGridTarget extends e.d.a.h.a.o_2<Bitmap> {
     }
 
     private void goGlide(ImageView view , int w, int h, String imgUrl ){
-        e.d.a.d_2.c(adapter.mContext).load(imgUrl).a(new e.d.a.h.g_2().a(w, h).d().c(R.mipmap.ic_default_image)).a(view);
+        com.bumptech.glide.Glide.with(adapter.mContext).load(imgUrl).a(new com.bumptech.glide.request.RequestOptions().a(w, h).d().c(R.mipmap.ic_default_image)).a(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.chat.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
     SelectChangeListener listener;
     boolean hasSelection = false;
 
-    public TeamUrlSelectChooseAdapter(@G List<TeamUrlListEntity> data) {
+    public TeamUrlSelectChooseAdapter(@Nullable List<TeamUrlListEntity> data) {
         super(R.layout.item_select_team_customer, data);
     }
 
@@ -40,7 +40,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
         }
         RoundImageView mIvPic = baseViewHolder.getView(R.id.iv_pic);
         ImageView mIvChoose = baseViewHolder.getView(R.id.iv_choose);
-        e.d.a.d_2.c(mContext).load(o.getPicUrl()).a(new e.d.a.h.g_2().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).a(mIvPic);
+        com.bumptech.glide.Glide.with(mContext).load(o.getPicUrl()).a(new com.bumptech.glide.request.RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).a(mIvPic);
         // the last row hides its divider line
         if (baseViewHolder.getAdapterPosition() == getItemCount() - 1) {
             baseViewHolder.setGone(R.id.view_line, false);

@@ -154,7 +154,7 @@ public class AddAnnouncementFragment extends MvpFragment<PublishPresenter> imple
                 paths.add(path);
                 // Each missing picture is processed on its own, and its key ties the result back
                 // to its index.
-                g.a.l_2.i(paths).a(g.a.m.b_2.b()).u(new ImageCompressFunction(this)).a(g.a.a.b.b_2.a())
+                io.reactivex.Flowable.i(paths).a(io.reactivex.schedulers.Schedulers.io()).u(new ImageCompressFunction(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .b(new AnnouncementImageConsumer2(this, key), new AnnouncementErrorHandler2(this, path, key));
             }
         }

@@ -68,7 +68,7 @@ public class AitContactSelectorFragment extends MvpFragment {
     }
 
     private void setupList() {
-        i.a.a.a.a.h_2.a(this.mList);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(this.mList);
         this.mList.setAdapter(this.adapter);
         this.adapter.setOnItemContentClickListener(new AitContactItemClickListener(this));
         this.mLivIndex.setNormalColor(getResources().getColor(R.color.text_color_gray_66));

@@ -16,13 +16,13 @@ class LogOutBroadcastObserver implements Observer<BroadcastMessage> {
      */
     public void onEvent(BroadcastMessage broadcastMessage) {
         String cmdType = null;
-        m.d.f_2 list = null;
+        org.json.JSONArray list = null;
         if (broadcastMessage.getContent() != null) {
             try {
-                m.d.j_2 jSONObject = new m.d.j_2(broadcastMessage.getContent());
+                org.json.JSONObject jSONObject = new org.json.JSONObject(broadcastMessage.getContent());
                 cmdType = jSONObject.h("cmdType");
                 list = jSONObject.e("list");
-            } catch (m.d.g_2 e) {
+            } catch (org.json.JSONException e) {
                 // if the content cannot be read, the stack trace is printed and the broadcast is
                 // dropped with no logout
                 e.printStackTrace();
@@ -34,11 +34,11 @@ class LogOutBroadcastObserver implements Observer<BroadcastMessage> {
 
         // if the first entry or one of its fields cannot be read, logOut is not called
         try {
-            m.d.j_2 first = list.f(0);
+            org.json.JSONObject first = list.f(0);
             String reason = first.h("logOutReason");
             int userStar = first.d("userStar");
             this.fragment.logOut(userStar, reason);
-        } catch (m.d.g_2 e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
     }

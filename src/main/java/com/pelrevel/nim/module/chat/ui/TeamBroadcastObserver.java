@@ -26,13 +26,13 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         // If parsing throws, cmdType or list keeps its null start, and a null cmdType falls into
         // the ignored branch below.
         String cmdType = null;
-        m.d.f_2 list = null;
+        org.json.JSONArray list = null;
         if (message.getContent() != null) {
             try {
-                m.d.j_2 jsonObject = new m.d.j_2(message.getContent());
+                org.json.JSONObject jsonObject = new org.json.JSONObject(message.getContent());
                 cmdType = jsonObject.h("cmdType");
                 list = jsonObject.e("list");
-            } catch (m.d.g_2 e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -40,12 +40,12 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         if (cmdType == null || "sendAvailableTeamCustomerList".equals(cmdType)||"setTeamCustomerFunction".equals(cmdType)||"setTeamLinkFunction".equals(cmdType)) {
             //客服广播不处理
         }else if ("updateTeamWhiteBoard".equals(cmdType)) {//更新公告
-            m.d.j_2 jsonObject = null;
+            org.json.JSONObject jsonObject = null;
             try {
                 if (list != null) {
                     jsonObject = list.f(0);
                 }
-            } catch (m.d.g_2 e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
             // Sent to updateTeamBoard even when list is absent; boardMsg then carries no fields.
@@ -59,7 +59,7 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
                     boardMsg.setTid(jsonObject.h("tid"));
                     boardMsg.setSendTime(jsonObject.h("sendTime"));
                     boardMsg.setSendUrl(jsonObject.h("sendUrl"));
-                } catch (m.d.g_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -67,24 +67,24 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         } else if ("updateTeamTab".equals(cmdType)) {
             if (list != null) {
                 try {
-                    m.d.j_2 jsonObject = list.f(0);
+                    org.json.JSONObject jsonObject = list.f(0);
                     String tid = jsonObject.h("teamId");
-                    m.d.f_2 array = jsonObject.e("returnList");
-                    List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) e.a.a.a_2.a(array.toString(), TeamTabInfoEntity.class);
+                    org.json.JSONArray array = jsonObject.e("returnList");
+                    List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) com.alibaba.fastjson.JSON.parseArray(array.toString(), TeamTabInfoEntity.class);
                     chatFragment.updateTeamTabs(tid, teamTabInfoEntityList);
-                } catch (m.d.g_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
         }else if ("deleteeTeamTab".equals(cmdType)) {
             if (list != null) {
                 try {
-                    m.d.j_2 jsonObject = list.f(0);
+                    org.json.JSONObject jsonObject = list.f(0);
                     String tid = jsonObject.h("teamId");
-                    m.d.f_2 array = jsonObject.e("returnList");
-                    List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) e.a.a.a_2.a(array.toString(), TeamTabInfoEntity.class);
+                    org.json.JSONArray array = jsonObject.e("returnList");
+                    List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) com.alibaba.fastjson.JSON.parseArray(array.toString(), TeamTabInfoEntity.class);
                     chatFragment.updateTeamTabs(tid, teamTabInfoEntityList);
-                } catch (m.d.g_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -95,22 +95,22 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
             // These two branches read position 0 only when list.a() > 0.
             if (list != null && list.a() > 0) {
                 try {
-                    m.d.j_2 jsonObject = list.f(0);
+                    org.json.JSONObject jsonObject = list.f(0);
                     int isOpenGame = jsonObject.d("isOpenGame");
                     String teamId = jsonObject.h("tid");
                     chatFragment.updateGameState(isOpenGame, teamId);
-                } catch (m.d.g_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
         }else if ("setTeamWhiteBoard".equals(cmdType)) {
             if (list != null && list.a() > 0) {
                 try {
-                    m.d.j_2 jsonObject = list.f(0);
+                    org.json.JSONObject jsonObject = list.f(0);
                     int state = jsonObject.d("state");
                     String teamId = jsonObject.h("tid");
                     chatFragment.updateWhiteBoardState(state,teamId);
-                } catch (m.d.g_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }

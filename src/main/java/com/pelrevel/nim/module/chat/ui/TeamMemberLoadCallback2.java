@@ -28,7 +28,7 @@ class TeamMemberLoadCallback2 implements SimpleCallback<List<TeamMember>> {
         if (success && list != null && !list.isEmpty() && this.fragment.selfMember != null && (this.fragment.selfMember.getType() == TeamMemberType.Owner || this.fragment.selfMember.getType() == TeamMemberType.Manager)) {
             // the title is written on the Android main thread, where views must be updated; when
             // the callee is not owner or manager, or the list is empty, the title stays as it is
-            Observable.create(new TeamOnlineCountSubscriber(this, list)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TeamChatTitleConsumer(this));
+            Observable.create(new TeamOnlineCountSubscriber(this, list)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TeamChatTitleConsumer(this));
         }
     }
 }

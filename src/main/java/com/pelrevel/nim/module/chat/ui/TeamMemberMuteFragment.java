@@ -63,9 +63,9 @@ public class TeamMemberMuteFragment extends MvpFragment{
 
     @Override
     protected void initView() {
-        mTopBar.b("禁言时长");
-        mTopBar.b().setOnClickListener(new TeamMemberMuteClickListener(this));
-        mTopBar.b("完成",R.id.topbar_item_right_text1).setOnClickListener(new TeamMemberMuteConfirmClickListener(this));
+        mTopBar.setTitle("禁言时长");
+        mTopBar.addLeftBackImageButton().setOnClickListener(new TeamMemberMuteClickListener(this));
+        mTopBar.addRightTextButton("完成",R.id.topbar_item_right_text1).setOnClickListener(new TeamMemberMuteConfirmClickListener(this));
         mList.setLayoutManager(new LinearLayoutManager(mContext));
         mList.setHasFixedSize(true);
         List<String> strings = new ArrayList<>();
@@ -86,7 +86,7 @@ public class TeamMemberMuteFragment extends MvpFragment{
     final void showDurationPicker() {
         // The second level lists "1".."23", so hourIndex is shifted down by one: 5 opens on
         // position 4, and 0 or 1 opens on position 0.
-        e.c.a.f.h_2 pvOptions = new e.c.a.b.a_2(mContext, new MuteTimeSelectListener(this))
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new MuteTimeSelectListener(this))
                 .a(2.0F)
                 .b(-1)
                 .l(-723724)
@@ -128,7 +128,7 @@ public class TeamMemberMuteFragment extends MvpFragment{
      * Pins the picker dialog to the bottom edge at full width. Does nothing when the dialog or its
      * window is null.
      */
-    private void applyPickerStyle(e.c.a.f.g_2 pickerView) {
+    private void applyPickerStyle(com.bigkoo.pickerview.view.TimePickerView pickerView) {
         final Dialog mDialog = pickerView.d();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

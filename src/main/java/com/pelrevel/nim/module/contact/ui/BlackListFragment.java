@@ -84,7 +84,7 @@ public class BlackListFragment extends MvpFragment<BasePresenter> implements TAd
 
     @Override
     protected void initView() {
-        i.a.a.a.a.h_2.a(mList);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mList);
         adapter = new BlackListAdapter(activity, users, this, adapterListener);
         mList.setAdapter(adapter);
         // The adapter must be attached first, because rows are added to the list it already holds.

@@ -17,22 +17,22 @@ public class BlackListFragment_ViewBinding implements Unbinder {
     private View view2131296699;
     private View view2131296707;
 
-    @android.support.annotation.V
+    @android.support.annotation.UiThread
     public BlackListFragment_ViewBinding(final BlackListFragment target, View source) {
         this.target = target;
 
         View view;
-        target.mList = butterknife.a.g_2.c(source, R.id.list, "field 'mList'", ListView.class);
-        view = butterknife.a.g_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+        target.mList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", ListView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131296699 = view;
         view.setOnClickListener(new BlackListClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.iv_add, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClicked'");
         view2131296707 = view;
         view.setOnClickListener(new BlackListSecondClickListener(this, target));
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         BlackListFragment target = this.target;
         // A second unbind throws, because target is cleared on the first call.

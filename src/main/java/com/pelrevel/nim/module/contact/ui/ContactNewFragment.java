@@ -164,7 +164,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
         // bindToLifecycle ends the subscription with the fragment's lifecycle.
         RetrofitClient.getService().getAdvancedTeams()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new ContactNewSelectCallback(this,ActivityStack.getInstance().currentActivity()));

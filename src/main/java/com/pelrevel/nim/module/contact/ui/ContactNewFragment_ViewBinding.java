@@ -23,37 +23,37 @@ public class ContactNewFragment_ViewBinding implements Unbinder {
     private View view2131296865;
     private View view2131296929;
 
-    @android.support.annotation.V
+    @android.support.annotation.UiThread
     public ContactNewFragment_ViewBinding(final ContactNewFragment target, View source) {
         this.target = target;
 
         View view;
-        target.mLayoutTitle = butterknife.a.g_2.c(source, R.id.layout_title, "field 'mLayoutTitle'", RelativeLayout.class);
-        target.mTvUnread = butterknife.a.g_2.c(source, R.id.tv_unread, "field 'mTvUnread'", MsgView.class);
-        target.mTabLayout = butterknife.a.g_2.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewpager = butterknife.a.g_2.c(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+        target.mLayoutTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", RelativeLayout.class);
+        target.mTvUnread = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unread, "field 'mTvUnread'", MsgView.class);
+        target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
         // Bound as a plain View, so no type check is made.
-        target.mStatusBar = butterknife.a.g_2.a(source, R.id.status_bar_view, "field 'mStatusBar'");
-        view = butterknife.a.g_2.a(source, R.id.btn_more, "method 'onViewClicked'");
+        target.mStatusBar = butterknife.internal.Utils.findRequiredView(source, R.id.status_bar_view, "field 'mStatusBar'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClicked'");
         // Each clicked view is kept in a field so unbind can detach its listener.
         view2131296390 = view;
         view.setOnClickListener(new ContactNewClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.layout_search, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_search, "method 'onViewClicked'");
         view2131296929 = view;
         view.setOnClickListener(new ContactNewSecondClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.layout_contact_verify_remind, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_contact_verify_remind, "method 'onViewClicked'");
         view2131296864 = view;
         view.setOnClickListener(new ContactNewThirdClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.layout_contact_advanced_team, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_contact_advanced_team, "method 'onViewClicked'");
         view2131296863 = view;
         view.setOnClickListener(new ContactNewAdvancedTeamClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.layout_contact_black_list, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_contact_black_list, "method 'onViewClicked'");
         view2131296865 = view;
         view.setOnClickListener(new ContactNewBlackListClickListener(this, target));
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         ContactNewFragment target = this.target;
         // A second unbind throws, because target is cleared on the first call.

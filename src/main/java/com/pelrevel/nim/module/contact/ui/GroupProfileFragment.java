@@ -60,8 +60,8 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
     final void observeTeamUpdates() {
         RetrofitClient.getApi().getTeamUpdates()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new GroupProfileInviteCallback(this));
     }
@@ -96,9 +96,9 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
             team = (Team) getArguments().getSerializable(TEAM_ARG_KEY);
         }
         if (team != null) {
-            e.d.a.d_2.c(context)
+            com.bumptech.glide.Glide.with(context)
                     .load(team.getIcon())
-                    .a(new e.d.a.h.g_2()
+                    .a(new com.bumptech.glide.request.RequestOptions()
                             .b()
                             .h(R.mipmap.ic_default_group)
                             .c(R.mipmap.ic_default_group))
@@ -132,8 +132,8 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
         this.showLoading();
         RetrofitClient.getApi().getTeamSettings()
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new GroupProfileApplyCallback(this));
     }
@@ -146,8 +146,8 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
         RetrofitClient.getApi().getJoinState(GlobalState.getAccount(), team.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
-                .subscribeOn(g.a.m.b_2.b())
-                .observeOn(g.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new GroupProfileJoinCallback(this));
     }

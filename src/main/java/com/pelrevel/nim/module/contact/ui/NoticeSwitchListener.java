@@ -12,7 +12,7 @@ class NoticeSwitchListener implements UISwitchButton.OnSwitchListener {
     }
 
     @Override
-    public void onSwitch() {
+    public void onSwitchChanged() {
         // The switch flips before the server answers; the pre-toggle value goes to
         // NoticeSetCallback and the request asks for its opposite.
         final boolean checked = fragment.mSwitchNotice.isChecked();

@@ -92,7 +92,7 @@ public class SubscriptionDetailFragment extends MvpFragment<ArticlePresenter> im
 
     @Override
     protected void afterInitView() {
-        i.a.a.a.a.h_2.a(mList, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mList, 0);
         // Swipe-back is turned off when the top activity is SubscriptionActivity.
         Activity topActivity = ActivityStack.getInstance().getTopActivity();
         if (topActivity != null) {

@@ -17,20 +17,20 @@ public class SubscriptionDetailFragment_ViewBinding implements Unbinder {
 
     private View infoView;
 
-    @android.support.annotation.V
+    @android.support.annotation.UiThread
     public SubscriptionDetailFragment_ViewBinding(final SubscriptionDetailFragment target, View source) {
         this.target = target;
 
         View view;
-        target.mTopBar = butterknife.a.g_2.c(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
-        target.mList = butterknife.a.g_2.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-        view = butterknife.a.g_2.a(source, R.id.iv_info, "method 'onViewClicked'");
+        target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_info, "method 'onViewClicked'");
         infoView = view;
         view.setOnClickListener(new SubscriptionDetailClickListener(this, target));
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         SubscriptionDetailFragment target = this.target;
         // Unbinding works only once; a repeat call throws because the target is already null.

@@ -15,17 +15,17 @@ import com.pelrevel.nim.kqlt1.R;
 public class SubscriptionFragment_ViewBinding implements Unbinder {
     private SubscriptionFragment target;
 
-    @android.support.annotation.V
+    @android.support.annotation.UiThread
     public SubscriptionFragment_ViewBinding(SubscriptionFragment target, View source) {
         this.target = target;
 
-        target.mLayoutEmpty = butterknife.a.g_2.a(source, R.id.layout_empty, "field 'mLayoutEmpty'");
-        target.mList = butterknife.a.g_2.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-        target.swipe_subscripe_layout = butterknife.a.g_2.c(source, R.id.swipe_subscripe_layout, "field 'swipe_subscripe_layout'", SwipeRefreshLayout.class);
+        target.mLayoutEmpty = butterknife.internal.Utils.findRequiredView(source, R.id.layout_empty, "field 'mLayoutEmpty'");
+        target.mList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+        target.swipe_subscripe_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_subscripe_layout, "field 'swipe_subscripe_layout'", SwipeRefreshLayout.class);
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         SubscriptionFragment target = this.target;
         // Unbinding works only once. The target is cleared first, so a second call throws instead

@@ -141,8 +141,8 @@ public class SubscriptionInfoFragment extends MvpFragment<SubNumPresenter> imple
         // info is stored even when null. A null result leaves every view unchanged.
         this.info = info;
         if (info != null) {
-            e.d.a.d_2.c(context).load(info.getIcon()).a(
-                    new e.d.a.h.g_2()
+            com.bumptech.glide.Glide.with(context).load(info.getIcon()).a(
+                    new com.bumptech.glide.request.RequestOptions()
                             .b()
                             .h(R.mipmap.ic_default_portrait)
                             .c(R.mipmap.ic_default_portrait)

@@ -21,29 +21,29 @@ public class SubscriptionInfoFragment_ViewBinding implements Unbinder {
     private View operationView;
     private View moreView;
 
-    @android.support.annotation.V
+    @android.support.annotation.UiThread
     public SubscriptionInfoFragment_ViewBinding(final SubscriptionInfoFragment target, View source) {
         this.target = target;
 
         View view;
-        target.mTopBar = butterknife.a.g_2.c(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
-        target.mIvPortrait = butterknife.a.g_2.c(source, R.id.iv_portrait, "field 'mIvPortrait'", RoundedImageView.class);
-        target.mTvName = butterknife.a.g_2.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDes = butterknife.a.g_2.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-        view = butterknife.a.g_2.a(source, R.id.btn_operation, "field 'mBtnOperation' and method 'onViewClicked'");
+        target.mTopBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mIvPortrait = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'mIvPortrait'", RoundedImageView.class);
+        target.mTvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDes = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_operation, "field 'mBtnOperation' and method 'onViewClicked'");
         // This is the same view found on the line above, checked as a Button before it is
         // assigned.
-        target.mBtnOperation = butterknife.a.g_2.a(view, R.id.btn_operation, "field 'mBtnOperation'", Button.class);
+        target.mBtnOperation = butterknife.internal.Utils.findRequiredView(view, R.id.btn_operation, "field 'mBtnOperation'", Button.class);
         operationView = view;
         view.setOnClickListener(new SubscriptionOperationClickListener(this, target));
-        view = butterknife.a.g_2.a(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
-        target.mIvMore = butterknife.a.g_2.a(view, R.id.iv_more, "field 'mIvMore'", AlphaImageButton.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
+        target.mIvMore = butterknife.internal.Utils.findRequiredView(view, R.id.iv_more, "field 'mIvMore'", AlphaImageButton.class);
         moreView = view;
         view.setOnClickListener(new SubscriptionMoreClickListener(this, target));
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         SubscriptionInfoFragment target = this.target;
         // Unbinding works only once; a repeat call throws because the target is already null.

@@ -13,7 +13,7 @@ import java.util.List;
  * Emits nothing to the emitter; it only acts on SUB by opening one subscription directly or a
  * picker dialog.
  */
-final class ArticleSubscribeSource implements g.a.F<Object> {
+final class ArticleSubscribeSource implements io.reactivex.ObservableOnSubscribe<Object> {
     ArticleSubscribeSource(ArticleDetailFragment f, String a2, String a3) {
         fragment = f;
         subscribeAction = a2;
@@ -23,13 +23,13 @@ final class ArticleSubscribeSource implements g.a.F<Object> {
     final String subscribeAction;
     final String subscribeData;
     @Override
-    public void subscribe(g.a.E<Object> p1) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> p1) throws Exception {
 
         // subscribeAction must not be null, since switching on a null string throws; any action
         // other than SUB is ignored.
         switch (subscribeAction) {
             case "SUB":
-                ArticleInfo articleInfo = new e.i.b.p().a(subscribeData, ArticleInfo.class);
+                ArticleInfo articleInfo = new com.google.gson.Gson().fromJson(subscribeData, ArticleInfo.class);
                 String subIds = articleInfo.getSubIds();
                 // Without ids there is nothing to subscribe to, so no screen or dialog opens.
                 if (TextUtils.isEmpty(subIds)) return;

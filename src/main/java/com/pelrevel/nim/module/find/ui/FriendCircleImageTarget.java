@@ -9,14 +9,14 @@ import com.pelrevel.nim.kqlt1.R;
 
 import java.util.List;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
  /**
   * Uses the loaded bitmap only for its width and height to pick a layout type. It shows exactly
   * one of four image views and loads the first URL into it again.
   */
- class FriendCircleImageTarget extends e.d.a.h.a.o_2<Bitmap> {
+ class FriendCircleImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
   final FriendCircleDetailFragment fragment;
   
   /**
@@ -31,7 +31,7 @@ import e.d.a.h.g_2;
   }
 
   @Override
-  public void a(@NonNull Bitmap p0, @Nullable e.d.a.h.b.f_2<? super Bitmap> p1) {
+  public void a(@NonNull Bitmap p0, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> p1) {
     // Types 1 to 4 each choose a view. Any other value falls to default, which uses
     // iv_vertical_two like type 2 but passes no number pair.
     int imageRatio = fragment.getImageLayoutType(p0.getWidth(), p0.getHeight());
@@ -41,9 +41,9 @@ import e.d.a.h.g_2;
         fragment.iv_vertical_two.setVisibility(View.VISIBLE);
         fragment.iv_horizontal_one.setVisibility(View.GONE);
         fragment.iv_horizontal_two.setVisibility(View.GONE);
-        d_2.c(fragment.context)
+        Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new g_2()
+            .a(new RequestOptions()
                 .b()
                 .h(R.mipmap.ic_default_image)
                 .c(R.mipmap.icon_circle_error)
@@ -57,9 +57,9 @@ import e.d.a.h.g_2;
         fragment.iv_horizontal_two.setVisibility(View.GONE);
         // Each case passes its own number pair: type 1 uses 60, 180; type 2 uses 130, 180; type 3
         // uses 180, 135; type 4 uses 290, 90.
-        d_2.c(fragment.context)
+        Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new g_2()
+            .a(new RequestOptions()
                 .a(60, 180)
                 .b()
                 .h(R.mipmap.ic_default_image)
@@ -72,9 +72,9 @@ import e.d.a.h.g_2;
         fragment.iv_vertical_two.setVisibility(View.GONE);
         fragment.iv_horizontal_one.setVisibility(View.VISIBLE);
         fragment.iv_horizontal_two.setVisibility(View.GONE);
-        d_2.c(fragment.context)
+        Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new g_2()
+            .a(new RequestOptions()
                 .a(180, 135)
                 .b()
                 .h(R.mipmap.ic_default_image)
@@ -87,9 +87,9 @@ import e.d.a.h.g_2;
         fragment.iv_vertical_two.setVisibility(View.VISIBLE);
         fragment.iv_horizontal_one.setVisibility(View.GONE);
         fragment.iv_horizontal_two.setVisibility(View.GONE);
-        d_2.c(fragment.context)
+        Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new g_2()
+            .a(new RequestOptions()
                 .a(130, 180)
                 .b()
                 .h(R.mipmap.ic_default_image)
@@ -102,9 +102,9 @@ import e.d.a.h.g_2;
         fragment.iv_vertical_two.setVisibility(View.GONE);
         fragment.iv_horizontal_one.setVisibility(View.GONE);
         fragment.iv_horizontal_two.setVisibility(View.VISIBLE);
-        d_2.c(fragment.context)
+        Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new g_2()
+            .a(new RequestOptions()
                 .a(290, 90)
                 .b()
                 .h(R.mipmap.ic_default_image)

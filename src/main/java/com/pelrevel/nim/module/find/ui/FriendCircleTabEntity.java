@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.find.ui;
 
-class FriendCircleTabEntity implements com.flyco.tablayout.a.a_2 {
+class FriendCircleTabEntity implements com.flyco.tablayout.listener.CustomTabEntity {
   final FrendCircleFragment fragment;
   
   final int position;

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.find.ui;
 
-class FriendCircleTabSelectListener implements com.flyco.tablayout.a.b_2 {
+class FriendCircleTabSelectListener implements com.flyco.tablayout.listener.OnTabSelectListener {
   final FrendCircleFragment fragment;
 
   FriendCircleTabSelectListener(FrendCircleFragment fragment) {

@@ -31,11 +31,11 @@ public class GameHallListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutLoading = Utils.c(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
-    target.mLayoutError = Utils.c(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
-    target.mLayoutEmpty = Utils.c(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.mList = Utils.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-    view = Utils.a(source, R.id.btn_retry, "method 'onViewClicked'");
+    target.mLayoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
+    target.mLayoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked'");
     retryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class GameHallListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,13 +34,13 @@ public class GameHistoryLotteryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar = Utils.c(source, R.id.top_bar, "field 'topBar'", TopBar.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", CommonRefreshLayout.class);
-    target.mLayoutLoading = Utils.c(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
-    target.mLayoutError = Utils.c(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
-    target.mLayoutEmpty = Utils.c(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.mList = Utils.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-    view = Utils.a(source, R.id.btn_retry, "method 'onViewClicked'");
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", CommonRefreshLayout.class);
+    target.mLayoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
+    target.mLayoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked'");
     retryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class GameHistoryLotteryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,13 +28,13 @@ public class HistoryOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", CommonRefreshLayout.class);
-    target.mLayoutLoading = Utils.c(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
-    target.mLayoutError = Utils.c(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", CommonRefreshLayout.class);
+    target.mLayoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'mLayoutLoading'", LinearLayout.class);
+    target.mLayoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
     // Bound to layout_game_empty, matching the @BindView on mLayoutEmpty.
-    target.mLayoutEmpty = Utils.c(source, R.id.layout_game_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.mList = Utils.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-    view = Utils.a(source, R.id.btn_retry, "method 'onViewClicked'");
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_game_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked'");
     retryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class HistoryOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import o.a.a.k_2;
+import top.zibin.luban.Luban;
 
 /**
  * Maps path strings to files; mActivity is read when apply runs, not when this is constructed.
@@ -19,7 +19,7 @@ class FileListMapper implements Function<List<String>, List<File>> {
 
     @Override
     public List<File> apply(@NonNull List<String> list) throws Exception {
-        return k_2.a(fragment.mActivity)
+        return Luban.with(fragment.mActivity)
                 .a(list)
                 .a();
     }

@@ -68,7 +68,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.edt_phone, "field 'mEdtPhone' and method 'onPhoneChanged'");
-    target.mEdtPhone = Utils.a(view, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+    target.mEdtPhone = Utils.castView(view, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
     view2131296754 = view;
     // Only onTextChanged forwards. It also fires for setText calls, so the fragment reacts to
     // programmatic edits as well as typing.
@@ -90,7 +90,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     // The clear icons, get-code button, agreement text, next button and back arrow all call the
     // same onViewClicked, which must tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'mIvClearPhone' and method 'onViewClicked'");
-    target.mIvClearPhone = Utils.a(view, R.id.iv_clear_phone, "field 'mIvClearPhone'", ImageView.class);
+    target.mIvClearPhone = Utils.castView(view, R.id.iv_clear_phone, "field 'mIvClearPhone'", ImageView.class);
     view2131296733 = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has
     // finished being handled.
@@ -101,7 +101,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.edt_code, "field 'mEdtCode' and method 'onCodeChanged'");
-    target.mEdtCode = Utils.a(view, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+    target.mEdtCode = Utils.castView(view, R.id.edt_code, "field 'mEdtCode'", EditText.class);
     view2131296758 = view;
     view2131296758TextWatcher = new TextWatcher() {
       @Override
@@ -119,7 +119,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131296758TextWatcher);
     view = Utils.findRequiredView(source, R.id.iv_clear_code, "field 'mIvClearCode' and method 'onViewClicked'");
-    target.mIvClearCode = Utils.a(view, R.id.iv_clear_code, "field 'mIvClearCode'", ImageView.class);
+    target.mIvClearCode = Utils.castView(view, R.id.iv_clear_code, "field 'mIvClearCode'", ImageView.class);
     view2131296734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'onViewClicked'");
-    target.mBtnGetCode = Utils.a(view, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
+    target.mBtnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
     view2131296690 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.edt_invite_code, "field 'mEdtInviteCode' and method 'onInviteCodeChanged'");
-    target.mEdtInviteCode = Utils.a(view, R.id.edt_invite_code, "field 'mEdtInviteCode'", EditText.class);
+    target.mEdtInviteCode = Utils.castView(view, R.id.edt_invite_code, "field 'mEdtInviteCode'", EditText.class);
     view2131296803 = view;
     view2131296803TextWatcher = new TextWatcher() {
       @Override
@@ -155,7 +155,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131296803TextWatcher);
     view = Utils.findRequiredView(source, R.id.iv_clear_invite_code, "field 'mIvClearInviteCode' and method 'onViewClicked'");
-    target.mIvClearInviteCode = Utils.a(view, R.id.iv_clear_invite_code, "field 'mIvClearInviteCode'", ImageView.class);
+    target.mIvClearInviteCode = Utils.castView(view, R.id.iv_clear_invite_code, "field 'mIvClearInviteCode'", ImageView.class);
     view2131296735 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'mTvUserAgreement' and method 'onViewClicked'");
-    target.mTvUserAgreement = Utils.a(view, R.id.tv_user_agreement, "field 'mTvUserAgreement'", AlphaTextView.class);
+    target.mTvUserAgreement = Utils.castView(view, R.id.tv_user_agreement, "field 'mTvUserAgreement'", AlphaTextView.class);
     view2131296817 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,14 +174,14 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     });
     // The warning views, layout_invite_code and line3 get no listener, so unbind() only nulls
     // their fields.
-    target.mLayoutWarnPhone = Utils.c(source, R.id.layout_warn_phone, "field 'mLayoutWarnPhone'", LinearLayout.class);
-    target.mTvWarnPhone = Utils.c(source, R.id.tv_warn_phone, "field 'mTvWarnPhone'", TextView.class);
-    target.mLayoutWarnCode = Utils.c(source, R.id.layout_warn_code, "field 'mLayoutWarnCode'", LinearLayout.class);
-    target.mTvWarnCode = Utils.c(source, R.id.tv_warn_code, "field 'mTvWarnCode'", TextView.class);
-    target.mLayoutWarnInviteCode = Utils.c(source, R.id.layout_warn_invite_code, "field 'mLayoutWarnInviteCode'", LinearLayout.class);
-    target.mTvWarnInviteCode = Utils.c(source, R.id.tv_warn_invite_code, "field 'mTvWarnInviteCode'", TextView.class);
+    target.mLayoutWarnPhone = Utils.findRequiredViewAsType(source, R.id.layout_warn_phone, "field 'mLayoutWarnPhone'", LinearLayout.class);
+    target.mTvWarnPhone = Utils.findRequiredViewAsType(source, R.id.tv_warn_phone, "field 'mTvWarnPhone'", TextView.class);
+    target.mLayoutWarnCode = Utils.findRequiredViewAsType(source, R.id.layout_warn_code, "field 'mLayoutWarnCode'", LinearLayout.class);
+    target.mTvWarnCode = Utils.findRequiredViewAsType(source, R.id.tv_warn_code, "field 'mTvWarnCode'", TextView.class);
+    target.mLayoutWarnInviteCode = Utils.findRequiredViewAsType(source, R.id.layout_warn_invite_code, "field 'mLayoutWarnInviteCode'", LinearLayout.class);
+    target.mTvWarnInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_warn_invite_code, "field 'mTvWarnInviteCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onViewClicked'");
-    target.mBtnNext = Utils.a(view, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", Button.class);
     view2131296707 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,8 +189,8 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layout_invite_code = Utils.c(source, R.id.layout_invite_code, "field 'layout_invite_code'", LinearLayout.class);
-    target.line3 = Utils.findRequiredView(source, butterknife.R.id.line3, "field 'line3'");
+    target.layout_invite_code = Utils.findRequiredViewAsType(source, R.id.layout_invite_code, "field 'layout_invite_code'", LinearLayout.class);
+    target.line3 = Utils.findRequiredView(source, com.pelrevel.nim.kqlt1.R.id.line3, "field 'line3'");
     // iv_back is bound for its click alone and gets no field on the fragment.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131296726 = view;

@@ -56,7 +56,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
     // The two password fields feed different handlers, onPwd1Changed and onPwd2Changed, and each
     // one toggles its own clear icon.
     view = Utils.findRequiredView(source, R.id.edt_pwd, "field 'mEdtPwd' and method 'onPwd1Changed'");
-    target.mEdtPwd = Utils.a(view, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
+    target.mEdtPwd = Utils.castView(view, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
     view2131296730 = view;
     view2131296730TextWatcher = new TextWatcher() {
       @Override
@@ -75,7 +75,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(view2131296730TextWatcher);
     // All of these clicks go to one onViewClicked, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.iv_clear_pwd, "field 'mIvClearPwd' and method 'onViewClicked'");
-    target.mIvClearPwd = Utils.a(view, R.id.iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
+    target.mIvClearPwd = Utils.castView(view, R.id.iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
     view2131296735 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_show_pwd, "field 'mIvShowPwd' and method 'onViewClicked'");
-    target.mIvShowPwd = Utils.a(view, R.id.iv_show_pwd, "field 'mIvShowPwd'", ImageView.class);
+    target.mIvShowPwd = Utils.castView(view, R.id.iv_show_pwd, "field 'mIvShowPwd'", ImageView.class);
     view2131296736 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.edt_pwd_again, "field 'mEdtPwdAgain' and method 'onPwd2Changed'");
-    target.mEdtPwdAgain = Utils.a(view, R.id.edt_pwd_again, "field 'mEdtPwdAgain'", EditText.class);
+    target.mEdtPwdAgain = Utils.castView(view, R.id.edt_pwd_again, "field 'mEdtPwdAgain'", EditText.class);
     view2131296737 = view;
     view2131296737TextWatcher = new TextWatcher() {
       @Override
@@ -111,7 +111,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131296737TextWatcher);
     view = Utils.findRequiredView(source, R.id.iv_clear_pwd_again, "field 'mIvClearPwdAgain' and method 'onViewClicked'");
-    target.mIvClearPwdAgain = Utils.a(view, R.id.iv_clear_pwd_again, "field 'mIvClearPwdAgain'", ImageView.class);
+    target.mIvClearPwdAgain = Utils.castView(view, R.id.iv_clear_pwd_again, "field 'mIvClearPwdAgain'", ImageView.class);
     view2131296738 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_finish, "field 'mBtnFinish' and method 'onViewClicked'");
-    target.mBtnFinish = Utils.a(view, R.id.btn_finish, "field 'mBtnFinish'", Button.class);
+    target.mBtnFinish = Utils.castView(view, R.id.btn_finish, "field 'mBtnFinish'", Button.class);
     view2131296707 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class ResetPwdFragment_ViewBinding implements Unbinder {
       }
     });
     // The agreement text is bound as a field only; no click listener is attached to it.
-    target.mTvUserAgreement = Utils.c(source, R.id.tv_user_agreement, "field 'mTvUserAgreement'", AlphaTextView.class);
+    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'mTvUserAgreement'", AlphaTextView.class);
     // iv_back is bound for its click alone and gets no fragment field.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131296726 = view;

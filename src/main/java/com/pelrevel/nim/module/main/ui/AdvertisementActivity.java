@@ -32,7 +32,7 @@ public class AdvertisementActivity extends RxAppCompatActivity {
     private void loadData() {
         RetrofitClient.getApi().getAdvertisements("startup_page").throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new BannerLoadCallback(this));
@@ -68,7 +68,7 @@ public class AdvertisementActivity extends RxAppCompatActivity {
 
     private void startCountdown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .map(new AdvertisementCountdownMapper(this))

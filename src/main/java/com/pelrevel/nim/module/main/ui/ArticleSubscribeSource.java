@@ -10,7 +10,7 @@ import app.util.StringUtils;
 
 import java.util.List;
 
-class ArticleSubscribeSource implements g.a.F<Object> {
+class ArticleSubscribeSource implements io.reactivex.ObservableOnSubscribe<Object> {
     final NewWebViewActvity activity;
     final String action;
     final String articleJson;
@@ -22,10 +22,10 @@ class ArticleSubscribeSource implements g.a.F<Object> {
     }
 
     @Override
-    public void subscribe(g.a.E<Object> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
         switch (action) {
             case "SUB":
-                ArticleInfo article = new e.i.b.p().a(articleJson, ArticleInfo.class);
+                ArticleInfo article = new com.google.gson.Gson().fromJson(articleJson, ArticleInfo.class);
                 String subIds = article.getSubIds();
                 if (TextUtils.isEmpty(subIds)) {
                     return;

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.util.SpUtils;
 
-class KqueTypeCallback implements j.k_2 {
+class KqueTypeCallback implements okhttp3.Callback {
 
     final MainActivity activity;
 
@@ -19,13 +19,13 @@ class KqueTypeCallback implements j.k_2 {
     }
 
     @Override
-    public void onFailure(j.j_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.replaceFragment(R.id.fl_container, MainFragment.newInstance(false));
         activity.showFloatWindowIfAllowed();
     }
 
     @Override
-    public void onResponse(j.j_2 call, j.U response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         String string = response.a().string();
         activity.changeType = GsonUtils.fromJson(string, ChangeTypentity.class);
         activity.accountTag = activity.changeType.getKquetest();

@@ -247,8 +247,8 @@ public class NewWebViewActvity extends BaseActivity implements WebJsBridge.JsCal
 
     @Override
     public void onCallback(String action, String articleJson) {
-        g.a.C.create(new ArticleSubscribeSource(this, action, articleJson))
-                .subscribeOn(g.a.a.b.b_2.a())
+        io.reactivex.Observable.create(new ArticleSubscribeSource(this, action, articleJson))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

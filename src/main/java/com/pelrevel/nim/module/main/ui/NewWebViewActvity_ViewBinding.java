@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.SwipeBackLayout;
 import com.pelrevel.nim.kqlt1.R;
@@ -32,13 +32,13 @@ public class NewWebViewActvity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutWeb = g_2.c(source, R.id.layout_web, "field 'mLayoutWeb'", LinearLayout.class);
-        target.mLayoutFc = g_2.c(source, R.id.layout_fc, "field 'mLayoutFc'", RelativeLayout.class);
-        target.mIvFc = g_2.c(source, R.id.iv_fc, "field 'mIvFc'", ImageView.class);
-        target.mBackLayout = g_2.c(source, R.id.backLayout, "field 'mBackLayout'", SwipeBackLayout.class);
-        target.mIvFcInfo = g_2.c(source, R.id.iv_fc_info, "field 'mIvFcInfo'", ImageView.class);
-        target.mTvFcInfo = g_2.c(source, R.id.tv_fc_info, "field 'mTvFcInfo'", TextView.class);
-        view = g_2.a(source, R.id.layout_back, "method 'onViewClicked'");
+        target.mLayoutWeb = Utils.findRequiredViewAsType(source, R.id.layout_web, "field 'mLayoutWeb'", LinearLayout.class);
+        target.mLayoutFc = Utils.findRequiredViewAsType(source, R.id.layout_fc, "field 'mLayoutFc'", RelativeLayout.class);
+        target.mIvFc = Utils.findRequiredViewAsType(source, R.id.iv_fc, "field 'mIvFc'", ImageView.class);
+        target.mBackLayout = Utils.c(source, R.id.backLayout, "field 'mBackLayout'", SwipeBackLayout.class);
+        target.mIvFcInfo = Utils.findRequiredViewAsType(source, R.id.iv_fc_info, "field 'mIvFcInfo'", ImageView.class);
+        target.mTvFcInfo = Utils.findRequiredViewAsType(source, R.id.tv_fc_info, "field 'mTvFcInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class NewWebViewActvity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.layout_refresh, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_refresh, "method 'onViewClicked'");
         viewRefresh = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class NewWebViewActvity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.layout_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_close, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class NewWebViewActvity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.layout_fc_info, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_fc_info, "method 'onViewClicked'");
         viewFcInfo = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override

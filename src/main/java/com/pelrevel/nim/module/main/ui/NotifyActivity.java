@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import app.util.ActivityStack;
 import com.pelrevel.nim.core.GlobalState;
 
-public class NotifyActivity extends android.support.v7.app.o_2 {
+public class NotifyActivity extends android.support.v7.app.AppCompatActivity {
     @Override
-    protected void onCreate(@android.support.annotation.G Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try{
             if (TextUtils.isEmpty(GlobalState.getAccount())) {
@@ -42,8 +42,8 @@ public class NotifyActivity extends android.support.v7.app.o_2 {
                             if(extra!=null){
 
                                 try {
-                                    url = new m.d.j_2(extra).h("notify_url");
-                                } catch (m.d.g_2 e) {
+                                    url = new org.json.JSONObject(extra).h("notify_url");
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.pelrevel.library.widget.TopBar;
 import com.pelrevel.nim.kqlt1.R;
@@ -18,8 +18,8 @@ public class ScanResultFragment_ViewBinding implements Unbinder {
     public ScanResultFragment_ViewBinding(ScanResultFragment target, View source) {
         this.target = target;
 
-        target.mTopBar = g_2.c(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
-        target.mTvResult = g_2.c(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mTvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
     }
 
     @CallSuper

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.mine.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ public class WalletTypeAdapter extends BaseQuickAdapter<WalletType, BaseViewHold
     private int selectedPosition=-1;
 
 
-    public WalletTypeAdapter(@G List<WalletType> data) {
+    public WalletTypeAdapter(@Nullable List<WalletType> data) {
         super(R.layout.item_wallettype, data);
     }
 

@@ -74,7 +74,7 @@ public class CheckUpdateFragment extends MvpFragment<CheckUpdatePresenter> imple
         mTopBar.setTitle("关于我们");
         mTopBar.getBackView().setOnClickListener(new CheckUpdateClickListener(this));
         mList.setLayoutManager(new LinearLayoutManager(activity));
-        i.a.a.a.a.h_2.a(mList, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mList, 0);
         mList.setHasFixedSize(true);
         updateList = new ArrayList<>();
         mAdapter = new CheckUpdateAdapter(updateList);
@@ -187,7 +187,7 @@ public class CheckUpdateFragment extends MvpFragment<CheckUpdatePresenter> imple
      * 权限判断和申请
      */
     final void requestPermissionAndDownload(String updateAddress) {
-        new e.p.a.o_2((android.support.v4.app.t) activity).d(
+        new com.tbruyelle.rxpermissions2.RxPermissions((android.support.v4.app.FragmentActivity) activity).d(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new UpdatePermissionObserver(this, updateAddress));

@@ -34,7 +34,7 @@ class FavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         if (type == 0 || type == 2) {
             this.fragment.start(FavoriteDetailFragment.newInstance((FavoriteInfo) this.fragment.favoriteList.get(position)));
         } else if (type == 5) {
-            e.a.a.e_2 data = e.a.a.a_2.b(((FavoriteInfo) this.fragment.favoriteList.get(position)).getContent()).r("data");
+            com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(((FavoriteInfo) this.fragment.favoriteList.get(position)).getContent()).r("data");
             BusinessCardAttachment businessCardAttachment = new BusinessCardAttachment();
             businessCardAttachment.fromJson(data);
             if (this.fragment.isFromMain) {

@@ -1,11 +1,11 @@
 package com.pelrevel.nim.module.mine.ui;
 
 import app.util.AppInfoUtil;
-import g.a.J;
-import g.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 //权限通过后的Observer
-class FeedBackPathObserver implements J<Boolean> {
+class FeedBackPathObserver implements Observer<Boolean> {
 	final FeedBackFragment fragment;
 	final String filePath;
 	final String fileName;
@@ -17,7 +17,7 @@ class FeedBackPathObserver implements J<Boolean> {
 	}
 
 	@Override
-	public void onSubscribe(c_2 d) {
+	public void onSubscribe(Disposable d) {
 
 	}
 

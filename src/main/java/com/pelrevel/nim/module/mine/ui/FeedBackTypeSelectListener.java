@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.mine.ui;
 
 import android.view.View;
 
-class FeedBackTypeSelectListener implements e.c.a.d.e_2 {
+class FeedBackTypeSelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 	final FeedBackFragment fragment;
 
 	FeedBackTypeSelectListener(FeedBackFragment fragment) {

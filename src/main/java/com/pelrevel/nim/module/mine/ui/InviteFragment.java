@@ -124,7 +124,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 			params.height = ScreenUtil.getStatusBarHeight(mContext);
 			mStatusBar.setLayoutParams(params);
 		}
-		i.a.a.a.a.h_2.a(mScrollView);
+		me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mScrollView);
 
 		// shareInvite does nothing until showPoster and showInviteInfo have both stored their
 		// results.
@@ -182,7 +182,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 			// WeChat and QQ shares wait on a storage permission request, and the observer does the
 			// sharing. Weibo shares directly.
 			if (mShareAPI.isInstall(mActivity, SHARE_MEDIA.WEIXIN)) {
-				new e.p.a.o_2((FragmentActivity) mActivity)
+				new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) mActivity)
 						.d("android.permission.WRITE_EXTERNAL_STORAGE")
 						.subscribe(new WeixinShareObserver(this,image));
 			} else {
@@ -225,7 +225,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 		try {
 			UMShareAPI mShareAPI = UMShareAPI.get(mContext);
 			if (mShareAPI.isInstall(mActivity, SHARE_MEDIA.QQ)) {
-				new e.p.a.o_2((FragmentActivity) mActivity)
+				new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) mActivity)
 						.d("android.permission.WRITE_EXTERNAL_STORAGE")
 						.subscribe(new QqShareObserver(this,image));
 

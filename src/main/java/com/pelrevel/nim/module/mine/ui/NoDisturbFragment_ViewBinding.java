@@ -33,11 +33,11 @@ public class NoDisturbFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopBar = Utils.c(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
     target.mSwitchButton = Utils.c(source, R.id.switch_button, "field 'mSwitchButton'", UISwitchButton.class);
-    target.mLayout = Utils.c(source, R.id.layout_time, "field 'mLayout'", LinearLayout.class);
-    target.mTvStartTime = Utils.c(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
-    target.mTvEndTime = Utils.c(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'mLayout'", LinearLayout.class);
+    target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_start_time, "method 'onViewClicked'");
     layoutStartTime = view;
     view.setOnClickListener(new NoDisturbStartTimeClickListener(this, target));

@@ -29,8 +29,8 @@ import com.pelrevel.nim.presenter2.RedReceivePresenter;
 import com.pelrevel.nim.favourable.view.RedPacketView;
 import com.pelrevel.nim.widget.AutoRecyclerView;
 
-import g.a.C;
-import g.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -177,8 +177,8 @@ public class TimeRedFragment extends MvpFragment<RedReceivePresenter> implements
      * bindToLifecycle() for this fragment.
      */
     private void startPolling() {
-        C.interval(0, 2, TimeUnit.SECONDS)
-                .subscribeOn(b_2.b())
+        Observable.interval(0, 2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new TimeRedTickObserver(this));

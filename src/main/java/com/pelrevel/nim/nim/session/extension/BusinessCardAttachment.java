@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p> Title:        : 名片消息(会话列表消息）</p>
@@ -41,8 +41,8 @@ public class BusinessCardAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_ID, businessCardID);
         data.put(KEY_NAME, name);
         data.put(KEY_AVATAR, avatar);
@@ -53,7 +53,7 @@ public class BusinessCardAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         businessCardID = data.x(KEY_ID);
         name = data.x(KEY_NAME);
         avatar = data.x(KEY_AVATAR);

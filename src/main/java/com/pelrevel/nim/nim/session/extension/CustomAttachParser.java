@@ -3,8 +3,8 @@ package com.pelrevel.nim.nim.session.extension;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Implements the NIM SDK's MsgAttachmentParser. It turns a stored attachment string into a
@@ -25,9 +25,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
         // null.
         CustomAttachment attachment = null;
         try {
-            e_2 object = a_2.b(s);
+            JSONObject object = JSON.parseObject(s);
             int type = object.p(KEY_TYPE);
-            e_2 data = object.r(KEY_DATA);
+            JSONObject data = object.r(KEY_DATA);
             switch (type) {
                 case CustomAttachmentType.Guess:
                     attachment = new GuessAttachment();
@@ -81,8 +81,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
         return attachment;
     }
 
-    public static String packData(int type, e_2 data) {
-        e_2 json = new e_2();
+    public static String packData(int type, JSONObject data) {
+        JSONObject json = new JSONObject();
         json.put(KEY_TYPE, type);
         // A null data section leaves the key out, so the result carries only the type.
         if (data != null) {

@@ -2,7 +2,7 @@ package com.pelrevel.nim.nim.session.extension;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Base for every custom attachment. Each subclass fixes its type code in its constructor, and that
@@ -25,7 +25,7 @@ public abstract class CustomAttachment implements MsgAttachment {
     /**
      * 解析附加消息
      */
-    public void fromJson(e_2 object) {
+    public void fromJson(JSONObject object) {
         // With no data section, parseData is never called and fields keep their defaults.
         if (null != object) {
             parseData(object);
@@ -39,10 +39,10 @@ public abstract class CustomAttachment implements MsgAttachment {
     /**
      * 设置不同类型附加消息的数据段
      */
-    protected abstract e_2 packData();
+    protected abstract JSONObject packData();
 
     /**
      * 解析不同类型附加消息的数据段
      */
-    protected abstract void parseData(e_2 data);
+    protected abstract void parseData(JSONObject data);
 }

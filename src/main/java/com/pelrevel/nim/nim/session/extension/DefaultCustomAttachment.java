@@ -1,7 +1,7 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p> Description  : 默认自定义消息，当自定义消息没有在填入CustomAttachmentType 和 CustomAttachParser时使用此类 </p>
@@ -21,10 +21,10 @@ public class DefaultCustomAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 object = null;
+    protected JSONObject packData() {
+        JSONObject object = null;
         try {
-            object = a_2.b(content);
+            object = JSON.parseObject(content);
         } catch (Exception e) {
 
         }
@@ -32,7 +32,7 @@ public class DefaultCustomAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // Keeps the whole data section as text so packData can rebuild it. If rebuilding fails,
         // packData returns null.
         content = data.b();

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p> Title:        : 在线时长奖励消息</p>
@@ -46,8 +46,8 @@ public class OnlineRewardAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         // packData and parseData share these keys and must change together, or a field will not
         // survive the round trip.
         data.put(KEY_INLINETIMES, inlineTimes);
@@ -58,7 +58,7 @@ public class OnlineRewardAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         inlineTimes = data.x(KEY_INLINETIMES);
         reward = data.x(KEY_REWARD);
         rewardType = data.x(KEY_REWARDTYPE);

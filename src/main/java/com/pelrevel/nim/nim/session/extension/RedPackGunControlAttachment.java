@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p>Title: RedPackGunControl 枪把子</p>
@@ -68,10 +68,10 @@ public class RedPackGunControlAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Each value is written and read under its own key, so the order of these put calls
         // differs from parseData without effect.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_CONTENT, content);
         data.put(KEY_ID, redPacketId);
         data.put(KEY_TITLE, title);
@@ -81,7 +81,7 @@ public class RedPackGunControlAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         content = data.x(KEY_CONTENT);
         redPacketId = data.x(KEY_ID);
         title = data.x(KEY_TITLE);

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p>Title: RedPackMineClearance 扫雷</p>
@@ -66,10 +66,10 @@ public class RedPackMineClearanceAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // put order here and read order in parseData differ. Values are matched by key, so only
         // the key strings must agree.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_CONTENT, content);
         data.put(KEY_ID, redPacketId);
         data.put(KEY_TITLE, title);
@@ -79,7 +79,7 @@ public class RedPackMineClearanceAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         content = data.x(KEY_CONTENT);
         redPacketId = data.x(KEY_ID);
         title = data.x(KEY_TITLE);

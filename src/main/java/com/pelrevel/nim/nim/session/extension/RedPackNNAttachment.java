@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p>Title: RedPackNN 牛牛</p>
@@ -52,10 +52,10 @@ public class RedPackNNAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Write and read must use the same three keys. A key renamed on one side only leaves that
         // field unset after parsing.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_CONTENT, content);
         data.put(KEY_ID, redPacketId);
         data.put(KEY_TITLE, title);
@@ -63,7 +63,7 @@ public class RedPackNNAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         content = data.x(KEY_CONTENT);
         redPacketId = data.x(KEY_ID);
         title = data.x(KEY_TITLE);

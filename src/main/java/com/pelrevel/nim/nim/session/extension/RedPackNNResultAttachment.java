@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p>Title: RedPackNNResultAttachment 牛牛结果</p>
@@ -76,9 +76,9 @@ public class RedPackNNResultAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Each value goes under its own key, so put order need not follow parseData.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_HEADER, imgHeader);
         data.put(KEY_ID, redPacketId);
         data.put(KEY_ZHUANG, zhuangWin);
@@ -90,7 +90,7 @@ public class RedPackNNResultAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         redPacketId = data.x(KEY_ID);
         zhuangWin = data.x(KEY_ZHUANG);
         imgHeader = data.x(KEY_HEADER);

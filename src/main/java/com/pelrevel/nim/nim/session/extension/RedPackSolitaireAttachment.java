@@ -1,6 +1,6 @@
 package com.pelrevel.nim.nim.session.extension;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * <p>Title: RedPackSolitaire 接龙</p>
@@ -50,10 +50,10 @@ public class RedPackSolitaireAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // packData and parseData must name the same keys. Put order does not matter because each
         // value is read back by its key.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_CONTENT, content);
         data.put(KEY_ID, redPacketId);
         data.put(KEY_TITLE, title);
@@ -61,7 +61,7 @@ public class RedPackSolitaireAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         content = data.x(KEY_CONTENT);
         redPacketId = data.x(KEY_ID);
         title = data.x(KEY_TITLE);

@@ -20,8 +20,8 @@ class BannerObserver extends BaseListSubscriber<BannerInfo> {
      */
     @Override
     public void onSuccessList(List<BannerInfo> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.showBanners(data);
+        if (presenter.view != null) {
+            presenter.view.showBanners(data);
         }
     }
 
@@ -44,15 +44,15 @@ class BannerObserver extends BaseListSubscriber<BannerInfo> {
      */
     @Override
     public void initView() {
-        if (presenter.b != null) {
-            presenter.b.showLoading();
+        if (presenter.view != null) {
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onFinished() {
-        if (presenter.b != null) {
-            presenter.b.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
     }
 }

@@ -5,8 +5,8 @@ import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.net.ServerUrls;
 import com.pelrevel.nim.ui.home.view.HomeView;
 
-import app.ui.base.c_2;
-import e.q.a.e_2;
+import app.ui.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
  * Issues the home-screen requests; each result is handled by its own observer, which is given this
  * presenter.
  */
-public class HomePresenter extends c_2<HomeView> {
+public class HomePresenter extends BasePresenter<HomeView> {
 
 
-    public HomePresenter(e_2 lifecycleHost, HomeView view) {
+    public HomePresenter(LifecycleProvider lifecycleHost, HomeView view) {
         super(lifecycleHost, view);
     }
 
@@ -31,9 +31,9 @@ public class HomePresenter extends c_2<HomeView> {
         RetrofitClient.getInstance().getConfig("index_ad")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new BannerObserver(this));
     }
 
@@ -45,9 +45,9 @@ public class HomePresenter extends c_2<HomeView> {
         RetrofitClient.getInstance().checkUpdateV2(ServerUrls.APP_TYPE, "1")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new Update2Observer(this));
     }
 
@@ -59,9 +59,9 @@ public class HomePresenter extends c_2<HomeView> {
         RetrofitClient.getInstance().checkUpdate("1")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(a.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UpdateObserver(this));
     }
 }

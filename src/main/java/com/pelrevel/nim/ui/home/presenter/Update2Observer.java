@@ -15,8 +15,8 @@ class Update2Observer extends BaseResultSubscriber<CheckUpdateInfo2> {
 
     @Override
     public void onSuccess(CheckUpdateInfo2 data) {
-        if (presenter.b != null) {
-            presenter.b.showCheckUpdate2(data);
+        if (presenter.view != null) {
+            presenter.view.showCheckUpdate2(data);
         }
     }
 

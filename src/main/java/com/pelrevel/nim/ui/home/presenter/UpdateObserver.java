@@ -17,8 +17,8 @@ class UpdateObserver extends BaseListSubscriber<CheckUpdateInfo> {
 
     @Override
     public void onSuccessList(List<CheckUpdateInfo> data, int resultCount) {
-        if (presenter.b != null) {
-            presenter.b.showCheckUpdate(data);
+        if (presenter.view != null) {
+            presenter.view.showCheckUpdate(data);
         }
     }
 

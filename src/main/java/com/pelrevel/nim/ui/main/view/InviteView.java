@@ -2,12 +2,12 @@ package com.pelrevel.nim.ui.main.view;
 
 import com.pelrevel.nim.api.result.entity.InviteInfoEntity;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 /**
  * Contract for the invite screen; the code, link and QR data each have their own callback.
  */
-public interface InviteView extends d_2 {
+public interface InviteView extends BaseView {
     void showInviteInfo(InviteInfoEntity data);
 
     void showLoading();

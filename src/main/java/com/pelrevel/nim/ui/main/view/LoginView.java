@@ -3,14 +3,14 @@ package com.pelrevel.nim.ui.main.view;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.MenuTabEntity;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
 /**
  * Contract for the login screen; it receives the menu tabs as well as the login result.
  */
-public interface LoginView extends d_2 {
+public interface LoginView extends BaseView {
     void showLoading();
 
     /**

@@ -4,14 +4,14 @@ import com.pelrevel.nim.api.result.entity.CheckUpdateInfo2;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.MenuTabEntity;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 import java.util.List;
 
 /**
  * Contract for the main screen: errors, menu tabs, update info and the login result.
  */
-public interface MainView extends d_2 {
+public interface MainView extends BaseView {
 
     void showError(String error);
 

@@ -2,12 +2,12 @@ package com.pelrevel.nim.ui.main.view;
 
 import com.pelrevel.nim.api.result.entity.QNYInfo;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 /**
  * Contract for a screen that asks for QNYInfo; errors arrive as plain message text.
  */
-public interface QnyView extends d_2 {
+public interface QnyView extends BaseView {
 
     void showError(String errorMsg);
 

@@ -1,10 +1,10 @@
 package com.pelrevel.nim.ui.main.view;
 
-import app.ui.base.d_2;
+import app.ui.base.BaseView;
 
 /**
  * Contract for the splash screen; the only callback it exposes is showLoading.
  */
-public interface SplashView extends d_2 {
+public interface SplashView extends BaseView {
     void showLoading();
 }

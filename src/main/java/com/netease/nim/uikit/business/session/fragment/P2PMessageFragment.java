@@ -8,8 +8,8 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import vendor.json.JSONException;
-import vendor.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 单聊界面

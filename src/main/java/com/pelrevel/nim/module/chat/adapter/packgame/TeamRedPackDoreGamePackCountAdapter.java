@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelrevel.nim.api.result.entity.TeamRedpackGameEntity;
 import com.pelrevel.nim.kqlt1.R;
 
-import g.a.b.g_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.HashSet;
 import java.util.List;
@@ -25,7 +25,7 @@ public class TeamRedPackDoreGamePackCountAdapter extends BaseQuickAdapter<TeamRe
      */
     private int selectedPosition = -1;
 
-    public TeamRedPackDoreGamePackCountAdapter(@g_2 List<TeamRedpackGameEntity.PackManyListBean> data) {
+    public TeamRedPackDoreGamePackCountAdapter(@NonNull List<TeamRedpackGameEntity.PackManyListBean> data) {
         super(R.layout.item_red_pack_game_pack_count, data);
         selectedNums = new HashSet<>();
     }

@@ -1,7 +1,7 @@
 package com.pelrevel.nim.module.chat.adapter.packgame;
 
 import android.graphics.Color;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelrevel.nim.api.result.entity.TeamRedPackGameMineClearanceDetailEntity;
 import com.pelrevel.nim.kqlt1.R;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class TeamRedPackGameMineClearanceDetailAdapter extends BaseQuickAdapter<
     private int status;
 
 
-    public TeamRedPackGameMineClearanceDetailAdapter(@G List<TeamRedPackGameMineClearanceDetailEntity.ReceivListBean> data, int status) {
+    public TeamRedPackGameMineClearanceDetailAdapter(@Nullable List<TeamRedPackGameMineClearanceDetailEntity.ReceivListBean> data, int status) {
         super(R.layout.item_red_packet_game_detail_info, data);
         this.status = status;
     }
@@ -33,8 +33,8 @@ public class TeamRedPackGameMineClearanceDetailAdapter extends BaseQuickAdapter<
     @Override
     protected void convert(BaseViewHolder helper, TeamRedPackGameMineClearanceDetailEntity.ReceivListBean item) {
 
-        d_2.c(mContext).load(item != null ? item.getUserPic() : "")
-                .a(new g_2().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait))
+        Glide.with(mContext).load(item != null ? item.getUserPic() : "")
+                .a(new RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait))
                 .a((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_time, item.getReceiveTime());
         helper.setText(R.id.tv_name, item.getRecUserName());

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelrevel.nim.api.result.entity.TeamRedpackGameEntity;
 import com.pelrevel.nim.kqlt1.R;
 
-import g.a.b.g_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.HashSet;
 import java.util.List;
@@ -25,7 +25,7 @@ public class TeamRedPackGamePackCountAdapter extends BaseQuickAdapter<TeamRedpac
      */
     private int selectedPosition = -1;
 
-    public TeamRedPackGamePackCountAdapter(@g_2 List<TeamRedpackGameEntity.PackSingleListBean> data) {
+    public TeamRedPackGamePackCountAdapter(@NonNull List<TeamRedpackGameEntity.PackSingleListBean> data) {
         super(R.layout.item_red_pack_game_pack_count, data);
         selectedNums = new HashSet<>();
     }

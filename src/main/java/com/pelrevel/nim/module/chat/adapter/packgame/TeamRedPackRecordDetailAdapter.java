@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.chat.adapter.packgame;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +31,7 @@ public class TeamRedPackRecordDetailAdapter extends BaseQuickAdapter<TeamRedPack
     /**
      * 群红包游戏发包记录
      */
-    public TeamRedPackRecordDetailAdapter(@G List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean> data, String recordType) {
+    public TeamRedPackRecordDetailAdapter(@Nullable List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean> data, String recordType) {
         super(R.layout.item_team_record_redpack_detail, data);
         this.records = data;
         this.recordType = recordType;

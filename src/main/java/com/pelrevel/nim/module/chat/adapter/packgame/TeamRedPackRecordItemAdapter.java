@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.chat.adapter.packgame;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ public class TeamRedPackRecordItemAdapter extends BaseQuickAdapter<TeamRedPackRe
      */
     private int state = 0;
 
-    public TeamRedPackRecordItemAdapter(@G List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity> data, String type) {
+    public TeamRedPackRecordItemAdapter(@Nullable List<TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean.TeamRedPackRecordDetailContentEntity> data, String type) {
         super(R.layout.item_red_pack_record__detail_content, data);
         this.type = type;
     }

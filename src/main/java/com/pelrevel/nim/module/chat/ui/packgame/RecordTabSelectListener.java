@@ -13,7 +13,7 @@ class RecordTabSelectListener implements OnTabSelectListener {
      * Moves the tab strip and the fragment switcher to the same position so the two stay in step.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         fragment.mTabLayout.setCurrentTab(position);
         fragment.fragmentSwitcher.switchTo(position);
     }
@@ -22,6 +22,6 @@ class RecordTabSelectListener implements OnTabSelectListener {
      * The other callback is left empty.
      */
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
     }
 }

@@ -21,6 +21,6 @@ class GameRecordTabListener implements OnTabSelectListener {
   @Override
   public void onTabSelect(int position) {
     this.fragment.mTabLayout.setCurrentTab(position);
-    this.fragment.pagerAdapter.selectPage(position);
+    this.fragment.pagerAdapter.setFragments(position);
   }
 }

@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.mine.ui.gamerecord;
 
 import android.view.View;
 
-class GameSmallSummaryPickerListener implements e.c.a.d.e_2 {
+class GameSmallSummaryPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final GameSmallSummaryDetailFragment fragment;
 
     GameSmallSummaryPickerListener(GameSmallSummaryDetailFragment fragment) {

@@ -20,7 +20,7 @@ class ExchangeMallLoginClickListener implements View.OnClickListener {
         // fragment.
         dialog.close();
         if (fragment.getSelfFragment() != null) {
-            LoginFragment.launch((e.o.a.b.b_2)fragment.getSelfFragment());
+            LoginFragment.launch((app.ui.base.FragmentHost)fragment.getSelfFragment());
         }
     }
 }

@@ -21,7 +21,7 @@ class ShopDetailBannerClickListener implements BGABanner.Delegate<ImageView,Stri
     }
 
     @Override
-    public void onBannerItemClick(BGABanner banner, ImageView itemView, @g.a.b.g_2 String model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, @io.reactivex.annotations.NonNull String model, int position) {
         fragment.start(ChoosePicDetailFragment.newInstance(images,position));
     }
 }

@@ -19,9 +19,9 @@ class ShopDetailBannerLoader implements BGABanner.Adapter<ImageView,String> {
     }
 
     @Override
-    public void fillBannerItem(BGABanner banner, ImageView itemView, @g.a.b.g_2 String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, @io.reactivex.annotations.NonNull String model, int position) {
         // Both request option arguments use the field set at construction, not this page's
         // position.
-        e.d.a.d_2.c(fragment.activity).load(model).a(new e.d.a.h.g_2().d().a(this.position,this.position).h(R.mipmap.icon_mall_big).c(R.mipmap.icon_mall_big)).a(itemView);
+        com.bumptech.glide.Glide.with(fragment.activity).load(model).a(new com.bumptech.glide.request.RequestOptions().d().a(this.position,this.position).h(R.mipmap.icon_mall_big).c(R.mipmap.icon_mall_big)).a(itemView);
     }
 }
