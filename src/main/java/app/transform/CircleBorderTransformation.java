@@ -59,7 +59,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
     Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
     // Uses a pooled bitmap when one is available, otherwise allocates a new one.
-    Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+    Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
     if (result == null) {
       result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
     }

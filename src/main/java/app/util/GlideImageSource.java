@@ -21,9 +21,9 @@ final class GlideImageSource implements FlowableOnSubscribe<File> {
     public void a(FlowableEmitter<File> e) throws Exception {
         // Integer.MIN_VALUE: load at the original image size
         final File file = Glide.with(context)
-                .e()
+                .downloadOnly()
                 .load(imagePath)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
         e.onNext(file);
         e.onComplete();

@@ -31,6 +31,7 @@ public final class StubServer implements HttpHandler {
             http.createContext("/", server);
             Endpoints.register(server);
             // The IM service (issue 8, stub.server.im) lives under "im/" of this same server: registered here.
+            // Accounts made by frontEnd/userReg reach it through state.imAccounts.create(accid, token, name).
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             return server;

@@ -77,30 +77,30 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
             final DrawableWrapper wrapper = new DrawableWrapper();
             if (requestSize != 0) {
                 com.bumptech.glide.Glide.with(context)
-                        .f()
+                        .asGif()
                         .load(source)
-                        .a(new RequestOptions().f(requestSize))
-                        .b(new DrawableTarget(wrapper));
+                        .apply(new RequestOptions().override(requestSize))
+                        .into(new DrawableTarget(wrapper));
             } else {
                 com.bumptech.glide.Glide.with(context)
-                        .f()
+                        .asGif()
                         .load(source)
-                        .b(new DrawableTarget(wrapper));
+                        .into(new DrawableTarget(wrapper));
             }
             return wrapper;
         } else {
             final HtmlBitmapDrawable wrapper = new HtmlBitmapDrawable();
             if (requestSize != 0) {
                 com.bumptech.glide.Glide.with(context)
-                        .c()
+                        .asBitmap()
                         .load(source)
-                        .a(new RequestOptions().f(requestSize))
-                        .b(new BitmapTarget(wrapper));
+                        .apply(new RequestOptions().override(requestSize))
+                        .into(new BitmapTarget(wrapper));
             } else {
                 com.bumptech.glide.Glide.with(context)
-                        .c()
+                        .asBitmap()
                         .load(source)
-                        .b(new BitmapTarget(wrapper));
+                        .into(new BitmapTarget(wrapper));
             }
 
             return wrapper;
@@ -159,7 +159,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
             wrapper.setDelegate(drawable);
             // Invalidation then reaches invalidateDrawable, which redraws the TextView.
             wrapper.setCallback(HtmlImageGetter.getImageGetter(textView));
-            drawable.a(-1);
+            drawable.setLoopCount(-1);
             drawable.start();
             // Setting the same text again lays out the spans with the new bounds; invalidate alone
             // only redraws.

@@ -85,7 +85,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
         options.label1 = label1;
         options.label2 = label2;
-        options.label3 = label3;
         return this;
     }
 

@@ -18,7 +18,6 @@ public class PickerOptions {
 
     public boolean isDialog;
     public boolean isCenterLabel = true;
-    public boolean cancelable = true;
 
     public int bgColor = Color.WHITE;
     public int titleBgColor = 0xFFF5F5F5;
@@ -32,7 +31,6 @@ public class PickerOptions {
 
     public String label1;
     public String label2;
-    public String label3;
     public int option1;
     public int option2;
 

@@ -24,7 +24,7 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
         String category = "user_explain";
         // retryWhen sits after throttleFirst, so each retry resubscribes the throttle too and
         // restarts its two-second window.
-        RetrofitClient.getApi().getAgreement(
+        RetrofitClient.getApi().queryExplainWordByType(
                 category
         ).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))

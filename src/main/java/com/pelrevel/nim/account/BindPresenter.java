@@ -21,7 +21,7 @@ public class BindPresenter extends BasePresenter<TabView> {
      * platform is sent as the request argument and also kept as the tab type for showMenu.
      */
     public void loadBindMenuTabs(String platform) {
-        RetrofitClient.getApi().getMenuTabs(
+        RetrofitClient.getApi().queryUserMenu(
                 platform
         ).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
@@ -37,7 +37,7 @@ public class BindPresenter extends BasePresenter<TabView> {
      * bindToLifecycle rather than DESTROY_VIEW.
      */
     public void bindAccount(String code, String account, String pwd, String code1) {
-        RetrofitClient.getApi().bindAccount(
+        RetrofitClient.getApi().registerUser(
                 code,
                 code,
                 account,

@@ -22,7 +22,7 @@ public class CodePresenter extends BasePresenter<SplashView> {
      * is the top activity at call time, and the stream ends at FragmentEvent.DESTROY_VIEW.
      */
     public void submitCode(String code, String input1, String input2) {
-        RetrofitClient.getApi().sendCode(
+        RetrofitClient.getApi().sendSmsVerificationCode(
                 code,
                 input1,
                 input2

@@ -23,7 +23,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      * activity, and the stream ends at DESTROY_VIEW.
      */
     public void applyInvite(String name, String phone, String userId) {
-        RetrofitClient.getApi().sendCode(
+        RetrofitClient.getApi().sendSmsVerificationCode(
                 name,
                 phone,
                 userId
@@ -41,7 +41,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      */
     public void verifyInvite(String phone, String name, String code) {
         RetrofitClient.getApi()
-                .submitInvite(phone, name, code)
+                .checkUserRegistration(phone, name, code)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      * after throttleFirst, so each retry restarts the throttle.
      */
     public void loadInviteInfo() {
-        RetrofitClient.getApi().getInviteInfo()
+        RetrofitClient.getApi().checkInvitationCode()
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(5, 500))
                 .subscribeOn(Schedulers.io())

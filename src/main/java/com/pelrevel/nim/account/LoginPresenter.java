@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<MainView> {
      * The platform string is both the request argument and the tab type handed back to showMenu.
      */
     public void loadMenuTabs(String platform) {
-        RetrofitClient.getApi().getMenuTabs(
+        RetrofitClient.getApi().queryUserMenu(
                 platform
         ).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
@@ -38,7 +38,7 @@ public class LoginPresenter extends BasePresenter<MainView> {
      * the throttle is not restarted. The literal "Android" is the third argument to login.
      */
     public void loginWithCode(String token, String key, String code, String code1) {
-        RetrofitClient.getApi().login(
+        RetrofitClient.getApi().loginByPhone(
                 token, key, "Android", code, code1
         ).retryWhen(new RetryWithDelay(3, 1000))
                 .throttleFirst(3L, TimeUnit.SECONDS)
@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter<MainView> {
      * ignored by CheckUpdateSubscriber.
      */
     public void loadCheckUpdate() {
-        RetrofitClient.getApi().checkUpdate(
+        RetrofitClient.getApi().checkAppUpdate(
                 ServerUrls.UPDATE_KEY,
                 "1"
         ).throttleFirst(2L, TimeUnit.SECONDS)

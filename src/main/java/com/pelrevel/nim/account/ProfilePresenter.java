@@ -22,7 +22,7 @@ public class ProfilePresenter extends BasePresenter<QnyView> {
      */
     public void submitProfile(String mobile, String inviteCode, String code, String orderType,
                               String inviteMobile) {
-        RetrofitClient.getApi().updateProfile(
+        RetrofitClient.getApi().insertFeedBackLogin(
                 mobile,
                 inviteCode,
                 code,

@@ -23,7 +23,7 @@ public class RegisterPresenter extends BasePresenter<LoginView> {
      * that was asked for.
      */
     public void loadMenuTabs(String tabType) {
-        RetrofitClient.getApi().getMenuTabs(
+        RetrofitClient.getApi().queryUserMenu(
                 tabType
         ).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
@@ -40,7 +40,7 @@ public class RegisterPresenter extends BasePresenter<LoginView> {
     public void submitRegister(String input1, String signature, String input2) {
         // Bound to FragmentEvent.DESTROY_VIEW, so the lifecycle host must emit FragmentEvent
         // values.
-        RetrofitClient.getApi().sendCode(
+        RetrofitClient.getApi().sendSmsVerificationCode(
                 input1,
                 signature,
                 input2
@@ -57,7 +57,7 @@ public class RegisterPresenter extends BasePresenter<LoginView> {
      * call reaches LoginSubscriber at once.
      */
     public void login(String input1, String input2, String signature, String input3) {
-        RetrofitClient.getApi().register(
+        RetrofitClient.getApi().loginBySms(
                 input1, input2, "Android", signature, input3
         ).throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

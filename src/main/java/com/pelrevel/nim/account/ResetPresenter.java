@@ -22,7 +22,7 @@ public class ResetPresenter extends BasePresenter<RefreshView> {
      * the middle. There is no retry, and the stream ends at FragmentEvent.DESTROY_VIEW.
      */
     public void resetPassword(String input, String accid, String code) {
-        RetrofitClient.getApi().resetPassword(
+        RetrofitClient.getApi().updateUserPassword(
                 input,
                 input,
                 accid,

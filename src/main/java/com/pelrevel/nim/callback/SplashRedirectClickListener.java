@@ -13,7 +13,7 @@ final class SplashRedirectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), SplashActivity.class);
-        intent.putExtra("", true);
+        intent.putExtra("isReLogin", true);
         ActivityStack.getInstance().getTopActivity().startActivity(intent);
         ActivityStack.getInstance().finishAboveClass(SplashActivity.class);
     }

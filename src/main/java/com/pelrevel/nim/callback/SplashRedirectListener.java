@@ -12,7 +12,7 @@ final class SplashRedirectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), SplashActivity.class);
-        intent.putExtra("", true);
+        intent.putExtra("isReLogin", true);
         ActivityStack.getInstance().getTopActivity().startActivity(intent);
         ActivityStack.getInstance().finishAboveClass(SplashActivity.class);
     }

@@ -179,33 +179,33 @@ public class AnnouncementDialog extends CenterDialogWrapper {
                 threeImageLayout.setVisibility(View.GONE);
                 // One image is loaded as a Bitmap first, so its size can choose the view in
                 // AnnouncementImageTarget.
-                Glide.with(context).c().load((String) urls.get(0)).b(new AnnouncementImageTarget(this, urls));
+                Glide.with(context).asBitmap().load((String) urls.get(0)).into(new AnnouncementImageTarget(this, urls));
             } else if (urls.size() == 2) {
                 oneImageFrame.setVisibility(View.GONE);
                 threeImageLayout.setVisibility(View.GONE);
                 Glide.with(context)
                         .load((String) urls.get(0))
-                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
-                        .a(twoImage1);
+                        .apply(new RequestOptions().centerCrop().error(R.mipmap.ic_default_image))
+                        .into(twoImage1);
                 Glide.with(context)
                         .load((String) urls.get(1))
-                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
-                        .a(twoImage2);
+                        .apply(new RequestOptions().centerCrop().error(R.mipmap.ic_default_image))
+                        .into(twoImage2);
             } else {
                 oneImageFrame.setVisibility(View.GONE);
                 twoImageLayout.setVisibility(View.GONE);
                 Glide.with(context)
                         .load((String) urls.get(0))
-                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
-                        .a(threeImage1);
+                        .apply(new RequestOptions().centerCrop().error(R.mipmap.ic_default_image))
+                        .into(threeImage1);
                 Glide.with(context)
                         .load((String) urls.get(1))
-                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
-                        .a(threeImage2);
+                        .apply(new RequestOptions().centerCrop().error(R.mipmap.ic_default_image))
+                        .into(threeImage2);
                 Glide.with(context)
                         .load((String) urls.get(2))
-                        .a(new RequestOptions().d().c(R.mipmap.ic_default_image))
-                        .a(threeImage3);
+                        .apply(new RequestOptions().centerCrop().error(R.mipmap.ic_default_image))
+                        .into(threeImage3);
             }
         } else {
             announcementLayout.setVisibility(View.GONE);

@@ -47,11 +47,11 @@ class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
                     dialog.panoramaImage.setVisibility(View.VISIBLE);
                     Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new RequestOptions()
-                                    .a(cropBitmap.getWidth(), cropBitmap.getHeight())
-                                    .d()
-                                    .c(R.mipmap.ic_default_image))
-                            .a(dialog.panoramaImage);
+                            .apply(new RequestOptions()
+                                    .override(cropBitmap.getWidth(), cropBitmap.getHeight())
+                                    .centerCrop()
+                                    .error(R.mipmap.ic_default_image))
+                            .into(dialog.panoramaImage);
                     break;
                 // RATIO_PANORAMA is shown in squareImage, with the default image as both
                 // placeholder and error image.
@@ -62,10 +62,10 @@ class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
                     dialog.squareImage.setVisibility(View.VISIBLE);
                     Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new RequestOptions()
-                                    .h(R.mipmap.ic_default_image)
-                                    .c(R.mipmap.ic_default_image))
-                            .a(dialog.squareImage);
+                            .apply(new RequestOptions()
+                                    .placeholder(R.mipmap.ic_default_image)
+                                    .error(R.mipmap.ic_default_image))
+                            .into(dialog.squareImage);
                     break;
                 // RATIO_SQUARE is shown in landscapeImage at the cropped size.
                 case AnnouncementDialog.RATIO_SQUARE:
@@ -75,11 +75,11 @@ class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
                     dialog.landscapeImage.setVisibility(View.VISIBLE);
                     Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new RequestOptions()
-                                    .a(cropBitmap.getWidth(), cropBitmap.getHeight())
-                                    .d()
-                                    .c(R.mipmap.ic_default_image))
-                            .a(dialog.landscapeImage);
+                            .apply(new RequestOptions()
+                                    .override(cropBitmap.getWidth(), cropBitmap.getHeight())
+                                    .centerCrop()
+                                    .error(R.mipmap.ic_default_image))
+                            .into(dialog.landscapeImage);
                     break;
                 // RATIO_PORTRAIT is shown in portraitImage at the cropped size, with only an error
                 // image set.
@@ -90,10 +90,10 @@ class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
                     dialog.portraitImage.setVisibility(View.VISIBLE);
                     Glide.with(dialog.context)
                             .load((String) urls.get(0))
-                            .a(new RequestOptions()
-                                    .a(cropBitmap.getWidth(), cropBitmap.getHeight())
-                                    .c(R.mipmap.ic_default_image))
-                            .a(dialog.portraitImage);
+                            .apply(new RequestOptions()
+                                    .override(cropBitmap.getWidth(), cropBitmap.getHeight())
+                                    .error(R.mipmap.ic_default_image))
+                            .into(dialog.portraitImage);
             }
         }
 }

@@ -84,9 +84,9 @@ public class BannerDialog extends CenterDialogWrapper {
             if (j >= banners.size()) {
                 return;
             }
-            com.bumptech.glide.Glide.with(activity).c()
+            com.bumptech.glide.Glide.with(activity).asBitmap()
                     .load(banners.get(j).getImageUrl())
-                    .b(new BannerImageTarget(this, bannerHeight, banners, j));
+                    .into(new BannerImageTarget(this, bannerHeight, banners, j));
         }
     }
 

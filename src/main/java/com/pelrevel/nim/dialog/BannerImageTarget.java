@@ -42,18 +42,18 @@ class BannerImageTarget extends com.bumptech.glide.request.target.SimpleTarget<B
             com.bumptech.glide.request.RequestOptions accuracyApply = new com.bumptech.glide.request.RequestOptions();
             int dWidth = Math.round(dialog.bannerWidth);
             double tempH = height;
-            com.bumptech.glide.request.RequestOptions imageApply = accuracyApply.a(dWidth, (int) (tempH * 0.8)).h(R.mipmap.ic_default_image).c(R.mipmap.ic_default_image);
-            builder.a(imageApply)
-                    .a(dialog.bannerImage);
+            com.bumptech.glide.request.RequestOptions imageApply = accuracyApply.override(dWidth, (int) (tempH * 0.8)).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image);
+            builder.apply(imageApply)
+                    .into(dialog.bannerImage);
         } else {
 
             com.bumptech.glide.Glide.with(dialog.activity)
                     .load(((BannerInfo) banners.get(position)).getImageUrl())
-                    .a(new com.bumptech.glide.request.RequestOptions()
-                            .a(Math.round(dialog.bannerWidth), Math.round(dialog.bannerWidth) + w)
-                            .h(R.mipmap.ic_default_image)
-                            .c(R.mipmap.ic_default_image))
-                    .a(dialog.bannerImage);
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .override(Math.round(dialog.bannerWidth), Math.round(dialog.bannerWidth) + w)
+                            .placeholder(R.mipmap.ic_default_image)
+                            .error(R.mipmap.ic_default_image))
+                    .into(dialog.bannerImage);
         }
     }
 }

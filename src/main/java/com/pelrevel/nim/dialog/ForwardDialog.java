@@ -89,11 +89,11 @@ public class ForwardDialog extends CenterDialogWrapper {
 		// default otherwise.
 		com.bumptech.glide.Glide.with(context)
 				.load(portrait)
-				.a(new com.bumptech.glide.request.RequestOptions()
-						.b()
-						.h(defaultImage)
-						.c(defaultImage))
-				.a(avatarView);
+				.apply(new com.bumptech.glide.request.RequestOptions()
+						.circleCrop()
+						.placeholder(defaultImage)
+						.error(defaultImage))
+				.into(avatarView);
 
 		nameText.setText(name);
 
@@ -186,11 +186,11 @@ public class ForwardDialog extends CenterDialogWrapper {
 
 		com.bumptech.glide.Glide.with(context)
 				.load(portrait)
-				.a(new com.bumptech.glide.request.RequestOptions()
-						.b()
-						.h(defaultImage)
-						.c(defaultImage))
-				.a(avatarView);
+				.apply(new com.bumptech.glide.request.RequestOptions()
+						.circleCrop()
+						.placeholder(defaultImage)
+						.error(defaultImage))
+				.into(avatarView);
 
 		nameText.setText(name);
 

@@ -108,10 +108,10 @@ public class OpenRedPacketDialog extends CenterDialogWrapper {
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(message.getFromAccount());
         Glide.with(context)
                 .load(userInfo != null ? userInfo.getAvatar() : "")
-                .a(new RequestOptions().b()
-                        .h(R.mipmap.ic_default_portrait)
-                        .c(R.mipmap.ic_default_portrait))
-                .a(avatarView);
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(R.mipmap.ic_default_portrait)
+                        .error(R.mipmap.ic_default_portrait))
+                .into(avatarView);
         // The name is resolved within the message's session.
         nameView.setText(TeamHelper.getTeamMemberName(message.getSessionId(), message.getFromAccount()));
         MsgAttachment attachment = message.getAttachment();
@@ -158,7 +158,7 @@ public class OpenRedPacketDialog extends CenterDialogWrapper {
             return;
         }
         // throttleFirst passes the first emission and drops others within the next 2 seconds.
-        RetrofitClient.getService().openRedPack(packetId)
+        RetrofitClient.getService().receiveGroupGameRedPack(packetId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, (int) 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

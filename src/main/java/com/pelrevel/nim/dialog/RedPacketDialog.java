@@ -148,7 +148,7 @@ public class RedPacketDialog extends CenterDialogWrapper {
         }
         // Work runs on the io scheduler and results arrive on the main thread, which
         // LoadingSubscriber's Handler relies on.
-        RetrofitClient.getInstance().openRedPacket(packetId,gameType)
+        RetrofitClient.getInstance().receiveGameRedPack(packetId,gameType)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(Schedulers.io())

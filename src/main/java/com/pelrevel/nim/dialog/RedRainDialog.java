@@ -121,7 +121,7 @@ public class RedRainDialog extends CenterDialogWrapper {
         }
         // throttleFirst keeps only the first result in any 2-second window. Results are observed
         // on the main thread because the subscriber updates views.
-        RetrofitClient.getApi().receiveRedRain(rainId,packId)
+        RetrofitClient.getApi().receiveRedPackRain(rainId,packId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

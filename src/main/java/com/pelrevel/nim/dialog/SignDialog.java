@@ -75,7 +75,7 @@ public class SignDialog extends CenterDialogWrapper {
     public void createContentView() {
         // throttleFirst passes the first emission and drops any others within the next two
         // seconds. Failures go through RetryWithDelay(2, 1500) before they reach the subscriber.
-        RetrofitClient.getInstance().signIn().throttleFirst(2L,
+        RetrofitClient.getInstance().setUserSignIn().throttleFirst(2L,
                 TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

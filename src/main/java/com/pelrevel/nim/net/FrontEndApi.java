@@ -501,6 +501,12 @@ public interface FrontEndApi {
     Observable<ApiResult<FriendArticleNewEntity>> setCirclePointRatio(@Field("pointRatioState") int pointRatioState,
                                                              @Field("MomentId") String momentId);
 
+    // 与上面同一接口，广场点赞，结果不解析
+    @FormUrlEncoded
+    @POST("frontEnd/Circle/pointRatioSet")
+    Observable<ApiResult<EmptyData>> setSquarePointRatio(@Field("pointRatioState") int pointRatioState,
+                                                         @Field("MomentId") String momentId);
+
 
     //近期群白板
     @FormUrlEncoded
@@ -1530,5 +1536,18 @@ public interface FrontEndApi {
     @FormUrlEncoded
     @POST("frontEnd/startGroupGameJL")
     Observable<ApiResult<EmptyData>> startGroupGame(@Field("groupId") String groupId);
+
+
+    //退出登录
+    @POST("frontEnd/logout")
+    Observable<ApiResult<EmptyData>> logout();
+
+
+    //更新群信息
+    @FormUrlEncoded
+    @POST("frontEnd/updateTeamInfo")
+    Observable<ApiResult<EmptyData>> updateTeamInfo(@Field("tid") String tid,
+                                                    @Field("value") String value,
+                                                    @Field("type") String type);
 
 }

@@ -20,7 +20,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
      * the blacklist request.
      */
     public void queryArticles(Map<String, String> params) {
-        RetrofitClient.getApi().getArticleList(params)
+        RetrofitClient.getApi().querySubArticleList(params)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(100, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -23,7 +23,7 @@ public class SubNumListPresenter extends BasePresenter<SubNumListView> {
      * page is passed through as given, with no bounds check here.
      */
     public void loadPage(int page) {
-        RetrofitClient.getApi().getSubNumList(page, PAGE_SIZE)
+        RetrofitClient.getApi().queryUserSubNumList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(10, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -18,7 +18,7 @@ public class SubNumPresenter extends BasePresenter<SubNumView> {
      * Loading uses RetryWithDelay(1000, 500), while updateSubNum uses only (2, 500).
      */
     public void loadSubNum(String subNum) {
-        RetrofitClient.getApi().getSubNumInfo(subNum)
+        RetrofitClient.getApi().querySubNum(subNum)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(1000, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -32,7 +32,7 @@ public class SubNumPresenter extends BasePresenter<SubNumView> {
      * success.
      */
     public void updateSubNum(String subNum, int update) {
-        RetrofitClient.getApi().updateSubNum(subNum, update)
+        RetrofitClient.getApi().addSubNumForce(subNum, update)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

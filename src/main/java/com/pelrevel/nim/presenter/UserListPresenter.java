@@ -19,7 +19,7 @@ public class UserListPresenter extends BasePresenter<BlackListView> {
      * RetryWithDelay(3, 1500).
      */
     public void loadUsers() {
-        RetrofitClient.getApi().getBlackList()
+        RetrofitClient.getApi().queryCustomers()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -21,7 +21,7 @@ public class BindPresenter extends BasePresenter<ActionView> {
         // Fills only the first two updateBankCard arguments, while unbindCard fills only the
         // fourth. The throttle window is 3 seconds. The top activity is taken when the request
         // starts, not when it completes.
-        RetrofitClient.getApi().updateBankCard(name,cardNo,"","")
+        RetrofitClient.getApi().updateUserInfo(name,cardNo,"","")
                 .throttleFirst(3, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

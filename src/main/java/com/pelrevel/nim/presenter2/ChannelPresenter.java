@@ -36,7 +36,7 @@ public class ChannelPresenter extends BasePresenter<ActivityView> {
      * indicator.
      */
     public void loadChannelDetail(int channelId) {
-        RetrofitClient.getApi().getActivityNumAndChannel(channelId)
+        RetrofitClient.getApi().queryActivityNumAndChannel(channelId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

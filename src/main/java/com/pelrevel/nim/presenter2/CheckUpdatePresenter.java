@@ -20,7 +20,7 @@ public class CheckUpdatePresenter extends BasePresenter<CheckUpdateView> {
         // The "1" argument is fixed. throttleFirst passes the first item and drops any that follow
         // within 2 seconds. retryWhen comes after it, so each retry resubscribes through the
         // throttle.
-        RetrofitClient.getApi().checkUpdate("1")
+        RetrofitClient.getApi().queryVersionControlList("1")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 // 定义操作在哪个环节的线程中执行

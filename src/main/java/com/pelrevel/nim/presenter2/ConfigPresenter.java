@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Presenter for WalletView that loads wallet types and wallet details. Results reach the view
@@ -26,7 +26,7 @@ public class ConfigPresenter extends BasePresenter<WalletView>{
      * through that throttle, and observeOn runs the subscriber on the main thread.
      */
     public void loadWalletTypes() {
-        RetrofitClient.getInstance().getWalletTypes()
+        RetrofitClient.getInstance().queryAccountTypes()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200,500))
                 .subscribeOn(Schedulers.io())
@@ -40,7 +40,7 @@ public class ConfigPresenter extends BasePresenter<WalletView>{
      * go to getWalletDetails unchanged.
      */
     public void loadWalletDetails(Map<String, String> params) {
-        RetrofitClient.getInstance().getWalletDetails(params)
+        RetrofitClient.getInstance().queryUserAccountInfoPage(params)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,500))
                 .subscribeOn(Schedulers.io())

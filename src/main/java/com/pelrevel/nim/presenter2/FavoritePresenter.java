@@ -24,7 +24,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteView> {
      * 0.
      */
     public void loadFavorites(int page, int size) {
-        RetrofitClient.getApi().getFavoriteList(0, page, size == -1 ? PAGE_SIZE : size)
+        RetrofitClient.getApi().queryFavoriteList(0, page, size == -1 ? PAGE_SIZE : size)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -39,7 +39,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteView> {
      * The top activity is captured when the call is made, not when the response arrives.
      */
     public void removeFavorite(String id) {
-        RetrofitClient.getApi().removeFavorite(id)
+        RetrofitClient.getApi().deleteFavorite(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

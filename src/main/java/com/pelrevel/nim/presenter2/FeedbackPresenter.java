@@ -19,7 +19,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackSubmitView> {
         // Here compose(lifecycle.g()) comes before subscribeOn and observeOn. retryWhen
         // resubscribes as RetryWithDelay(2, 1500) decides. Results go to the activity on top at
         // call time.
-        RetrofitClient.getInstance().sendFeedback(paramString).throttleFirst(2L, TimeUnit.SECONDS)
+        RetrofitClient.getInstance().updateWithdrawPassword(paramString).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .compose(lifecycle.g())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public class GameRoomPresenter extends BasePresenter<GameRedSummaryView> {
      * page is passed to the observer, so each response stays tied to the page that was asked for.
      */
     public void loadGameSummary(String username, String giftId, String startTime, String endTime, String timestamp, final int page) {
-        RetrofitClient.getInstance().getGameSummary(username, giftId, startTime, endTime, timestamp, page, COUNT)
+        RetrofitClient.getInstance().getRoomRedEnvelopeHall(username, giftId, startTime, endTime, timestamp, page, COUNT)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ public class GameRoomPresenter extends BasePresenter<GameRedSummaryView> {
      * The red summary details reach the view through GameRedSummaryObserver.
      */
     public void loadRedSummary(String username) {
-        RetrofitClient.getInstance().getRedSummary(username)
+        RetrofitClient.getInstance().getRoomReceiveDetails(username)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(Schedulers.io())
@@ -55,7 +55,7 @@ public class GameRoomPresenter extends BasePresenter<GameRedSummaryView> {
      * throttleFirst drops any further emission within 2 seconds of the first one.
      */
     public void loadGameRooms(String username) {
-        RetrofitClient.getInstance().getGameRooms(username)
+        RetrofitClient.getInstance().getRoomGames(username)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(Schedulers.io())

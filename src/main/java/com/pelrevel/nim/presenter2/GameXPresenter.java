@@ -27,7 +27,7 @@ public class GameXPresenter extends BasePresenter<GameXSummaryView> {
      * data.
      */
     public void loadGameXSummary(String userName, String giftId, String startTime, String endTime, final int page) {
-        RetrofitClient.getInstance().getGameXSummary(userName, giftId, startTime, endTime, page, COUNT)
+        RetrofitClient.getInstance().getXGameOrders(userName, giftId, startTime, endTime, page, COUNT)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(Schedulers.io())

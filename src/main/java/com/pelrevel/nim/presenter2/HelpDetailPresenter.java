@@ -20,7 +20,7 @@ public class HelpDetailPresenter extends BasePresenter<HelpDetailView> {
 
     public void loadHelpDetail(String helpId) {
         RetrofitClient.getInstance()
-                .getHelpDetail(helpId)
+                .getHelpDocumentDetail(helpId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

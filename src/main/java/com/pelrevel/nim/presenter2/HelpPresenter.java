@@ -20,7 +20,7 @@ public class HelpPresenter extends BasePresenter<HelpView> {
 
     public void loadHelp() {
         RetrofitClient.getInstance()
-                .getHelpList()
+                .getHelpDocuments()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

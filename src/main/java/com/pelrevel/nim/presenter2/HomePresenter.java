@@ -3,7 +3,7 @@ package com.pelrevel.nim.presenter2;
 import com.pelrevel.nim.favourable.view.EmptyView;
 
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Binds an EmptyView and issues no requests.

@@ -24,7 +24,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      */
     public void loadUserPoster() {
         RetrofitClient.getInstance()
-                .getUserPoster()
+                .getPosterInfo()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -38,7 +38,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      */
     public void loadInvite() {
         RetrofitClient.getInstance()
-                .getInviteInfo()
+                .queryUserInvitations()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

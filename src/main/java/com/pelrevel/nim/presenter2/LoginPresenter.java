@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // always sent as "Android". The subscriber gets the activity on top of ActivityStack at
         // call time, not mActivity.
         RetrofitClient.getInstance()
-                .login(account, pwd, "Android", verifyCode, regId)
+                .loginByPhone(account, pwd, "Android", verifyCode, regId)
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

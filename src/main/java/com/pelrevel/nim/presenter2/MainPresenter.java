@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Loads the main screen data: menu tabs, system info, time-red info, unread counts, user info and
@@ -27,7 +27,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         // tab_type goes both to the request and to the callback, so the result is matched to its
         // tab. throttleFirst keeps the first emission per 2 seconds.
         RetrofitClient.getInstance()
-                .getMenuTabs(tab_type)
+                .queryUserMenu(tab_type)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      */
     public void loadSystemInfo() {
         RetrofitClient.getInstance()
-                .getSystemInfo()
+                .querySystemInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     public void loadTimeRed() {
         RetrofitClient.getInstance()
-                .getTimeRedInfo()
+                .queryTimeRedPacks()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,1500))
                 .subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      */
     public void loadUnread() {
         RetrofitClient.getInstance()
-                .getUnreadInfo()
+                .queryUnviewedCount()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Also not retried; the result goes to UserInfoSubscriber.
      */
     public void loadUserInfo() {
-        RetrofitClient.getInstance().getUserInfo()
+        RetrofitClient.getInstance().queryUserCommonInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      */
     public void loadSignInfo() {
         RetrofitClient.getInstance()
-                .getSignInfo()
+                .queryUserSignInInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,1500))
                 .subscribeOn(Schedulers.io())

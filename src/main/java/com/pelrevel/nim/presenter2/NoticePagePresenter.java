@@ -21,7 +21,7 @@ public class NoticePagePresenter extends BasePresenter<NoticeDetailView> {
      * number is handed to the subscriber.
      */
     public void loadNoticePage(int page) {
-        RetrofitClient.getApi().getNoticeList(page, PAGE_SIZE)
+        RetrofitClient.getApi().queryUserNoticeList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Loads notices in pages of PAGE_SIZE = 20.
@@ -27,7 +27,7 @@ public class NoticePresenter extends BasePresenter<NoticeListView> {
     public void loadNotices(int page) {
         // page and PAGE_SIZE go to getNoticeList, and page is also handed to NoticeListCallback so
         // each response is tied to its request. There is no retry.
-        RetrofitClient.getInstance().getNoticeList(page, PAGE_SIZE)
+        RetrofitClient.getInstance().queryUserNoticeList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

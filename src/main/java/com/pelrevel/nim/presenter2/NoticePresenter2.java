@@ -19,7 +19,7 @@ public class NoticePresenter2 extends BasePresenter<NoticeView> {
      * Looks up a notice by id and reports through NoticeAltSubscriber. There is no retry.
      */
     public void loadNoticeDetail(String id) {
-        RetrofitClient.getApi().getNoticeDetail(id)
+        RetrofitClient.getApi().queryUserNoticeById(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -35,7 +35,7 @@ public class NoticePresenter2 extends BasePresenter<NoticeView> {
      * same NoticeView callbacks.
      */
     public void loadNoticeByType(String type) {
-        RetrofitClient.getApi().getNoticeByType(type)
+        RetrofitClient.getApi().queryUserNewsById(type)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

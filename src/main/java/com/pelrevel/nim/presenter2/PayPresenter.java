@@ -19,7 +19,7 @@ public class PayPresenter extends BasePresenter<AmountLimitView> {
     public void loadPayLimit() {
         // RetryWithDelay gets 100 and 500 here, against 2 and 500 in loadPassages. Because
         // retryWhen follows throttleFirst, each retry resubscribes the throttled request.
-        RetrofitClient.getApi().getAmountLimit(0)
+        RetrofitClient.getApi().queryAccountAmountLimit(0)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(100, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -32,7 +32,7 @@ public class PayPresenter extends BasePresenter<AmountLimitView> {
 
     public void loadPassages() {
         // Any failure that survives the retries ends in PayPassageSubscriber's fixed message.
-        RetrofitClient.getApi().getPayPassages()
+        RetrofitClient.getApi().queryAccountBankList()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 // 定义操作在哪个环节的线程中执行

@@ -18,7 +18,7 @@ public class ProfitLossPresenter extends BasePresenter<ProfitLossView> {
 
     public void loadProfitLoss(String startTime, String endTime) {
         RetrofitClient.getInstance()
-                .getProfitLoss(startTime, endTime)
+                .queryProfitAndLoss(startTime, endTime)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ public class QnyPresenter extends BasePresenter<EmptyDataView> {
 
     public void uploadQny(String accountName , String bankName, String cardNo,String mobile,
                           String idCard,String provinceAndCity,String branchBank) {
-        RetrofitClient.getApi().submitAccountInfo(accountName,bankName,cardNo,
+        RetrofitClient.getApi().insertComplaint(accountName,bankName,cardNo,
                 mobile,idCard,provinceAndCity,branchBank)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行

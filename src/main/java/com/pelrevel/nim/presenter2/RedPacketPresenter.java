@@ -20,7 +20,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
 
     public void queryRedPacket(String userId, String gameType, String gameId) {
         RetrofitClient.getInstance()
-                .queryRedPacket(userId, gameType, gameId)
+                .commitTaskFinished(userId, gameType, gameId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -36,7 +36,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
     public void loadRedSummary() {
         view.showLoading();
         RetrofitClient.getInstance()
-                .getQnyToken()
+                .getQnyInfo()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
      */
     public void loadRedDetail(String timeRedId) {
         RetrofitClient.getInstance()
-                .getRedDetail(timeRedId)
+                .extendTaskItemDetails(timeRedId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -19,7 +19,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
      */
     public void receiveRedPacket(String redPacketId) {
         RetrofitClient.getInstance()
-                .receiveRedPacket(redPacketId)
+                .receiveRedPack(redPacketId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -33,7 +33,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
      */
     public void loadRedInList() {
         RetrofitClient.getInstance()
-                .getRedInList(10)
+                .queryReceiveTimeRedPacks(10)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
      */
     public void loadTimeRed() {
         RetrofitClient.getInstance()
-                .getTimeRedInfo()
+                .queryTimeRedPacks()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(4, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -25,7 +25,7 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
      */
     public void sendRedPacket(String token, String roomId, String code, String tip, String money, int count) {
         RetrofitClient.getInstance()
-                .sendRedPacket(token, roomId, code, tip, money, count, LIMIT)
+                .getGroupRedEnvelopeHall(token, roomId, code, tip, money, count, LIMIT)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -36,7 +36,7 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
 
     public void loadRedSummary(String token) {
         RetrofitClient.getInstance()
-                .getRedSummaryList(token)
+                .getRoomReceiveDetails(token)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
 import app.util.ActivityStack;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Submits a report and hides the progress on success.
@@ -25,7 +25,7 @@ public class ReportPresenter extends BasePresenter<ProgressView>{
      * RetryWithDelay(2, 1500) resubscribes to report, and the top activity is read at submit time.
      */
     public void submitReport(String type, String description) {
-        RetrofitClient.getInstance().report(type, description)
+        RetrofitClient.getInstance().updateAccountPassword(type, description)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,1500))
                 .compose(lifecycle.bindToLifecycle())

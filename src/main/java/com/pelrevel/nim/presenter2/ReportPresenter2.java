@@ -20,7 +20,7 @@ public class ReportPresenter2 extends BasePresenter<TipView> {
      */
     public void reportNotice(String paramString) {
         RetrofitClient.getInstance()
-                .submitReport("", "", paramString, "")
+                .updateUserInfo("", "", paramString, "")
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
      * whichever activity is on top when submit is called.
      */
     public void submit(Map<String, String> paramMap) {
-        RetrofitClient.getInstance().submitSetting(paramMap).throttleFirst(2L, TimeUnit.SECONDS)
+        RetrofitClient.getInstance().createOfflineAccountIn(paramMap).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

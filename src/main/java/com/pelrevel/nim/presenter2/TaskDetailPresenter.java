@@ -21,7 +21,7 @@ public class TaskDetailPresenter extends BasePresenter<GameXTypeView> {
 
     public void loadXTypes() {
         RetrofitClient.getInstance()
-                .getXTypes()
+                .getXGameTypes()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -29,7 +29,7 @@ public class TaskPresenter extends BasePresenter<TaskCenterView> {
      * was requested.
      */
     public void loadTasks(final int page) {
-        RetrofitClient.getInstance().getTaskCenters(page, PAGE_SIZE)
+        RetrofitClient.getInstance().queryExtendTaskItems(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class TaskPresenter extends BasePresenter<TaskCenterView> {
     }
 
     public void loadTaskConfig() {
-        RetrofitClient.getInstance().getTaskConfig()
+        RetrofitClient.getInstance().queryTaskConfig()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ public class TaskPresenter extends BasePresenter<TaskCenterView> {
     }
 
     public void loadTaskScroll() {
-        RetrofitClient.getInstance().getTaskScroll()
+        RetrofitClient.getInstance().queryUserFinishedTaskItems()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

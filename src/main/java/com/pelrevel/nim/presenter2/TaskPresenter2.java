@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Loads the task list in pages of 20 and the money statistics. Both callbacks drive MyTaskView the
@@ -25,7 +25,7 @@ public class TaskPresenter2 extends BasePresenter<MyTaskView> {
      * page goes to the request and to TaskListCallback. Neither loader in this class retries.
      */
     public void loadTasks(int page) {
-        RetrofitClient.getInstance().getMyTaskList(page, PAGE_SIZE)
+        RetrofitClient.getInstance().queryUserTaskItems(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +34,7 @@ public class TaskPresenter2 extends BasePresenter<MyTaskView> {
     }
 
     public void loadStatistics() {
-        RetrofitClient.getInstance().getUserStatisticMoney()
+        RetrofitClient.getInstance().queryUserTaskStatistic()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ public class UnbindPresenter extends BasePresenter<MessageView> {
         // Sends the card number as the fourth updateBankCard argument and leaves the first three
         // empty, the reverse of bindBank. The throttle window is 3 seconds, and the card number
         // comes back through showMessage.
-        RetrofitClient.getApi().updateBankCard("","","",cardNo)
+        RetrofitClient.getApi().updateUserInfo("","","",cardNo)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -18,7 +18,7 @@ public class UnreadPresenter extends BasePresenter<UnreadView> {
     public void loadUnread() {
         // No retryWhen here, unlike the update-check and pay calls. A failed request is not
         // repeated, and the view is not told.
-        RetrofitClient.getApi().getUnreadInfo()
+        RetrofitClient.getApi().queryUnviewedCount()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Loads the user's info for UserInfoView. There is no retryWhen, so a failed request is not
@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      * on the main thread.
      */
     public void loadUserInfo() {
-        RetrofitClient.getInstance().getUserInfo()
+        RetrofitClient.getInstance().queryUserCommonInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
      * silently by FeedBackListObserver.
      */
     public void loadFeedbackList() {
-        RetrofitClient.getInstance().getFeedbackList().throttleFirst(2L, TimeUnit.SECONDS)
+        RetrofitClient.getInstance().queryFeedBackTypes().throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -35,6 +35,6 @@ public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
     public void submitFeedbackInfo(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
         // The five strings go to submitFeedbackInfo in the same order. StatusObserver reports the
         // outcome.
-        RetrofitClient.getInstance().submitFeedbackInfo(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
+        RetrofitClient.getInstance().insertFeedBack(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import lib.rx.lifecycle.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Presenter for WithdrawView. It submits through withdraw and loads banks, QNYInfo, the amount
@@ -28,7 +28,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
      */
     public void register(Map<String, String> params) {
         RetrofitClient.getInstance()
-                .withdraw(params)
+                .submitAccountOut(params)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,500))
                 .subscribeOn(Schedulers.io())
@@ -39,7 +39,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
 
     public void loadBanks() {
         RetrofitClient.getInstance()
-                .getBankList()
+                .selectAllBankList()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,1000))
                 .subscribeOn(Schedulers.io())
@@ -69,7 +69,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
      */
     public void loadAmountLimit() {
         RetrofitClient.getInstance()
-                .getAmountLimit(1)
+                .queryAccountAmountLimit(1)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(100,500))
                 .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
      */
     public void loadUserInfo() {
         RetrofitClient.getInstance()
-                .getUserInfo()
+                .queryUserCommonInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

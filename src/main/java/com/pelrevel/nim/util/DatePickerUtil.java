@@ -42,22 +42,22 @@ public class DatePickerUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, listener)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(true)
-                .c(true)
-                .a(calendar)
-                .a(2.0f)
-                .b(Color.WHITE)
-                .l(0xfff4f4f4)
-                .i(context.getResources().getColor(R.color.app_color))
-                .c(0xff222222)
-                .h(16)
-                .d(23)
-                .e(context.getResources().getColor(R.color.divider_color))
-                .j(0xff000000)
-                .k(0xff999999)
-                .a();
-        Dialog mDialog = pvTime.d();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .isDialog(true)
+                .setDate(calendar)
+                .setLineSpacingMultiplier(2.0f)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(0xfff4f4f4)
+                .setSubmitColor(context.getResources().getColor(R.color.app_color))
+                .setCancelColor(0xff222222)
+                .setSubCalSize(16)
+                .setContentTextSize(23)
+                .setDividerColor(context.getResources().getColor(R.color.divider_color))
+                .setTextColorCenter(0xff000000)
+                .setTextColorOut(0xff999999)
+                .build();
+        Dialog mDialog = pvTime.getDialog();
         // The layout and window changes apply only when the picker returns a dialog.
         if (mDialog != null) {
             // The content fills the full width with no side margins and sits at the bottom of the
@@ -68,7 +68,7 @@ public class DatePickerUtil {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.e().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -77,6 +77,6 @@ public class DatePickerUtil {
                 dialogWindow.setDimAmount(0.1f);
             }
         }
-        pvTime.l();
+        pvTime.show();
     }
 }

@@ -48,7 +48,7 @@ final class SaveFileObserver implements Observer<Boolean> {
             // fileName is sent to the download call, but the file is saved as apkName. The mapper
             // runs on the scheduler set by the observeOn just before it. The callback receives the
             // result on the scheduler set after it.
-            RetrofitClient.getApi().download(fileName)
+            RetrofitClient.getApi().downloadStream(fileName)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.computation())

@@ -63,7 +63,7 @@ public class SensitiveWordFilter {
         // list results.
         String simpleString = (String) SpUtils.getSimpleString(context, "special_word_filter", "");
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        FilterWordsEntity filterWordEntity = gson.a(simpleString, FilterWordsEntity.class);
+        FilterWordsEntity filterWordEntity = gson.fromJson(simpleString, FilterWordsEntity.class);
         if (filterWordEntity != null) {
             List<FilterWordsEntity.ReturnListBean> returnList = filterWordEntity.getReturnList();
             if (returnList != null) {

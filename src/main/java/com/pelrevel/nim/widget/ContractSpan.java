@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
+
 /**
  * Clickable "contract" text. It sets the contract status when a status model exists and otherwise
  * toggles the view.
@@ -19,14 +21,14 @@ class ContractSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (view.statusModel != null) {
-            view.statusModel.setStatus(e.v.a.a.b_2.STATUS_CONTRACT);
+            view.statusModel.setStatus(StatusType.STATUS_CONTRACT);
             view.setStatus(view.statusModel.getStatus());
         } else {
             view.toggle();
         }
         // The listener is told only after the view's state has been updated.
         if (view.expandOrContractClickListener != null) {
-            view.expandOrContractClickListener.onClick(e.v.a.a.b_2.STATUS_EXPAND);
+            view.expandOrContractClickListener.onClick(StatusType.STATUS_EXPAND);
         }
     }
 

@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
+
 /**
  * Clickable "expand" text. It stores the expand status when a model exists and otherwise toggles
  * the view.
@@ -19,14 +21,14 @@ class ExpandSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (view.statusModel != null) {
-            view.statusModel.setStatus(e.v.a.a.b_2.STATUS_EXPAND);
+            view.statusModel.setStatus(StatusType.STATUS_EXPAND);
             view.setStatus(view.statusModel.getStatus());
         } else {
             view.toggle();
         }
         // The listener runs after the status change.
         if (view.expandOrContractClickListener != null) {
-            view.expandOrContractClickListener.onClick(e.v.a.a.b_2.STATUS_CONTRACT);
+            view.expandOrContractClickListener.onClick(StatusType.STATUS_CONTRACT);
         }
     }
 

@@ -6,15 +6,18 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData;
+
 /**
- * Without a listener, segment.f() is opened as a URI with ACTION_VIEW.
+ * Without a listener, segment.getUrl() is opened as a URI with ACTION_VIEW.
  */
 class LinkClickSpan extends ClickableSpan {
 
     final CollapsibleTextView view;
-    final e.v.a.b.b_2.a_2 segment;
+    final FormatData.PositionData segment;
 
-    LinkClickSpan(CollapsibleTextView textView, e.v.a.b.b_2.a_2 seg) {
+    LinkClickSpan(CollapsibleTextView textView, FormatData.PositionData seg) {
         this.view = textView;
         this.segment = seg;
     }
@@ -22,14 +25,14 @@ class LinkClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (view.linkClickListener != null) {
-            view.linkClickListener.onLinkClick(e.v.a.a.a_2.LINK_TYPE, segment.f(), null);
+            view.linkClickListener.onLinkClick(LinkType.LINK_TYPE, segment.getUrl(), null);
         } else {
             Intent it = new Intent();
             it.setAction(Intent.ACTION_VIEW);
             // NEW_TASK lets the view's context start an activity even when that context is not an
             // Activity.
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            it.setData(Uri.parse(segment.f()));
+            it.setData(Uri.parse(segment.getUrl()));
             // If no activity can handle the URI, startActivity throws ActivityNotFoundException.
             view.context.startActivity(it);
         }

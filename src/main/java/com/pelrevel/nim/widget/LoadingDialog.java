@@ -53,13 +53,13 @@ public class LoadingDialog extends Dialog {
      */
     public void loadImage(Context context, int animId) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .b()
-                .a(com.bumptech.glide.Priority.HIGH)
-                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+                .circleCrop()
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
         com.bumptech.glide.Glide.with(context)
-                .a(Integer.valueOf(animId))
-                .b(new DrawableLoadListener(this))
-                .a(requestOptions)
-                .a(loadingImage);
+                .load(Integer.valueOf(animId))
+                .listener(new DrawableLoadListener(this))
+                .apply(requestOptions)
+                .into(loadingImage);
     }
 }

@@ -4,15 +4,18 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData;
+
 /**
  * A click without a linkClickListener has no effect.
  */
 class MentionClickSpan extends ClickableSpan {
 
     final CollapsibleTextView view;
-    final e.v.a.b.b_2.a_2 segment;
+    final FormatData.PositionData segment;
 
-    MentionClickSpan(CollapsibleTextView textView, e.v.a.b.b_2.a_2 seg) {
+    MentionClickSpan(CollapsibleTextView textView, FormatData.PositionData seg) {
         this.view = textView;
         this.segment = seg;
     }
@@ -20,8 +23,8 @@ class MentionClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (view.linkClickListener != null) {
-            // Sends segment.f() with MENTION_TYPE; the third argument is always null.
-            view.linkClickListener.onLinkClick(e.v.a.a.a_2.MENTION_TYPE, segment.f(), null);
+            // Sends segment.getUrl() with MENTION_TYPE; the third argument is always null.
+            view.linkClickListener.onLinkClick(LinkType.MENTION_TYPE, segment.getUrl(), null);
         }
     }
 

@@ -4,15 +4,18 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData;
+
 /**
  * When linkClickListener is null, a click does nothing.
  */
 class SelfClickSpan extends ClickableSpan {
 
     final CollapsibleTextView view;
-    final e.v.a.b.b_2.a_2 segment;
+    final FormatData.PositionData segment;
 
-    SelfClickSpan(CollapsibleTextView textView, e.v.a.b.b_2.a_2 seg) {
+    SelfClickSpan(CollapsibleTextView textView, FormatData.PositionData seg) {
         this.view = textView;
         this.segment = seg;
     }
@@ -20,8 +23,8 @@ class SelfClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (view.linkClickListener != null) {
-            // Passes both segment.b() and segment.c() with the SELF type.
-            view.linkClickListener.onLinkClick(e.v.a.a.a_2.SELF, segment.b(), segment.c());
+            // Passes both segment.getSelfAim() and segment.getSelfContent() with the SELF type.
+            view.linkClickListener.onLinkClick(LinkType.SELF, segment.getSelfAim(), segment.getSelfContent());
         }
     }
 

@@ -72,7 +72,7 @@ public class ContactItemViewHolder extends AbsContactViewHolder<ContactItem> {
 
     private void refreshUserItem(IContact contact) {
         UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(contact.getContactId());
-        com.bumptech.glide.Glide.with(context).load(info != null ? info.getAvatar() : "").a(new com.bumptech.glide.request.RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).a(avatarView);
+        com.bumptech.glide.Glide.with(context).load(info != null ? info.getAvatar() : "").apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(avatarView);
 
         String key = contact.getKeyword();
 
@@ -204,7 +204,7 @@ public class ContactItemViewHolder extends AbsContactViewHolder<ContactItem> {
      */
     private void refreshTeamItem(IContact contact) {
         Team t = NimUIKit.getTeamProvider().getTeamById(contact.getContactId());
-        com.bumptech.glide.Glide.with(context).load(t != null ? t.getIcon() : "").a(new com.bumptech.glide.request.RequestOptions().h(R.mipmap.ic_default_group).c(R.mipmap.ic_default_group)).a(avatarView);
+        com.bumptech.glide.Glide.with(context).load(t != null ? t.getIcon() : "").apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_default_group).error(R.mipmap.ic_default_group)).into(avatarView);
 
         String key = contact.getKeyword();
         String firstNameStr = contact.getDisplayName();

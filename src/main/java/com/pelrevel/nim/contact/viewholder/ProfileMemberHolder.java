@@ -47,12 +47,12 @@ public class ProfileMemberHolder extends TViewHolder {
             // hidden this cell.
             view.setVisibility(View.VISIBLE);
             if (this.item.getTag() == TeamMemberAdapter.TeamMemberItemTag.ADD) {
-                com.bumptech.glide.Glide.with(context).a(Integer.valueOf(R.mipmap.ic_add_member)).a(avatarView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.mipmap.ic_add_member)).into(avatarView);
                 nameView.setText(context.getString(R.string.add));
                 nameView.setTextColor(context.getResources().getColor(R.color.app_color));
                 avatarView.setOnClickListener(new AddMemberClickListener(this));
             } else if (this.item.getTag() == TeamMemberAdapter.TeamMemberItemTag.DELETE) {
-                com.bumptech.glide.Glide.with(context).a(Integer.valueOf(R.mipmap.ic_delete_member)).a(avatarView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.mipmap.ic_delete_member)).into(avatarView);
                 // Cleared so a recycled cell does not keep a member name under the delete icon.
                 nameView.setText("");
                 avatarView.setOnClickListener(new DeleteMemberClickListener(this));
@@ -79,7 +79,7 @@ public class ProfileMemberHolder extends TViewHolder {
         nameView.setTextColor(context.getResources().getColor(R.color.text_color_normal_dark));
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(item.getAccount());
         // When no user info is found, an empty string is loaded instead of dereferencing null.
-        com.bumptech.glide.Glide.with(context).load(userInfo == null ? "" : userInfo.getAvatar()).a(new com.bumptech.glide.request.RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).a(avatarView);
+        com.bumptech.glide.Glide.with(context).load(userInfo == null ? "" : userInfo.getAvatar()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(avatarView);
 
         // A new listener is created on every bind so a click carries the item currently shown.
         avatarView.setOnClickListener(new MemberClickListener(this, item));

@@ -24,7 +24,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListView> {
      */
     public void loadArticles(Map<String, String> map) {
 
-        RetrofitClient.getApi().getArticleList(map)
+        RetrofitClient.getApi().querySubArticleList(map)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class ArticleTypePresenter extends BasePresenter<ArticleTypeView> {
      */
     public void loadArticleTypes() {
 
-        RetrofitClient.getApi().getArticleTypes()
+        RetrofitClient.getApi().queryAllArticleTypes()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(10, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

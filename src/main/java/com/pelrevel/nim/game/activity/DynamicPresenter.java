@@ -22,7 +22,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
         // Retried via RetryWithDelay(3, 1500). These are the same arguments
         // FriendArticlePresenter2 uses, not the (5, 1000) of the red-package presenters.
         RetrofitClient.getApiService()
-                .getDynamicList(userId)
+                .findUserExtendItems(userId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())

@@ -28,35 +28,35 @@ public class FriendArticlePresenter extends BasePresenter<FriendArticleView> {
     public void loadArticles(int index) {
         // throttleFirst passes only the first item in each 2-second window. retryWhen sits after
         // it, so a retry resubscribes through the throttle too.
-        RetrofitClient.getApi().getFriendArticles(index,PAGE_SIZE).throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().getCircleArticleList(index,PAGE_SIZE).throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new FriendArticleListSubscriber(this,index));
     }
 
     public void submitArticle(String msg, String pics) {
-        RetrofitClient.getApi().getFriendArticleNew(msg,pics).throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().addCircleReply(msg,pics).throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new FriendArticleNewCallback(this));
     }
 
     public void loadArticleDetail(String articleId) {
-        RetrofitClient.getApi().getFriendArticleDetail(articleId).throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().deleteMoment(articleId).throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new EmptyResultSubscriber(this));
     }
 
     public void loadArticleComments(int index, String articleId) {
-        RetrofitClient.getApi().getFriendArticleComments(index, articleId).throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().setCirclePointRatio(index, articleId).throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new FriendArticleAddSubscriber(this));
     }
 
     public void followUser(String uid,String flag) {
-        RetrofitClient.getApi().followUser(uid,flag).throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().deleteCircleReply(uid,flag).throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new FriendArticleUpdateSubscriber(this));

@@ -27,7 +27,7 @@ public class FriendArticlePresenter2 extends BasePresenter<FriendArticleListView
         // Each call gets a new observer holding its own page, so results are matched to the
         // request that made them.
         RetrofitClient.getApiService()
-                .getFriendArticleList(page, PAGE_SIZE)
+                .getSquareArticleList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
@@ -40,7 +40,7 @@ public class FriendArticlePresenter2 extends BasePresenter<FriendArticleListView
         // Delete also goes through retryWhen, so a failed delete is sent again under
         // RetryWithDelay before ArticleActionObserver sees the failure.
         RetrofitClient.getApiService()
-                .deleteFriendArticle(artId)
+                .deleteMoment(artId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ public class FriendArticlePresenter2 extends BasePresenter<FriendArticleListView
     public void reportArticle(int artId, String remark) {
         // Report results go to ArticleEmptyObserver, which ignores all of them.
         RetrofitClient.getApiService()
-                .reportFriendArticle(artId, remark)
+                .setSquarePointRatio(artId, remark)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ public class GameHallPresenter extends BasePresenter<GameHallView> {
      * RetryWithDelay(5,1000) is used here.
      */
     public void loadGameHall() {
-        RetrofitClient.getApi().getGameHallList().throttleFirst(2,TimeUnit.SECONDS)
+        RetrofitClient.getApi().getGameList().throttleFirst(2,TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(5,1000))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())

@@ -26,7 +26,7 @@ public class GameHelpPresenter extends BasePresenter<GameHelpView> {
 
     public void loadGameHelpList(int type, int page) {
 
-        RetrofitClient.getApi().getGameHelpList(type, PAGE_SIZE, page)
+        RetrofitClient.getApi().queryArticlesByClassify(type, PAGE_SIZE, page)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -25,7 +25,7 @@ public class GameHelpTypePresenter extends BasePresenter<RedGameHelpView> {
      */
     public void loadHelpTypes() {
 
-        RetrofitClient.getApi().getGameHelpTypes()
+        RetrofitClient.getApi().queryClassifyNames()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

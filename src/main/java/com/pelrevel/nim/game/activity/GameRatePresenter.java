@@ -22,7 +22,7 @@ public class GameRatePresenter extends BasePresenter<UserGameView> {
     public void loadGameRate(String userId) {
         // Throttled with a 1 s window, half the 2 s used by the other calls here.
         RetrofitClient.getApiService()
-                .getRateAndTime(userId)
+                .getIssueIdAndTime(userId)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ public class GameRatePresenter extends BasePresenter<UserGameView> {
 
     public void loadGameRateList(String userId) {
         RetrofitClient.getApiService()
-                .getGameRateList(userId)
+                .getProTypeAndRate(userId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class GameRatePresenter extends BasePresenter<UserGameView> {
      */
     public void loadGameMoney() {
         RetrofitClient.getApiService()
-                .getGameMoneyList()
+                .selectBetMoneyList()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class GameRatePresenter extends BasePresenter<UserGameView> {
      */
     public void loadUserInfo() {
         RetrofitClient.getApiService()
-                .getUserInfo()
+                .queryUserCommonInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,44 +26,44 @@ public class GameRedPackagePresenter extends BasePresenter<RedGameChatView> {
      */
     public void loadGameList(String token,int identity){
 
-        RetrofitClient.getApi().getGameList(token, identity)
+        RetrofitClient.getApi().queryRedGameChatList(token, identity)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
-                .subscribe(new GameListCallback(this));
+                .subscribe(new RedGameChatCallback(this));
     }
 
     public void loadRedPackRecord(int redPackageId){
 
-        RetrofitClient.getApi().getRedPackRecord(redPackageId)
+        RetrofitClient.getApi().queryRedPackRainConfig(redPackageId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
-                .subscribe(new RedPackRecordCallback(this));
+                .subscribe(new RedRainConfigCallback(this));
     }
 
     public void loadGameType(int gameId){
 
-        RetrofitClient.getApi().getGameType(gameId)
+        RetrofitClient.getApi().selectGameConfig(gameId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
-                .subscribe(new GameTypeCallback(this));
+                .subscribe(new RedPackageConfigCallback(this));
     }
 
     public void loadGameInfo(int redPakageId){
 
 
-        RetrofitClient.getApi().getRedPackageList(redPakageId)
+        RetrofitClient.getApi().getGame(redPakageId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
-                .subscribe(new GameInfoCallback(this));
+                .subscribe(new RedPackageGameCallback(this));
     }
 
     /**
@@ -71,12 +71,12 @@ public class GameRedPackagePresenter extends BasePresenter<RedGameChatView> {
      * callback along with the result.
      */
     public void grabRedPackage(RedPakageGameEntity entity){
-        RetrofitClient.getApi().grabRedPackage(entity.getId())
+        RetrofitClient.getApi().goInRoom(entity.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
-                .subscribe(new GrabRedPackageCallback(this, entity));
+                .subscribe(new RedPackageOpenCallback(this, entity));
     }
 
 

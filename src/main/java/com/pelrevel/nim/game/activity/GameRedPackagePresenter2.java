@@ -28,7 +28,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
         // Chat records and room entry are retried through RetryWithDelay. Config, status, game
         // list and receive are not.
         RetrofitClient.getApiService()
-                .getRedGameChatList(roomId, page)
+                .queryRedGameChatList(roomId, page)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
      */
     public void loadRedPackageConfig(int redPacketId) {
         RetrofitClient.getApiService()
-                .getGameRedPackageConfig(redPacketId)
+                .selectGameConfig(redPacketId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,7 +52,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
 
     public void loadRedPackageStatus(int redPacketId) {
         RetrofitClient.getApiService()
-                .getRedRainConfig(redPacketId)
+                .queryRedPackRainConfig(redPacketId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
      */
     public void loadRedPackageRecords(int roomId) {
         RetrofitClient.getApiService()
-                .enterGameRoom(roomId)
+                .startGame(roomId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
      */
     public void loadRedPackageGames(int id) {
         RetrofitClient.getApiService()
-                .getRedPackageGameList(id)
+                .getGame(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ public class GameRedPackagePresenter2 extends BasePresenter<RedGameRoomView> {
         // entity.getId() runs immediately, so a null entity fails before any request. The entity
         // itself is kept for the success callback.
         RetrofitClient.getApiService()
-                .receiveRedPackageGame(entity.getId())
+                .goInRoom(entity.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ public class GetRedPackPresenter extends BasePresenter<GetRedPackView> {
      */
     public void loadRedPackReward(int id){
 
-        RetrofitClient.getApi().getRedPack(id)
+        RetrofitClient.getApi().queryGameRedPackInfo(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

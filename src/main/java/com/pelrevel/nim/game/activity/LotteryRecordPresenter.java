@@ -21,7 +21,7 @@ public class LotteryRecordPresenter extends BasePresenter<LotteryRecordView> {
      * A 1-second throttle and no retryWhen, so a failed load is not resubscribed.
      */
     public void loadLotteryRecords(String sign, int type) {
-        RetrofitClient.getApi().getLotteryRecords(sign,PAGE_SIZE,type)
+        RetrofitClient.getApi().getGameResult(sign,PAGE_SIZE,type)
             .throttleFirst(1,TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())

@@ -23,7 +23,7 @@ public class MyBettingPresenter extends BasePresenter<BettingView> {
      */
     public void loadBettingList(String name, int page, int gameId) {
 
-        RetrofitClient.getApi().getMyBettingList(name, 20, page, gameId)
+        RetrofitClient.getApi().getOrderListByUserId(name, 20, page, gameId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

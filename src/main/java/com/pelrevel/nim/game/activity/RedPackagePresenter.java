@@ -21,14 +21,14 @@ public class RedPackagePresenter extends BasePresenter<RedPacketBannerView> {
     public void loadRedPackageBanners() {
         // Uses RetryWithDelay(10,500) here, rather than the (3,1500) of the article and square
         // requests.
-        RetrofitClient.getApi().getRedPackageGameBanners().throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().getGameBanners().throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(10,500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new RedPackageBannerCallback(this));
     }
 
     public void loadRedPackageTypes() {
-        RetrofitClient.getApi().getRedPackageGameTypes().throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().getGameTypes().throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(10,500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())
             .subscribe(new RedPackageTypeCallback(this));

@@ -21,7 +21,7 @@ public class RedPackagePresenter2 extends BasePresenter<RedPacketListView> {
      */
     public void openRedPack(int id){
 
-        RetrofitClient.getApi().grabRedPackage(id)
+        RetrofitClient.getApi().goInRoom(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ public class RedPackagePresenter2 extends BasePresenter<RedPacketListView> {
      * Uses getRedPackageList like loadGameInfo does, here with RetryWithDelay(2, 500) on failure.
      */
     public void loadRedPackList(int id){
-        RetrofitClient.getApi().getRedPackageList(id)
+        RetrofitClient.getApi().getGame(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -27,7 +27,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
         // Only the list and detail loads are wrapped in retryWhen. A failure here resubscribes
         // under RetryWithDelay before the callback sees it.
         RetrofitClient.getApiService()
-                .getBullfightRedList(sessionId, page)
+                .querySendRedPackNNListPage(sessionId, page)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .subscribeOn(Schedulers.io())
@@ -38,7 +38,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
 
     public void loadRedPackageConfig(int redPacketId) {
         RetrofitClient.getApiService()
-                .getGameRedPackageConfig(redPacketId)
+                .selectGameConfig(redPacketId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
 
     public void loadRedPackageStatus(int redPacketId) {
         RetrofitClient.getApiService()
-                .getRedRainConfig(redPacketId)
+                .queryRedPackRainConfig(redPacketId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
      */
     public void loadRedPackageDetailList(String redPacketId, int page) {
         RetrofitClient.getApiService()
-                .getBullfightRedDetail(redPacketId, page)
+                .querySendRedPackListPage(redPacketId, page)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
      */
     public void loadRedPackageGames(int id) {
         RetrofitClient.getApiService()
-                .getRedPackageGameList(id)
+                .getGame(id)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ public class RedPakageGamePresenter extends BasePresenter<RedPacketGameView> {
         // entity.getId() is read when the chain is built, so a null entity throws before any
         // request. The same entity goes to the observer to be shown on success.
         RetrofitClient.getApiService()
-                .receiveRedPackageGame(entity.getId())
+                .goInRoom(entity.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

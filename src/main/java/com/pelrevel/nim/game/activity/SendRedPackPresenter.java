@@ -20,7 +20,7 @@ public class SendRedPackPresenter extends BasePresenter<SendRedPackView> {
      * re-subscribed through RetryWithDelay(2, 1000), issuing the same request again.
      */
     public void sendRedPack(int gameId,String money,String number,String type,String wish,String password){
-        RetrofitClient.getApi().sendRedPackage(gameId, money, number, type,
+        RetrofitClient.getApi().sendGameRedPack(gameId, money, number, type,
                 wish, password)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))

@@ -20,7 +20,7 @@ public class SquarePresenter extends BasePresenter<SquarePermissionView> {
 
     public void sendSquarePost(String title, String thumb, int saveToLocal,
                                int saveToXcx, String filePaths) {
-        RetrofitClient.getApi().sendSquarePost(thumb,saveToLocal,saveToXcx,filePaths)
+        RetrofitClient.getApi().addMoment(thumb,saveToLocal,saveToXcx,filePaths)
             .throttleFirst(2, TimeUnit.SECONDS)
             .retryWhen(new RetryWithDelay(3,1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle())

@@ -121,7 +121,7 @@ public class FavoriteUtils {
             @Override
             public void subscribe(ObservableEmitter<File> observableEmitter) throws Exception {
 
-                File file = Glide.with(ActivityStack.getInstance().getTopActivity()).load(favoriteInfo.getContent()).a(SIZE_ORIGINAL, SIZE_ORIGINAL).get();
+                File file = Glide.with(ActivityStack.getInstance().getTopActivity()).load(favoriteInfo.getContent()).submit(SIZE_ORIGINAL, SIZE_ORIGINAL).get();
                 if (file.exists()) {
                     if (FileCopyUtils.isGif(file)) {
                         // A GIF is copied into the NIM folder under a random UUID with a ".gif"
@@ -308,7 +308,7 @@ public class FavoriteUtils {
                         String fileName = destFileName;
                         // The download and saveFile run off the main thread, and only the saved
                         // File reaches the observer on the main thread.
-                        RetrofitClient.getInstance().downloadFile(url).subscribeOn(Schedulers.io())
+                        RetrofitClient.getInstance().downloadStream(url).subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.computation())
                                 .map(new Function<ResponseBody, File>() {

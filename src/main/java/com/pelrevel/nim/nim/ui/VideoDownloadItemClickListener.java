@@ -44,7 +44,7 @@ class VideoDownloadItemClickListener implements BaseQuickAdapter.OnItemClickList
                         // Only the last observeOn moves to the main thread. saveFile runs before
                         // it, off the main thread, and saveCallback gets the File on the main
                         // thread.
-                        RetrofitClient.getApi().downloadFile(url)
+                        RetrofitClient.getApi().downloadStream(url)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .observeOn(Schedulers.computation())
@@ -56,7 +56,7 @@ class VideoDownloadItemClickListener implements BaseQuickAdapter.OnItemClickList
 
                     // With no files listed (null or empty), the download runs without the
                     // duplicate check, using the same thread order.
-                    RetrofitClient.getApi().downloadFile(url)
+                    RetrofitClient.getApi().downloadStream(url)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .observeOn(Schedulers.computation())

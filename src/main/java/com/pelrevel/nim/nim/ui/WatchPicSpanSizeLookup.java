@@ -18,6 +18,6 @@ class WatchPicSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         return fragment.mediaAdapter.isDateType(position)
-                ? manager.Z() : 1;
+                ? manager.getSpanCount() : 1;
     }
 }

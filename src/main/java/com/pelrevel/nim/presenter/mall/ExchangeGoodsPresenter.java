@@ -20,7 +20,7 @@ public class ExchangeGoodsPresenter extends BasePresenter<ExchangeMallView> {
      * list.
      */
     public void loadExchangeGoods(String token, int goodsId) {
-        RetrofitClient.getApi().getExchangeGoods(token, goodsId)
+        RetrofitClient.getApi().getGoodsById(token, goodsId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

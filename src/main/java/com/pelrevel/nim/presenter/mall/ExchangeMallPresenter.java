@@ -20,7 +20,7 @@ public class ExchangeMallPresenter extends BasePresenter<ExchangeMallListView> {
      * for showExchangeMalls.
      */
     public void loadExchangeMalls(String token, int page, int picLargeSpec) {
-        RetrofitClient.getApi().getExchangeMallList(token, page, picLargeSpec)
+        RetrofitClient.getApi().getGoodsList(token, page, picLargeSpec)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -47,7 +47,7 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
     @Override
     public void onErrorMessage(String string) {
         if (presenter.view != null) {
-            ((ExchangeMallListView) presenter.view).a(string);
+            ((ExchangeMallListView) presenter.view).showMessage(string);
         }
     }
 

@@ -20,7 +20,7 @@ public class MineOrderPresenter extends BasePresenter<MineOrderListView> {
      * other loaders.
      */
     public void loadMineOrders(String token, int page, int size) {
-        RetrofitClient.getApi().getMineOrderList(page, size)
+        RetrofitClient.getApi().getShopOrderList(page, size)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -20,7 +20,7 @@ public class OrderDetailPresenter extends BasePresenter<MineOrderPageView> {
      * retry.
      */
     public void loadOrderDetail(String token, String orderId) {
-        RetrofitClient.getApi().getOrderDetail(orderId)
+        RetrofitClient.getApi().getShopOrderDetail(orderId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -13,6 +13,6 @@ public class MineClearancePresenter extends app.ui.base.BasePresenter<TeamMineCl
     public void loadMineClearanceDetail(String gameId) {
         // throttleFirst passes the first result and drops any further ones within 2 seconds of it.
         // The callback holds this presenter.
-        RetrofitClient.getInstance().getMineClearanceDetail(gameId).throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new MineClearanceCallback(this));
+        RetrofitClient.getInstance().queryGroupGameRedPackInfo(gameId).throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new MineClearanceCallback(this));
     }
 }

@@ -12,6 +12,6 @@ public class RedPackTotalPresenter extends app.ui.base.BasePresenter<TeamRedPack
     public void loadRedPackTotal(String accountId, String startTime, String endTime) {
         // startTime and endTime go to getRedPackTotal as given, with no check here. retryWhen
         // resubscribes through RetryWithDelay(5, 1000).
-        RetrofitClient.getInstance().getRedPackTotal(accountId, startTime, endTime).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new RedPackTotalCallback(this));
+        RetrofitClient.getInstance().countGroupGameMoney(accountId, startTime, endTime).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new RedPackTotalCallback(this));
     }
 }

@@ -12,6 +12,6 @@ public class RedpackGamePresenter extends app.ui.base.BasePresenter<TeamRedpackG
     public void loadRedpackGame(String gameId) {
         // retryWhen resubscribes to getRedpackGame each time RetryWithDelay's handler emits, so
         // one call here may send several requests.
-        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new RedpackGameCallback(this));
+        RetrofitClient.getInstance().selectGroupGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new RedpackGameCallback(this));
     }
 }

@@ -14,7 +14,7 @@ public class TeamRedGamePresenter extends app.ui.base.BasePresenter<TeamRedGameV
     public void sendRedPackage(String corpId, String gameId, String total, String amount, String title, String password) {
         // throttleFirst sits upstream of retryWhen, so each retry resubscribes through it and
         // calls sendTeamRedPackage again with the same arguments.
-        RetrofitClient.getInstance().sendTeamRedPackage(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedGameSendCallback(this));
+        RetrofitClient.getInstance().sendGroupGameRedPack(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedGameSendCallback(this));
     }
 
     /**
@@ -22,6 +22,6 @@ public class TeamRedGamePresenter extends app.ui.base.BasePresenter<TeamRedGameV
      * TeamRedGameView.
      */
     public void loadTeamRedpackGame(String gameId) {
-        RetrofitClient.getInstance().getRedpackGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedpackGameCallback(this));
+        RetrofitClient.getInstance().selectGroupGame(gameId).retryWhen(new RetryWithDelay(5, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedpackGameCallback(this));
     }
 }

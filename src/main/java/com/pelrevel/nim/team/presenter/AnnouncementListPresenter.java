@@ -6,7 +6,7 @@ import com.pelrevel.nim.net.RetrofitClient;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 public class AnnouncementListPresenter extends BasePresenter<AnnouncementListView> {
 
@@ -22,7 +22,7 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListVie
     public void loadAnnouncementList(String teamId) {
         // Unlike the other announcement calls, this chain has no retryWhen, so one failure goes
         // straight to the observer.
-        RetrofitClient.getService().getAnnouncementList(teamId)
+        RetrofitClient.getService().queryTeamAnnouncementsByTid(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
 import app.util.ActivityStack;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Deletes or loads one announcement by id. Both run throttleFirst of 2 seconds ahead of
@@ -27,7 +27,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
     public void deleteAnnouncement(String announcementId) {
         // The top Activity is read from ActivityStack when the request is built, not when the
         // response arrives.
-        RetrofitClient.getService().deleteAnnouncement(announcementId)
+        RetrofitClient.getService().deleteTeamAnnouncement(announcementId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -40,7 +40,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
      * 加载群公告
      */
     public void loadAnnouncement(String announcementId) {
-        RetrofitClient.getService().getAnnouncement(announcementId)
+        RetrofitClient.getService().queryTeamAnnouncementById(announcementId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

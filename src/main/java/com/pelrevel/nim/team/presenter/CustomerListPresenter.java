@@ -2,7 +2,7 @@ package com.pelrevel.nim.team.presenter;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.redpacket.view.RedPacketSentView;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -25,7 +25,7 @@ public class CustomerListPresenter extends BasePresenter<RedPacketSentView> {
     public void loadPage(int page){
         // observeOn places observer callbacks on the main thread. Page goes to the observer along
         // with the results.
-        RetrofitClient.getApi().getSentRedPacketList(page, PAGE_SIZE)
+        RetrofitClient.getApi().querySendRedPackList(page, PAGE_SIZE)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -35,7 +35,7 @@ public class CustomerListPresenter extends BasePresenter<RedPacketSentView> {
 
     public void loadSubscribe(){
         // Only the header call retries, through RetryWithDelay(2, 1500). Page loads have no retry.
-        RetrofitClient.getApi().getSentRedPacketHead()
+        RetrofitClient.getApi().querySendRedPackTotal()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(Schedulers.io())

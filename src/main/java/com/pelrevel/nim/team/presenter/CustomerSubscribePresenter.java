@@ -1,6 +1,6 @@
 package com.pelrevel.nim.team.presenter;
 
-import app.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.redpacket.view.RedPacketSubscribeView;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -22,7 +22,7 @@ public class CustomerSubscribePresenter extends BasePresenter<RedPacketSubscribe
      * but no throttle.
      */
     public void fetchCustomer(String customId, int type){
-        RetrofitClient.getApi().getCustomerAndSubscribe(customId)
+        RetrofitClient.getApi().searchCustomers(customId)
                 .retryWhen(new RetryWithDelay(1, 1000))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

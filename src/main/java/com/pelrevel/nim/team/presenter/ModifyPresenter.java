@@ -7,7 +7,7 @@ import com.pelrevel.nim.net.RetryWithDelay;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 public class ModifyPresenter extends BasePresenter<TeamSettingsView> {
 

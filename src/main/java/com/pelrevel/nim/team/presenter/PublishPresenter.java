@@ -7,7 +7,7 @@ import com.pelrevel.nim.net.RetryWithDelay;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Backs the announcement editor. Token fetch, publish and update all report to one QnyInfoView.
@@ -27,7 +27,7 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
         // while the view is set.
         view.showLoading();
         // The token fetch has no retryWhen, so a failure reaches PublishQnyObserver at once.
-        RetrofitClient.getService().getQnyToken()
+        RetrofitClient.getService().getQnyInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
      * 发布公告
      */
     public void publishAnnouncement(String title, String content, String extraData, String teamId) {
-        RetrofitClient.getService().publishAnnouncement(title, content, extraData, teamId)
+        RetrofitClient.getService().addTeamAnnouncement(title, content, extraData, teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -54,7 +54,7 @@ public class PublishPresenter extends BasePresenter<QnyInfoView> {
     public void updateAnnouncement(String title, String content, String extraData, String id, String status) {
         // status is passed as given. Publish and update both use a 2-second throttleFirst, then
         // RetryWithDelay(3, 1500).
-        RetrofitClient.getService().updateAnnouncement(title, content, extraData, id, status)
+        RetrofitClient.getService().updateTeamAnnouncement(title, content, extraData, id, status)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -6,7 +6,7 @@ import com.pelrevel.nim.net.RetrofitClient;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 public class QnyTokenPresenter extends BasePresenter<QnyResultView> {
 
@@ -22,7 +22,7 @@ public class QnyTokenPresenter extends BasePresenter<QnyResultView> {
         // showLoading runs before subscribing, with no null check on view. There is no retry, so
         // one failure ends the load.
         view.showLoading();
-        RetrofitClient.getService().getQnyToken()
+        RetrofitClient.getService().getQnyInfo()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

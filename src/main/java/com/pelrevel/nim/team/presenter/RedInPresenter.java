@@ -22,7 +22,7 @@ public class RedInPresenter extends BasePresenter<RedPacketReceivedView> {
     public void loadRedPacketHead() {
         // Failures here are retried through RetryWithDelay before reaching RedPacketHeadObserver.
         // The record list below has no retry, so its failures reach RedInObserver directly.
-        RetrofitClient.getApi().getRedPacketHeadInfo()
+        RetrofitClient.getApi().queryReceiveRedPackTotal()
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -35,7 +35,7 @@ public class RedInPresenter extends BasePresenter<RedPacketReceivedView> {
     public void loadRedInList(int pageNum) {
         // The page number doubles as the observer's position, so each response is tagged with the
         // page it answers.
-        RetrofitClient.getApi().getRedInList(pageNum, pageSize)
+        RetrofitClient.getApi().queryReceiveRedPackList(pageNum, pageSize)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.pelrevel.nim.team.presenter;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.redpacket.view.RedPacketDetailView;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -20,7 +20,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketDetailView> {
      * 2 s window passes. Uses RetryWithDelay(0, 1500).
      */
     public void sendRedPacket(String to, String wallet, int money, int size, int groupMsgType, String act, String redPwd) {
-        RetrofitClient.getApi().sendRedPacket(to, wallet, money, size, groupMsgType, act, redPwd)
+        RetrofitClient.getApi().sendRedPack(to, wallet, money, size, groupMsgType, act, redPwd)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(0, 1500))
                 .subscribeOn(Schedulers.io())

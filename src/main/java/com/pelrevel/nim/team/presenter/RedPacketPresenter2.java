@@ -17,7 +17,7 @@ public class RedPacketPresenter2 extends BasePresenter<RedPacketView> {
     public void loadRedPacket(String redPacketId) {
         // retryWhen resubscribes through RetryWithDelay on failure. The observer therefore sees an
         // error only after retrying gives up.
-        RetrofitClient.getApi().getRedPacketInfo(redPacketId)
+        RetrofitClient.getApi().querySendRedPackById(redPacketId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -7,7 +7,7 @@ import com.pelrevel.nim.net.RetryWithDelay;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 public class TeamDismissPresenter extends BasePresenter<TeamActionView> {
 
@@ -21,7 +21,7 @@ public class TeamDismissPresenter extends BasePresenter<TeamActionView> {
     public void dismissTeam(String teamId) {
         // throttleFirst sits above retryWhen here, so each retry resubscribes through the
         // throttle. The retry arguments are (2, 1000).
-        RetrofitClient.getService().dismissTeam(teamId)
+        RetrofitClient.getService().queryGroupDropout(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -6,7 +6,7 @@ import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.net.RetryWithDelay;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Issues the team-function requests. Each call builds a new observer bound to this presenter.
@@ -19,7 +19,7 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
     public void loadStateEnableList(String teamId) {
         // Passes the GlobalState account first and teamId second. getMemberStateEnable below takes
         // them in the opposite order.
-        RetrofitClient.getService().getStateEnableList(GlobalState.getAccount(), teamId)
+        RetrofitClient.getService().getTeamCustomerFunction(GlobalState.getAccount(), teamId)
                 .retryWhen(new RetryWithDelay(10, 1 * 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
      */
     public void loadTeamFunctionState(String teamId) {
         // Uses RetryWithDelay(2, 1000), where both list loads use (10, 1000).
-        RetrofitClient.getService().getTeamFunctionState(teamId)
+        RetrofitClient.getService().queryTeamFunctionState(teamId)
                 .retryWhen(new RetryWithDelay(2, 1 * 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class TeamFunctionPresenter extends BasePresenter<TeamFunctionStateView> 
      * showStates.
      */
     public void loadMemberStateEnable(String teamId) {
-        RetrofitClient.getService().getMemberStateEnable(teamId, GlobalState.getAccount())
+        RetrofitClient.getService().getTeamLinkFunction(teamId, GlobalState.getAccount())
                 .retryWhen(new RetryWithDelay(10, 1 * 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ public class TeamListPresenter extends BasePresenter<TeamView> {
     public void loadUrlList(String teamId) {
         // Sends the current account along with the team id. The whiteboard and tab requests send
         // only the team id.
-        RetrofitClient.getApi().getTeamUrlList(teamId, GlobalState.getAccount())
+        RetrofitClient.getApi().getAvailableTeamLinkList(teamId, GlobalState.getAccount())
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -29,7 +29,7 @@ public class TeamListPresenter extends BasePresenter<TeamView> {
     }
 
     public void loadWhiteBoardPower(String teamId) {
-        RetrofitClient.getApi().getTeamWhiteBoardPower(teamId)
+        RetrofitClient.getApi().queryTeamWhiteBoardUsers(teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class TeamListPresenter extends BasePresenter<TeamView> {
     }
 
     public void loadTabAvailable(String teamId) {
-        RetrofitClient.getApi().getTeamTabAvailable(teamId)
+        RetrofitClient.getApi().queryNoTeamTabs(teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class TeamListPresenter extends BasePresenter<TeamView> {
     public void submitTeamAction(String teamId,String action) {
         // The API takes the action before the team id, the reverse of this method's parameter
         // order.
-        RetrofitClient.getApi().submitTeamAction(action, teamId)
+        RetrofitClient.getApi().addTeamWhiteBoardPowerUsers(action, teamId)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import com.pelrevel.nim.net.RetryWithDelay;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.base.BasePresenter;
-import lib.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 
 /**
  * Loads and removes team members with the same retry and throttle settings.
@@ -39,7 +39,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberInfoView> {
      */
     public void removeTeamMember(String teamId, String account) {
         // Same chain as loadTeamMember. Results go to TeamMemberRemoveObserver.
-        RetrofitClient.getService().removeTeamMember(teamId, account)
+        RetrofitClient.getService().updateGroupUser(teamId, account)
                 .retryWhen(new RetryWithDelay(3, 1 * 1000))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

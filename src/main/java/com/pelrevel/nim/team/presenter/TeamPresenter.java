@@ -2,7 +2,7 @@ package com.pelrevel.nim.team.presenter;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lifecycle.core.ActivityLifecycle;
+import framework.lifecycle.core.ActivityLifecycle;
 import app.ui.base.BasePresenter;
 import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -33,7 +33,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
     public void loadTeamUrls(String teamId) {
         // The only load here without retryWhen, so one failure goes straight to the subscriber.
-        RetrofitClient.getApi().getTeamUrlList(GlobalState.getAccount(), teamId)
+        RetrofitClient.getApi().getTeamLinkList(GlobalState.getAccount(), teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
     public void loadWhiteBoardPower(String teamId) {
         // throttleFirst passes only the first emission in each 2 s window.
-        RetrofitClient.getApi().getTeamWhiteBoardPower(teamId)
+        RetrofitClient.getApi().queryTeamWhiteBoardPowerUsers(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
@@ -53,7 +53,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
     }
 
     public void loadTabInfo(String teamId) {
-        RetrofitClient.getApi().getTeamTabInfo(teamId)
+        RetrofitClient.getApi().queryTeamTabs(teamId)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())

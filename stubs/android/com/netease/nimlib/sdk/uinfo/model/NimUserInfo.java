@@ -73,4 +73,13 @@ public class NimUserInfo implements UserInfo {
     public String getExtension() {
         return extension;
     }
+
+    /** The extension as a map, when it is a JSON object. */
+    public java.util.Map<String, Object> getExtensionMap() {
+        try {
+            return extension == null ? null : NimCore.map(new JSONObject(extension));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

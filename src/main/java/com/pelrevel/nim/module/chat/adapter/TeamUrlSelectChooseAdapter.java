@@ -40,7 +40,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
         }
         RoundImageView mIvPic = baseViewHolder.getView(R.id.iv_pic);
         ImageView mIvChoose = baseViewHolder.getView(R.id.iv_choose);
-        com.bumptech.glide.Glide.with(mContext).load(o.getPicUrl()).a(new com.bumptech.glide.request.RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).a(mIvPic);
+        com.bumptech.glide.Glide.with(mContext).load(o.getPicUrl()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(mIvPic);
         // the last row hides its divider line
         if (baseViewHolder.getAdapterPosition() == getItemCount() - 1) {
             baseViewHolder.setGone(R.id.view_line, false);

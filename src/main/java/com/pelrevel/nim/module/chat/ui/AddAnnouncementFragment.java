@@ -154,8 +154,8 @@ public class AddAnnouncementFragment extends MvpFragment<PublishPresenter> imple
                 paths.add(path);
                 // Each missing picture is processed on its own, and its key ties the result back
                 // to its index.
-                io.reactivex.Flowable.i(paths).a(io.reactivex.schedulers.Schedulers.io()).u(new ImageCompressFunction(this)).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(new AnnouncementImageConsumer2(this, key), new AnnouncementErrorHandler2(this, path, key));
+                io.reactivex.Flowable.just(paths).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new ImageCompressFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new AnnouncementImageConsumer2(this, key), new AnnouncementErrorHandler2(this, path, key));
             }
         }
     }
@@ -173,7 +173,7 @@ public class AddAnnouncementFragment extends MvpFragment<PublishPresenter> imple
         picItem.setType(AddPicAdapter.PicType.ADD);
         this.picItems.add(picItem);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.l(0);
+        linearLayoutManager.setOrientation(0);
         this.mListPic.setLayoutManager(linearLayoutManager);
         this.mListPic.setHasFixedSize(true);
         this.picAdapter = new AddPicAdapter(this.picItems);

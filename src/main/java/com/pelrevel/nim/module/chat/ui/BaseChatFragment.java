@@ -405,7 +405,7 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
             reportSessionType = "0";
         }
         RetrofitClient.getInstance()
-                .report(reportSessionType, message.getFromAccount(), message.getUuid(), message.getTime() + "", message.getSessionId())
+                .recallMessageV2(reportSessionType, message.getFromAccount(), message.getUuid(), message.getTime() + "", message.getSessionId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -462,7 +462,7 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
      */
     void deleteMessage(IMMessage message) {
         RetrofitClient.getInstance()
-                .delete(message.getUuid())
+                .recallMessage(message.getUuid())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -512,7 +512,7 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
      **/
     private void saveCollection(IMMessage message, int typeId, String result) {
         RetrofitClient.getInstance()
-                .collect(message.getUuid(), message.getFromAccount(), typeId, result)
+                .addFavorite(message.getUuid(), message.getFromAccount(), typeId, result)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

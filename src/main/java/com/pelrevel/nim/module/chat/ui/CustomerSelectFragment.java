@@ -159,7 +159,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
         // This layoutManager is for the selected strip only. The main list gets its own fresh
         // LinearLayoutManager.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mList.setLayoutManager(new LinearLayoutManager(mContext));
         mListSelect.setLayoutManager(layoutManager);
     }
@@ -281,7 +281,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
         // The selected strip is always redrawn and shown, even when nothing is selected.
         infoAdapter.notifyDataSetChanged();
         mListSelect.setVisibility(View.VISIBLE);
-        mListSelect.n(selectedPics.size());
+        mListSelect.smoothScrollToPosition(selectedPics.size());
     }
 
     /**
@@ -289,7 +289,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
      * first emission in each 2-second window.
      */
     private void searchCustomers(String keyword) {
-        RetrofitClient.getApi().saveTeamTabs(keyword, this.teamId)
+        RetrofitClient.getApi().setTeamTab(keyword, this.teamId)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectCallback2(this));
     }
 
@@ -512,7 +512,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
                 ids.append(",");
             }
         }
-        RetrofitClient.getApi().saveTeamUrls(ids.toString(), GlobalState.getAccount(), teamId)
+        RetrofitClient.getApi().addTeamLinkListByTeamID(ids.toString(), GlobalState.getAccount(), teamId)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectCallback(this));
     }
 
@@ -540,7 +540,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
             ids.append(",");
             ids.append(list.get(i));
         }
-        RetrofitClient.getApi().saveTeamCustomers(ids.toString(), GlobalState.getAccount(), teamId)
+        RetrofitClient.getApi().addTeamCustomerListByTeamID(ids.toString(), GlobalState.getAccount(), teamId)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectResultCallback(this));
     }
 

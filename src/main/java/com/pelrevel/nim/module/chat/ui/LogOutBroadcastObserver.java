@@ -20,8 +20,8 @@ class LogOutBroadcastObserver implements Observer<BroadcastMessage> {
         if (broadcastMessage.getContent() != null) {
             try {
                 org.json.JSONObject jSONObject = new org.json.JSONObject(broadcastMessage.getContent());
-                cmdType = jSONObject.h("cmdType");
-                list = jSONObject.e("list");
+                cmdType = jSONObject.getString("cmdType");
+                list = jSONObject.getJSONArray("list");
             } catch (org.json.JSONException e) {
                 // if the content cannot be read, the stack trace is printed and the broadcast is
                 // dropped with no logout
@@ -34,9 +34,9 @@ class LogOutBroadcastObserver implements Observer<BroadcastMessage> {
 
         // if the first entry or one of its fields cannot be read, logOut is not called
         try {
-            org.json.JSONObject first = list.f(0);
-            String reason = first.h("logOutReason");
-            int userStar = first.d("userStar");
+            org.json.JSONObject first = list.getJSONObject(0);
+            String reason = first.getString("logOutReason");
+            int userStar = first.getInt("userStar");
             this.fragment.logOut(userStar, reason);
         } catch (org.json.JSONException e) {
             e.printStackTrace();

@@ -30,8 +30,8 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         if (message.getContent() != null) {
             try {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(message.getContent());
-                cmdType = jsonObject.h("cmdType");
-                list = jsonObject.e("list");
+                cmdType = jsonObject.getString("cmdType");
+                list = jsonObject.getJSONArray("list");
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
             org.json.JSONObject jsonObject = null;
             try {
                 if (list != null) {
-                    jsonObject = list.f(0);
+                    jsonObject = list.getJSONObject(0);
                 }
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
@@ -53,12 +53,12 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
             TeamBoardMsg boardMsg = new TeamBoardMsg();
             if (jsonObject != null) {
                 try {
-                    boardMsg.setSendRecord(jsonObject.h("sendRecord"));
-                    boardMsg.setSendUserId(jsonObject.h("sendUserId"));
-                    boardMsg.setSendUserName(jsonObject.h("sendUserName"));
-                    boardMsg.setTid(jsonObject.h("tid"));
-                    boardMsg.setSendTime(jsonObject.h("sendTime"));
-                    boardMsg.setSendUrl(jsonObject.h("sendUrl"));
+                    boardMsg.setSendRecord(jsonObject.getString("sendRecord"));
+                    boardMsg.setSendUserId(jsonObject.getString("sendUserId"));
+                    boardMsg.setSendUserName(jsonObject.getString("sendUserName"));
+                    boardMsg.setTid(jsonObject.getString("tid"));
+                    boardMsg.setSendTime(jsonObject.getString("sendTime"));
+                    boardMsg.setSendUrl(jsonObject.getString("sendUrl"));
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
@@ -67,9 +67,9 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         } else if ("updateTeamTab".equals(cmdType)) {
             if (list != null) {
                 try {
-                    org.json.JSONObject jsonObject = list.f(0);
-                    String tid = jsonObject.h("teamId");
-                    org.json.JSONArray array = jsonObject.e("returnList");
+                    org.json.JSONObject jsonObject = list.getJSONObject(0);
+                    String tid = jsonObject.getString("teamId");
+                    org.json.JSONArray array = jsonObject.getJSONArray("returnList");
                     List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) com.alibaba.fastjson.JSON.parseArray(array.toString(), TeamTabInfoEntity.class);
                     chatFragment.updateTeamTabs(tid, teamTabInfoEntityList);
                 } catch (org.json.JSONException e) {
@@ -79,9 +79,9 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
         }else if ("deleteeTeamTab".equals(cmdType)) {
             if (list != null) {
                 try {
-                    org.json.JSONObject jsonObject = list.f(0);
-                    String tid = jsonObject.h("teamId");
-                    org.json.JSONArray array = jsonObject.e("returnList");
+                    org.json.JSONObject jsonObject = list.getJSONObject(0);
+                    String tid = jsonObject.getString("teamId");
+                    org.json.JSONArray array = jsonObject.getJSONArray("returnList");
                     List<TeamTabInfoEntity> teamTabInfoEntityList = (List<TeamTabInfoEntity>) com.alibaba.fastjson.JSON.parseArray(array.toString(), TeamTabInfoEntity.class);
                     chatFragment.updateTeamTabs(tid, teamTabInfoEntityList);
                 } catch (org.json.JSONException e) {
@@ -92,23 +92,23 @@ class TeamBroadcastObserver implements Observer<BroadcastMessage> {
             // Reloads for this fragment's sessionId. Any list in the message is not read.
             chatFragment.loadTeamTabs(chatFragment.sessionId);
         } else if ("teatIsOpenGame".equals(cmdType)) {//小游戏
-            // These two branches read position 0 only when list.a() > 0.
-            if (list != null && list.a() > 0) {
+            // These two branches read position 0 only when list.length() > 0.
+            if (list != null && list.length() > 0) {
                 try {
-                    org.json.JSONObject jsonObject = list.f(0);
-                    int isOpenGame = jsonObject.d("isOpenGame");
-                    String teamId = jsonObject.h("tid");
+                    org.json.JSONObject jsonObject = list.getJSONObject(0);
+                    int isOpenGame = jsonObject.getInt("isOpenGame");
+                    String teamId = jsonObject.getString("tid");
                     chatFragment.updateGameState(isOpenGame, teamId);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
         }else if ("setTeamWhiteBoard".equals(cmdType)) {
-            if (list != null && list.a() > 0) {
+            if (list != null && list.length() > 0) {
                 try {
-                    org.json.JSONObject jsonObject = list.f(0);
-                    int state = jsonObject.d("state");
-                    String teamId = jsonObject.h("tid");
+                    org.json.JSONObject jsonObject = list.getJSONObject(0);
+                    int state = jsonObject.getInt("state");
+                    String teamId = jsonObject.getString("tid");
                     chatFragment.updateWhiteBoardState(state,teamId);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();

@@ -87,23 +87,23 @@ public class TeamMemberMuteFragment extends MvpFragment{
         // The second level lists "1".."23", so hourIndex is shifted down by one: 5 opens on
         // position 4, and 0 or 1 opens on position 0.
         com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new MuteTimeSelectListener(this))
-                .a(2.0F)
-                .b(-1)
-                .l(-723724)
-                .i(getResources().getColor(R.color.app_color))
-                .m(-14540254)
-                .b(true)
-                .n(18)
-                .c(-14540254)
-                .h(16)
-                .d(23)
-                .e(getResources().getColor(R.color.divider_color))
-                .j(Color.BLACK)
-                .k(0xff999999)
-                .a("天", "时", "")
-                .a(true)
-                .a(dayIndex, hourIndex > 1 ? hourIndex - 1 : 0)
-                .a();
+                .setLineSpacingMultiplier(2.0F)
+                .setBgColor(-1)
+                .setTitleBgColor(-723724)
+                .setSubmitColor(getResources().getColor(R.color.app_color))
+                .setTitleColor(-14540254)
+                .isDialog(true)
+                .setTitleSize(18)
+                .setCancelColor(-14540254)
+                .setSubCalSize(16)
+                .setContentTextSize(23)
+                .setDividerColor(getResources().getColor(R.color.divider_color))
+                .setTextColorCenter(Color.BLACK)
+                .setTextColorOut(0xff999999)
+                .setLabels("天", "时", "")
+                .isCenterLabel(true)
+                .setSelectOptions(dayIndex, hourIndex > 1 ? hourIndex - 1 : 0)
+                .build();
         applyPickerStyle(pvOptions);
         List<String> levelList1 = new ArrayList<>();
         // 366 first-level entries, "0" through "365".
@@ -121,15 +121,15 @@ public class TeamMemberMuteFragment extends MvpFragment{
         for (int i = 0; i < levelList1.size(); i++) {
             levelList.add(levelList2);
         }
-        pvOptions.a(levelList1, levelList);
-        pvOptions.l();
+        pvOptions.setPicker(levelList1, levelList);
+        pvOptions.show();
     }
     /**
      * Pins the picker dialog to the bottom edge at full width. Does nothing when the dialog or its
      * window is null.
      */
-    private void applyPickerStyle(com.bigkoo.pickerview.view.TimePickerView pickerView) {
-        final Dialog mDialog = pickerView.d();
+    private void applyPickerStyle(com.bigkoo.pickerview.view.BasePickerView pickerView) {
+        final Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -138,7 +138,7 @@ public class TeamMemberMuteFragment extends MvpFragment{
             // Zero side margins plus MATCH_PARENT keep the content flush with both screen edges.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.e().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

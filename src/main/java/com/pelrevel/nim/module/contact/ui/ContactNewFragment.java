@@ -133,7 +133,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
         // follow the same account check.
         for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
-            tab.b(titles[i]);
+            tab.setText(titles[i]);
         }
 
         int unreadCount = UnreadManager.getInstance().getUnreadCount();
@@ -162,7 +162,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
     public void requestAdvancedTeams() {
         // throttleFirst drops emissions that arrive within 2 seconds of the last one passed.
         // bindToLifecycle ends the subscription with the fragment's lifecycle.
-        RetrofitClient.getService().getAdvancedTeams()
+        RetrofitClient.getService().queryTeamPermission()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

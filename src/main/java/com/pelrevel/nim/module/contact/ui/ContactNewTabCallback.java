@@ -12,6 +12,6 @@ class ContactNewTabCallback extends EventDispatcher.EventCallback<String> {
    @Override
    public void onEvent(String event) {
       // The event string is ignored. Every event calls i() on the tab at index 2.
-      this.fragment.mTabLayout.getTabAt(2).i();
+      this.fragment.mTabLayout.getTabAt(2).select();
    }
 }

@@ -58,7 +58,7 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
      * rest.
      */
     final void observeTeamUpdates() {
-        RetrofitClient.getApi().getTeamUpdates()
+        RetrofitClient.getApi().queryJoinTeamForcePer()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -98,11 +98,11 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
         if (team != null) {
             com.bumptech.glide.Glide.with(context)
                     .load(team.getIcon())
-                    .a(new com.bumptech.glide.request.RequestOptions()
-                            .b()
-                            .h(R.mipmap.ic_default_group)
-                            .c(R.mipmap.ic_default_group))
-                    .a(mIvPortrait);
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .circleCrop()
+                            .placeholder(R.mipmap.ic_default_group)
+                            .error(R.mipmap.ic_default_group))
+                    .into(mIvPortrait);
             mTvName.setText(team.getName());
             mTvAccount.setText("ID：" + team.getId());
             // The divider and the intro text are hidden or shown together, never one alone.
@@ -130,7 +130,7 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
     private void subscribeTeamSettings() {
         // The loading state is shown before the request starts.
         this.showLoading();
-        RetrofitClient.getApi().getTeamSettings()
+        RetrofitClient.getApi().queryJoinTeamPer()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
      * are dropped.
      */
     final void observeJoinState() {
-        RetrofitClient.getApi().getJoinState(GlobalState.getAccount(), team.getId())
+        RetrofitClient.getApi().joinTeamForce(GlobalState.getAccount(), team.getId())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -141,12 +141,12 @@ public class SubscriptionInfoFragment extends MvpFragment<SubNumPresenter> imple
         // info is stored even when null. A null result leaves every view unchanged.
         this.info = info;
         if (info != null) {
-            com.bumptech.glide.Glide.with(context).load(info.getIcon()).a(
+            com.bumptech.glide.Glide.with(context).load(info.getIcon()).apply(
                     new com.bumptech.glide.request.RequestOptions()
-                            .b()
-                            .h(R.mipmap.ic_default_portrait)
-                            .c(R.mipmap.ic_default_portrait)
-            ).a(
+                            .circleCrop()
+                            .placeholder(R.mipmap.ic_default_portrait)
+                            .error(R.mipmap.ic_default_portrait)
+            ).into(
                     mIvPortrait);
 
             mTvName.setText(info.getName());

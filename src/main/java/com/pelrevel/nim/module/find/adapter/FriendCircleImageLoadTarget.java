@@ -43,7 +43,7 @@ class FriendCircleImageLoadTarget extends SimpleTarget<Bitmap> {
          this.imageView4.setVisibility(View.GONE);
          // The list must hold at least one URL, or get(0) throws. Type 1 requests 60×180 for
          // iv_vertical_one.
-         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(60, 180).b().h(R.mipmap.ic_default_image).c(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_one));
+         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(60, 180).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_one));
          break;
       case 2:
          this.imageView1.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ class FriendCircleImageLoadTarget extends SimpleTarget<Bitmap> {
          this.imageView3.setVisibility(View.GONE);
          this.imageView4.setVisibility(View.GONE);
          // Type 2 requests 130×180 for iv_vertical_two.
-         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(130, 180).b().h(R.mipmap.ic_default_image).c(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_two));
+         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(130, 180).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_two));
          break;
       case 3:
          this.imageView1.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ class FriendCircleImageLoadTarget extends SimpleTarget<Bitmap> {
          this.imageView3.setVisibility(View.VISIBLE);
          this.imageView4.setVisibility(View.GONE);
          // Type 3 requests 180×135 for iv_horizontal_one.
-         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(180, 135).b().h(R.mipmap.ic_default_image).c(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_horizontal_one));
+         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(180, 135).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_horizontal_one));
          break;
       case 4:
          this.imageView1.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ class FriendCircleImageLoadTarget extends SimpleTarget<Bitmap> {
          this.imageView3.setVisibility(View.GONE);
          this.imageView4.setVisibility(View.VISIBLE);
          // Type 4 requests 290×90 for iv_horizontal_two.
-         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(290, 90).b().h(R.mipmap.ic_default_image).c(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_horizontal_two));
+         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).override(290, 90).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_horizontal_two));
          break;
       // Any other type falls back to imageView2 and iv_vertical_two, with no size override.
       default:
@@ -75,7 +75,7 @@ class FriendCircleImageLoadTarget extends SimpleTarget<Bitmap> {
          this.imageView2.setVisibility(View.VISIBLE);
          this.imageView3.setVisibility(View.GONE);
          this.imageView4.setVisibility(View.GONE);
-         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).b().h(R.mipmap.ic_default_image).c(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_two));
+         Glide.with(this.adapter.mContext).load((String)this.urls.get(0)).apply((new RequestOptions()).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.icon_circle_error)).into((ImageView)this.holder.getView(R.id.iv_vertical_two));
       }
 
    }

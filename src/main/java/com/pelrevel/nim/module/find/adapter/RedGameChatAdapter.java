@@ -65,7 +65,7 @@ public class RedGameChatAdapter extends BaseMultiItemQuickAdapter<RedGameChatEnt
         // convert needs a non-null item; the null check in getViewType does not cover this code.
         userNameTv.setText(item.getUserName() != null ? item.getUserName() : "");
         redpacketDesTv.setText(item.getContent() != null ? item.getContent() : "");
-        Glide.with(this.mContext).load(item != null ? item.getUserPic() : "").apply((new RequestOptions()).b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).into(headImage);
+        Glide.with(this.mContext).load(item != null ? item.getUserPic() : "").apply((new RequestOptions()).circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(headImage);
         // The background depends on the side and on getIsReceive. A value of 0 selects the receive
         // image; any other value selects the received one.
         if (getViewType(item) == 1) {

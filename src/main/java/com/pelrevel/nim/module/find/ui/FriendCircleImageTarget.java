@@ -44,9 +44,9 @@ import com.bumptech.glide.request.RequestOptions;
         Glide.with(fragment.context)
             .load((String) urls.get(0))
             .a(new RequestOptions()
-                .b()
-                .h(R.mipmap.ic_default_image)
-                .c(R.mipmap.icon_circle_error)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_default_image)
+                .error(R.mipmap.icon_circle_error)
             )
             .a(fragment.iv_vertical_two);
         break;
@@ -60,10 +60,10 @@ import com.bumptech.glide.request.RequestOptions;
         Glide.with(fragment.context)
             .load((String) urls.get(0))
             .a(new RequestOptions()
-                .a(60, 180)
-                .b()
-                .h(R.mipmap.ic_default_image)
-                .c(R.mipmap.icon_circle_error)
+                .override(60, 180)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_default_image)
+                .error(R.mipmap.icon_circle_error)
             )
             .a(fragment.iv_vertical_one);
         break;
@@ -75,10 +75,10 @@ import com.bumptech.glide.request.RequestOptions;
         Glide.with(fragment.context)
             .load((String) urls.get(0))
             .a(new RequestOptions()
-                .a(180, 135)
-                .b()
-                .h(R.mipmap.ic_default_image)
-                .c(R.mipmap.icon_circle_error)
+                .override(180, 135)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_default_image)
+                .error(R.mipmap.icon_circle_error)
             )
             .a(fragment.iv_horizontal_one);
         break;
@@ -90,10 +90,10 @@ import com.bumptech.glide.request.RequestOptions;
         Glide.with(fragment.context)
             .load((String) urls.get(0))
             .a(new RequestOptions()
-                .a(130, 180)
-                .b()
-                .h(R.mipmap.ic_default_image)
-                .c(R.mipmap.icon_circle_error)
+                .override(130, 180)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_default_image)
+                .error(R.mipmap.icon_circle_error)
             )
             .a(fragment.iv_vertical_two);
         break;
@@ -105,10 +105,10 @@ import com.bumptech.glide.request.RequestOptions;
         Glide.with(fragment.context)
             .load((String) urls.get(0))
             .a(new RequestOptions()
-                .a(290, 90)
-                .b()
-                .h(R.mipmap.ic_default_image)
-                .c(R.mipmap.icon_circle_error)
+                .override(290, 90)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_default_image)
+                .error(R.mipmap.icon_circle_error)
             )
             .a(fragment.iv_horizontal_two);
         break;

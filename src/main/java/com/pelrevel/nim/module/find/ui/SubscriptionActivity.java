@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.pelrevel.library.fragmentation.core.anim.DefaultHorizontalAnimator;
 import com.pelrevel.library.fragmentation.core.anim.FragmentAnimator;
 import app.ui.base.BasePresenter;
-import app.common.ui.base.PresenterActivity;
+import app.common.core.base.MvpActivity;
 import app.common.ui.util.StatusBarUtil;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.contact.ui.SubscriptionInfoFragment;
 
-public class SubscriptionActivity extends PresenterActivity {
+public class SubscriptionActivity extends MvpActivity {
 
     private static final String NAME_KEY = "KEY_NAME";
     private static final String ID_KEY = "KEY_ID";
@@ -45,7 +45,7 @@ public class SubscriptionActivity extends PresenterActivity {
     }
 
     @Override
-    protected BasePresenter getTopFragment2() {
+    protected BasePresenter createPresenter() {
         // This activity supplies no presenter.
         return null;
     }

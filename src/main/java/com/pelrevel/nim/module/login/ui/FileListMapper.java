@@ -20,7 +20,7 @@ class FileListMapper implements Function<List<String>, List<File>> {
     @Override
     public List<File> apply(@NonNull List<String> list) throws Exception {
         return Luban.with(fragment.mActivity)
-                .a(list)
-                .a();
+                .load(list)
+                .get();
     }
 }

@@ -30,7 +30,7 @@ public class AdvertisementActivity extends RxAppCompatActivity {
     int countdown = 3;
 
     private void loadData() {
-        RetrofitClient.getApi().getAdvertisements("startup_page").throttleFirst(2, TimeUnit.SECONDS)
+        RetrofitClient.getApi().queryBannerAd("startup_page").throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

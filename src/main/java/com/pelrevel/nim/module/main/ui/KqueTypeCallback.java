@@ -26,7 +26,7 @@ class KqueTypeCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        String string = response.a().string();
+        String string = response.body().string();
         activity.changeType = GsonUtils.fromJson(string, ChangeTypentity.class);
         activity.accountTag = activity.changeType.getKquetest();
         Log.e("3333333wwww", activity.accountTag);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.base.BasePresenter;
-import com.base.lib.ui.MvpActivity;
+import app.common.core.base.MvpActivity;
 import app.util.ActivityStack;
 import app.util.LoadingHelper;
 import com.base.lib.util.ScreenUtils;

@@ -25,14 +25,14 @@ import com.pelrevel.nim.net.ServerUrls;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.core.common.base.BaseActivity;
+import app.common.core.base.MvpActivity;
 import app.ui.base.BasePresenter;
 import app.core.common.util.ActivityUtils;
 import app.core.common.util.RomUtils;
 import app.core.common.util.ScreenUtils;
 import app.util.SpUtils;
 
-public class NewWebViewActvity extends BaseActivity implements WebJsBridge.JsCallback {
+public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCallback {
 
     private static final String TITLE_EXTRA = "TITLE_KEY";
     private static final String URL_EXTRA = "URL_KEY";

@@ -42,7 +42,7 @@ public class NotifyActivity extends android.support.v7.app.AppCompatActivity {
                             if(extra!=null){
 
                                 try {
-                                    url = new org.json.JSONObject(extra).h("notify_url");
+                                    url = new org.json.JSONObject(extra).getString("notify_url");
                                 } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }

@@ -187,7 +187,7 @@ public class CheckUpdateFragment extends MvpFragment<CheckUpdatePresenter> imple
      * 权限判断和申请
      */
     final void requestPermissionAndDownload(String updateAddress) {
-        new com.tbruyelle.rxpermissions2.RxPermissions((android.support.v4.app.FragmentActivity) activity).d(
+        new com.tbruyelle.rxpermissions2.RxPermissions((android.support.v4.app.FragmentActivity) activity).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new UpdatePermissionObserver(this, updateAddress));

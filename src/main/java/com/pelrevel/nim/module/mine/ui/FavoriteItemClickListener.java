@@ -34,7 +34,7 @@ class FavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         if (type == 0 || type == 2) {
             this.fragment.start(FavoriteDetailFragment.newInstance((FavoriteInfo) this.fragment.favoriteList.get(position)));
         } else if (type == 5) {
-            com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(((FavoriteInfo) this.fragment.favoriteList.get(position)).getContent()).r("data");
+            com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(((FavoriteInfo) this.fragment.favoriteList.get(position)).getContent()).getJSONObject("data");
             BusinessCardAttachment businessCardAttachment = new BusinessCardAttachment();
             businessCardAttachment.fromJson(data);
             if (this.fragment.isFromMain) {

@@ -22,6 +22,6 @@ class FeedBackImageCompressor implements Function<List<String>, List<File>> {
     public List<File> apply(@NonNull List<String> photoPaths) throws Exception {
         return Luban.with(fragment.mContext)
                 .load(photoPaths)
-                .a();
+                .get();
     }
 }

@@ -10,7 +10,7 @@ class FeedBackTypeSelectListener implements com.bigkoo.pickerview.listener.OnOpt
 	}
 
 	@Override
-	public void a(int options1, int options2, int options3, View v) {
+	public void onOptionsSelect(int options1, int options2, int options3, View v) {
 		// An out-of-range first index is ignored, so the text and typeId stay unchanged. The other
 		// two indexes are never used.
 		if (fragment.typeList.size() > options1) {

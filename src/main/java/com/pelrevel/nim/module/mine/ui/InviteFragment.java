@@ -183,7 +183,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 			// sharing. Weibo shares directly.
 			if (mShareAPI.isInstall(mActivity, SHARE_MEDIA.WEIXIN)) {
 				new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) mActivity)
-						.d("android.permission.WRITE_EXTERNAL_STORAGE")
+						.request("android.permission.WRITE_EXTERNAL_STORAGE")
 						.subscribe(new WeixinShareObserver(this,image));
 			} else {
 				showToast("您还没有安装微信，请安装后重试");
@@ -226,7 +226,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 			UMShareAPI mShareAPI = UMShareAPI.get(mContext);
 			if (mShareAPI.isInstall(mActivity, SHARE_MEDIA.QQ)) {
 				new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) mActivity)
-						.d("android.permission.WRITE_EXTERNAL_STORAGE")
+						.request("android.permission.WRITE_EXTERNAL_STORAGE")
 						.subscribe(new QqShareObserver(this,image));
 
 			} else {

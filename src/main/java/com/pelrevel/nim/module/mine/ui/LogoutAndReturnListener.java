@@ -22,7 +22,7 @@ class LogoutAndReturnListener implements View.OnClickListener {
         // must be a FragmentHost or the cast throws.
         loginHelper.dismiss();
         if (mineFragment.getParentFragment() != null) {
-            LoginFragment.startFrom((FragmentHost) mineFragment.getParentFragment());
+            LoginFragment.start((FragmentHost) mineFragment.getParentFragment());
         }
     }
 }

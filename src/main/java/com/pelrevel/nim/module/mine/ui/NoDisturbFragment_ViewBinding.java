@@ -34,7 +34,7 @@ public class NoDisturbFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
-    target.mSwitchButton = Utils.c(source, R.id.switch_button, "field 'mSwitchButton'", UISwitchButton.class);
+    target.mSwitchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'mSwitchButton'", UISwitchButton.class);
     target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'mLayout'", LinearLayout.class);
     target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);

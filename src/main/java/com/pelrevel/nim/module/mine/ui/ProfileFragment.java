@@ -118,9 +118,9 @@ public class ProfileFragment extends MvpFragment<UnbindPresenter> implements Mes
             userNameView.setText(UserManager.getInstance().getUserName2());
             tvId.setText("" + UserManager.getInstance().getUserInfo().getThirdAccId());
             Glide.with(this).load(UserManager.getInstance().getUserPic2())
-                    .apply(new RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).into(avatarView);
+                    .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(avatarView);
             Glide.with(this).load(UserManager.getInstance().getUserInfo().getLevelImg())
-                    .apply(new RequestOptions().d())
+                    .apply(new RequestOptions().centerCrop())
                     .into(ivRank);
             headerView.findViewById(R.id.layout).setOnClickListener(new ProfileDialogClickListener(this));
             tvId.setOnLongClickListener(new ProfileLongClickListener(this,tvId));
@@ -134,13 +134,13 @@ public class ProfileFragment extends MvpFragment<UnbindPresenter> implements Mes
 
     final void requestCameraAndStoragePermission() {
         new RxPermissions(this)
-                .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new AlbumPermissionObserver(this));
     }
 
     final void requestCameraPermission() {
         new RxPermissions(this)
-                .d(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe(new CameraPermissionObserver(this));
     }
 
@@ -338,7 +338,7 @@ public class ProfileFragment extends MvpFragment<UnbindPresenter> implements Mes
     public void showMessage(String urlString) {
         UserManager.getInstance().getUserInfo().setUserPic(urlString);
         Glide.with(this).load(urlString)
-                .apply(new RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait)).into(avatarView);
+                .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(avatarView);
         UserManager.getInstance().cacheUserInfo(UserManager.getInstance().getUserInfo());
     }
 }

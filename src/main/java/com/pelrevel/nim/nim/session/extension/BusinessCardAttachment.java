@@ -54,10 +54,10 @@ public class BusinessCardAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        businessCardID = data.x(KEY_ID);
-        name = data.x(KEY_NAME);
-        avatar = data.x(KEY_AVATAR);
-        cardType = data.p(KEY_TYPE);
+        businessCardID = data.getString(KEY_ID);
+        name = data.getString(KEY_NAME);
+        avatar = data.getString(KEY_AVATAR);
+        cardType = data.getInteger(KEY_TYPE);
     }
 
     public void setAvatar(String avatar) {

@@ -26,8 +26,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
         CustomAttachment attachment = null;
         try {
             JSONObject object = JSON.parseObject(s);
-            int type = object.p(KEY_TYPE);
-            JSONObject data = object.r(KEY_DATA);
+            int type = object.getInteger(KEY_TYPE);
+            JSONObject data = object.getJSONObject(KEY_DATA);
             switch (type) {
                 case CustomAttachmentType.Guess:
                     attachment = new GuessAttachment();
@@ -88,6 +88,6 @@ public class CustomAttachParser implements MsgAttachmentParser {
         if (data != null) {
             json.put(KEY_DATA, data);
         }
-        return json.b();
+        return json.toJSONString();
     }
 }

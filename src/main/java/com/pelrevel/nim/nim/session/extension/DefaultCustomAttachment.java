@@ -35,6 +35,6 @@ public class DefaultCustomAttachment extends CustomAttachment {
     protected void parseData(JSONObject data) {
         // Keeps the whole data section as text so packData can rebuild it. If rebuilding fails,
         // packData returns null.
-        content = data.b();
+        content = data.toJSONString();
     }
 }

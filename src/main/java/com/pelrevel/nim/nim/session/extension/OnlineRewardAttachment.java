@@ -59,10 +59,10 @@ public class OnlineRewardAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        inlineTimes = data.x(KEY_INLINETIMES);
-        reward = data.x(KEY_REWARD);
-        rewardType = data.x(KEY_REWARDTYPE);
-        title = data.x(KEY_TITLE);
+        inlineTimes = data.getString(KEY_INLINETIMES);
+        reward = data.getString(KEY_REWARD);
+        rewardType = data.getString(KEY_REWARDTYPE);
+        title = data.getString(KEY_TITLE);
     }
 
     public void setInlineTimes(String inlineTimes) {

@@ -82,11 +82,11 @@ public class RedPackGunControlAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        content = data.x(KEY_CONTENT);
-        redPacketId = data.x(KEY_ID);
-        title = data.x(KEY_TITLE);
-        rayNum = data.x(KEY_RAY);
-        rateType = data.x(RATE_TYPE);
+        content = data.getString(KEY_CONTENT);
+        redPacketId = data.getString(KEY_ID);
+        title = data.getString(KEY_TITLE);
+        rayNum = data.getString(KEY_RAY);
+        rateType = data.getString(RATE_TYPE);
     }
 
     public void setRpId(String redPacketId) {

@@ -91,12 +91,12 @@ public class RedPackNNResultAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        redPacketId = data.x(KEY_ID);
-        zhuangWin = data.x(KEY_ZHUANG);
-        imgHeader = data.x(KEY_HEADER);
-        xianWin = data.x(KEY_XIAN);
-        niuNumber = data.x(KEY_NIU_NUM);
-        nickName = data.x(KEY_NICK_NAME);
+        redPacketId = data.getString(KEY_ID);
+        zhuangWin = data.getString(KEY_ZHUANG);
+        imgHeader = data.getString(KEY_HEADER);
+        xianWin = data.getString(KEY_XIAN);
+        niuNumber = data.getString(KEY_NIU_NUM);
+        nickName = data.getString(KEY_NICK_NAME);
     }
 
     public void setRedPacketId(String redPacketId) {

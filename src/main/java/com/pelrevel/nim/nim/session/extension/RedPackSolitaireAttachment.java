@@ -62,9 +62,9 @@ public class RedPackSolitaireAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        content = data.x(KEY_CONTENT);
-        redPacketId = data.x(KEY_ID);
-        title = data.x(KEY_TITLE);
+        content = data.getString(KEY_CONTENT);
+        redPacketId = data.getString(KEY_ID);
+        title = data.getString(KEY_TITLE);
     }
 
     public void setRpId(String redPacketId) {

@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * throttleFirst keeps only the first emission in each 2-second window and drops the rest.
      */
     public void loadBanner() {
-        RetrofitClient.getInstance().getConfig("index_ad")
+        RetrofitClient.getInstance().queryBannerAd("index_ad")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
                 .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Update2Observer.
      */
     public void checkUpdateV2() {
-        RetrofitClient.getInstance().checkUpdateV2(ServerUrls.APP_TYPE, "1")
+        RetrofitClient.getInstance().checkAppUpdate(ServerUrls.APP_TYPE, "1")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(Schedulers.io())
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * showCheckUpdate2.
      */
     public void checkUpdate() {
-        RetrofitClient.getInstance().checkUpdate("1")
+        RetrofitClient.getInstance().queryVersionControlList("1")
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(200, 500))
                 .subscribeOn(Schedulers.io())

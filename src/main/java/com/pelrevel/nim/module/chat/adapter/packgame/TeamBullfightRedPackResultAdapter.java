@@ -52,8 +52,8 @@ public class TeamBullfightRedPackResultAdapter extends BaseQuickAdapter<TeamRedP
         }
 
         Glide.with(mContext).load(item != null ? item.getUserPic() : "")
-                .a(new RequestOptions().b().h(R.mipmap.ic_default_portrait).c(R.mipmap.ic_default_portrait))
-                .a((ImageView) helper.getView(R.id.iv_avatar));
+                .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait))
+                .into((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_time, item.getReceiveTime());
         helper.setText(R.id.tv_name, item.getRecUserName());
         helper.setText(R.id.tv_msg, item.getRecMoney());

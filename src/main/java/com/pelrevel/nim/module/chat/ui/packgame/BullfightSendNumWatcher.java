@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Strips a leading zero from the pack count as it is typed and mirrors the count into the send
  * amount label.
  */
-class BullfightSendNumWatcher extends app.util.I {
+class BullfightSendNumWatcher extends app.util.EditTextWatcher {
     final TeamBullfightSendRedPackFragment fragment;
     BullfightSendNumWatcher(TeamBullfightSendRedPackFragment fragment, android.widget.EditText et_red_num) { super(et_red_num); this.fragment = fragment; }
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Strips a leading zero from the pack count, then re-checks whether sending is allowed.
  */
-class ChanLeiRedNumWatcher extends app.util.I {
+class ChanLeiRedNumWatcher extends app.util.EditTextWatcher {
     final TeamRedGameSendChanLeiFragment fragment;
     ChanLeiRedNumWatcher(TeamRedGameSendChanLeiFragment fragment, android.widget.EditText et_red_num) { super(et_red_num); this.fragment = fragment; }
     @Override

@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.chat.ui.packgame;
 /**
  * Re-evaluates the send state on every edit of the attached field, whatever it contains.
  */
-class ChanLeiWatcher extends app.util.I {
+class ChanLeiWatcher extends app.util.EditTextWatcher {
     final TeamRedGameSendChanLeiFragment fragment;
     ChanLeiWatcher(TeamRedGameSendChanLeiFragment fragment, android.widget.EditText editText) { super(editText); this.fragment = fragment; }
     @Override

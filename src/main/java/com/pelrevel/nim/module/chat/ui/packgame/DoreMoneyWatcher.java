@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Strips a leading zero from the amount, then re-checks the send state.
  */
-class DoreMoneyWatcher extends app.util.I {
+class DoreMoneyWatcher extends app.util.EditTextWatcher {
     final TeamRedGameSendDoreFragment fragment;
     DoreMoneyWatcher(TeamRedGameSendDoreFragment fragment, android.widget.EditText et_red_money) { super(et_red_money); this.fragment = fragment; }
     @Override

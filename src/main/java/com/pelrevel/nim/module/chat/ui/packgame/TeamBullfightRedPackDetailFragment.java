@@ -165,9 +165,9 @@ public class TeamBullfightRedPackDetailFragment extends MvpFragment<MineClearanc
 
             Glide.with(activity).load(game != null ? game.getUserPic() : "")
                     .apply(new RequestOptions()
-                            .b()
-                            .h(R.mipmap.ic_default_portrait)
-                            .c(R.mipmap.ic_default_portrait)
+                            .circleCrop()
+                            .placeholder(R.mipmap.ic_default_portrait)
+                            .error(R.mipmap.ic_default_portrait)
                     ).into(portraitImage);
             // State 0 with both times present runs the countdown; any other case shows the final
             // ray and banker-win counts.

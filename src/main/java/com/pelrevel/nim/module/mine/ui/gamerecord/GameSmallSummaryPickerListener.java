@@ -10,7 +10,7 @@ class GameSmallSummaryPickerListener implements com.bigkoo.pickerview.listener.O
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // An index past the end of statusOptions leaves both label and status unchanged.
         if (fragment.statusOptions.size() > options1) {
             fragment.tvStatus.setText(fragment.statusOptions.get(options1));

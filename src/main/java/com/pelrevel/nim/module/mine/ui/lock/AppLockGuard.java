@@ -6,6 +6,7 @@ import com.pelrevel.nim.App;
 import com.pelrevel.nim.core.data.LocalDataCleaner;
 import com.pelrevel.nim.dialog.ComplaintSubmitter;
 import com.pelrevel.nim.module.main.ui.UserManager;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import app.util.ActivityStack;
 import app.util.SpUtils;
@@ -51,10 +52,10 @@ public class AppLockGuard {
         // Mode 2 is passed only when fingerprint works and pattern is also on. Every pattern-only
         // path passes 1.
         if (fingerOpen) {
-            e.s.a.a.a.a_2 manager = new e.s.a.a.a.a_2(App.getInstance());
-            manager.a(true);
-            manager.b();
-            boolean fingerSupport = manager.c();
+            FingerprintIdentify manager = new FingerprintIdentify(App.getInstance());
+            manager.setSupportAndroidL(true);
+            manager.init();
+            boolean fingerSupport = manager.isFingerprintEnable();
             if (fingerSupport) {
                 if (patternOpen) {
                     PatternLockActivity.start(top, 2);

@@ -89,7 +89,7 @@ public class FingerprintLockActivity extends MvpActivity {
         StatusBarUtil.setTransparent(activity);
         mTvPhone.setText(StringUtils.maskPhone(UserManager.getInstance().getPhone2()));
         Glide.with(this).load(UserManager.getInstance().getUserPic2())
-                .apply(new RequestOptions().b().c(R.mipmap.ic_default_portrait).h(R.mipmap.ic_default_portrait))
+                .apply(new RequestOptions().circleCrop().error(R.mipmap.ic_default_portrait).placeholder(R.mipmap.ic_default_portrait))
                 .into(mIvPortrait);
         startFingerprintScan();
     }

@@ -14,6 +14,7 @@ import com.pelrevel.nim.dialog.ConfirmDialog2;
 import com.pelrevel.nim.dialog.FingerDialog;
 import com.pelrevel.nim.dialog.SingleTipDialog;
 import com.pelrevel.nim.kqlt1.R;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.MvpFragment;
@@ -41,7 +42,7 @@ public class LockManageFragment extends MvpFragment {
     @BindView(R.id.layout_pattern)
     RelativeLayout mLayoutPattern;
 
-    private e.s.a.a.a.a_2 fingerprintCore;
+    private FingerprintIdentify fingerprintCore;
     private FingerDialog fingerprintDialog;
 
     /**
@@ -80,23 +81,23 @@ public class LockManageFragment extends MvpFragment {
     private void initFingerprintChecker() {
         // Any previous checker is released before being replaced, so only one instance is alive.
         if (fingerprintCore != null) {
-            fingerprintCore.a();
+            fingerprintCore.cancelIdentify();
             fingerprintCore = null;
         }
-        fingerprintCore = new e.s.a.a.a.a_2(activity);
-        fingerprintCore.a(true);
-        fingerprintCore.b();
+        fingerprintCore = new FingerprintIdentify(activity);
+        fingerprintCore.setSupportAndroidL(true);
+        fingerprintCore.init();
     }
 
     final void onFingerprintSwitchOn() {
         // Three outcomes, checked in order: a not-supported tip, an offer to enroll a fingerprint,
         // or verification in mode 1.
         initFingerprintChecker();
-        if (!fingerprintCore.d()) {
+        if (!fingerprintCore.isHardwareEnable()) {
             SingleTipDialog tipDialog = new SingleTipDialog(activity);
             tipDialog.setTipText("设备暂不支持该功能");
             tipDialog.show();
-        } else if (!fingerprintCore.e()) {
+        } else if (!fingerprintCore.isRegisteredFingerprint()) {
             ConfirmDialog2 dialog = new ConfirmDialog2(activity);
             dialog.setup("设备暂未录入指纹信息，是否马上录入", "取消", "去录入", new EnrollFingerprintListener(this), null);
             dialog.show();
@@ -146,7 +147,7 @@ public class LockManageFragment extends MvpFragment {
         super.onDestroyView();
         // The checker is released with the view; initFingerprintChecker recreates it when needed.
         if (fingerprintCore != null) {
-            fingerprintCore.a();
+            fingerprintCore.cancelIdentify();
             fingerprintCore = null;
         }
     }

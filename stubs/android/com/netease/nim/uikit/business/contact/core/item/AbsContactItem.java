@@ -16,11 +16,7 @@ public abstract class AbsContactItem {
     /**
      * The text rows of one group are sorted by.
      */
-    protected String sortKey() {
+    public String getSortKey() {
         return "";
-    }
-
-    static int compare(AbsContactItem a, AbsContactItem b) {
-        return a.sortKey().compareToIgnoreCase(b.sortKey());
     }
 }

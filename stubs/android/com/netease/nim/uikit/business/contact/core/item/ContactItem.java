@@ -4,7 +4,7 @@ package com.netease.nim.uikit.business.contact.core.item;
 import com.netease.nim.uikit.business.contact.core.model.IContact;
 import com.netease.nim.uikit.business.contact.core.query.TextComparator;
 
-public class ContactItem extends AbsContactItem implements Comparable<ContactItem> {
+public class ContactItem extends AbsContactItem {
     private final IContact contact;
     private final int dataItemType;
 
@@ -28,12 +28,7 @@ public class ContactItem extends AbsContactItem implements Comparable<ContactIte
     }
 
     @Override
-    protected String sortKey() {
+    public String getSortKey() {
         return TextComparator.getPinyin(contact.getDisplayName());
-    }
-
-    @Override
-    public int compareTo(ContactItem other) {
-        return compare(this, other);
     }
 }
