@@ -18,12 +18,12 @@ final class GlideImageSource implements FlowableOnSubscribe<File> {
     }
 
     @Override
-    public void a(FlowableEmitter<File> e) throws Exception {
+    public void subscribe(FlowableEmitter<File> e) throws Exception {
         // Integer.MIN_VALUE: load at the original image size
         final File file = Glide.with(context)
                 .downloadOnly()
                 .load(imagePath)
-                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
         e.onNext(file);
         e.onComplete();

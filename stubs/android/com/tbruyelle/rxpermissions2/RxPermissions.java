@@ -1,10 +1,10 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), not served by any registry.
 package com.tbruyelle.rxpermissions2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ public class RxPermissions {
 
     private final Context context;
 
-    public RxPermissions(FragmentActivity activity) {
+    public RxPermissions(Activity activity) {
         this.context = activity;
     }
 

@@ -1,6 +1,8 @@
 // Stands in for the app's API server account part: start config, update check, menu, banners, register, SMS, login, logout.
 package stub.server;
 
+import stub.server.im.ImService;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,8 @@ final class AccountApi {
     }
 
     void register(StubServer s) {
+        // The operator's customer-service account (star 9), listed as customer service in contacts and teams.
+        newUser(st.settings.getOrDefault("staffPhone", "19900000000"), token(), "在线客服").star = 9;
         s.route("frontEnd/appConfig", this::appConfig);
         s.route("frontEnd/queryNewVersion", this::newVersion);
         s.route("frontEnd/queryVersionControlList", this::versionList);
@@ -35,7 +39,7 @@ final class AccountApi {
         s.route("frontEnd/smsLogin", this::smsLogin);
         s.route("frontEnd/updateUserPassword", this::updatePassword);
         s.route("frontEnd/logout", this::logout);
-        s.route("frontEnd/queryUserCommonInfo", r -> Api.ok(userInfo(Api.user(st, r))));
+        s.route("frontEnd/queryUserCommonInfo", r -> Api.ok(userInfo(st, Api.user(st, r))));
     }
 
     /** The start configuration file, read by the app as plain JSON (not in an ApiResult). */
@@ -48,7 +52,7 @@ final class AccountApi {
         if (v == null) {
             throw new Fail(Api.ERROR, "暂无版本信息");
         }
-        return Api.ok(Api.map("appVersion", v.get("version"), "appBuildVersion", v.get("version"),
+        return Api.ok(Api.map("appVersion", v.get("version"), "appBuildVersion", v.get("build"),
                 "appDes", v.get("updateLog"), "appHasChanged", "1".equals(v.get("updateType")) ? 1 : 0,
                 "appName", "app", "appSize", 0.0, "appSubName", "", "appType", 1,
                 "appUrl", v.get("updateAddress"), "createTime", v.get("updateTime"),
@@ -58,7 +62,8 @@ final class AccountApi {
     private Map<String, Object> latest(String appType) {
         Map<String, Object> best = null;
         for (Map<String, Object> v : st.table("versions")) {
-            if ("1".equals(v.get("state")) && appType.equals(v.get("appType"))) {
+            // state "0": published (the app's update check reads it so).
+            if ("0".equals(v.get("state")) && appType.equals(v.get("appType"))) {
                 best = v;
             }
         }
@@ -69,7 +74,7 @@ final class AccountApi {
         String type = r.get("appType", "1");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> v : Api.reversed(st.table("versions"))) {
-            if (type.equals(v.get("appType")) || type.startsWith("http")) {
+            if (type.equals(v.get("appType"))) {
                 out.add(v);
             }
         }
@@ -189,16 +194,8 @@ final class AccountApi {
             checkSms(phone, r.get("attach"));
             inviter = inviter(r.get("invitationCode"));
             st.smsCodes.remove(phone);
-            u = new State.User();
-            u.userId = st.nextId();
-            u.phone = phone;
-            u.password = password;
-            u.userName = r.get("userName", "用户" + phone.substring(7));
-            u.inviteCode = Integer.toString(Integer.parseInt(u.userId) * 7 + 100000, 36).toUpperCase();
+            u = newUser(phone, password, r.get("userName", "用户" + phone.substring(7)));
             u.invitedBy = inviter == null ? null : inviter.userId;
-            u.createDate = State.now();
-            u.imToken = token();
-            st.users.put(u.userId, u);
         }
         if (inviter != null) {
             st.add("invites", "inviterId", inviter.userId, "userId", u.userId, "phone", u.phone, "createTime", u.createDate);
@@ -207,12 +204,23 @@ final class AccountApi {
                 st.move(inviter, reward, "6", "邀请奖励", "邀请 " + u.phone);
             }
         }
-        State.ImAccounts im = st.imAccounts;
-        if (im != null) {
-            im.create(u.userId, u.imToken, u.userName);
-        }
         StubServer.log("registered user " + u.userId + " phone " + u.phone);
         return Api.ok(session(u, r), "注册成功");
+    }
+
+    /** A new account, also made in the IM service (accid: the user id, with its own IM token). */
+    private State.User newUser(String phone, String password, String name) {
+        State.User u = new State.User();
+        u.userId = st.nextId();
+        u.phone = phone;
+        u.password = password;
+        u.userName = name;
+        u.inviteCode = Integer.toString(Integer.parseInt(u.userId) * 7 + 100000, 36).toUpperCase();
+        u.createDate = State.now();
+        u.imToken = token();
+        st.users.put(u.userId, u);
+        ImService.createAccount(u.userId, u.imToken, u.userName);
+        return u;
     }
 
     private Object login(Req r) {
@@ -223,6 +231,10 @@ final class AccountApi {
         }
         if (!u.password.equals(r.get("password"))) {
             throw new Fail(Api.ERROR, "账号或密码错误");
+        }
+        // A device-bound account (userDeviceid status 1) logs in by password only on its device; SMS login anywhere.
+        if (u.deviceLock == 1 && !u.deviceId.isEmpty() && !u.deviceId.equals(r.get("deviceId", ""))) {
+            throw new Fail(Api.ERROR, "账号已绑定其他设备，请使用短信验证码登录");
         }
         return Api.ok(session(u, r), "登录成功");
     }
@@ -247,10 +259,12 @@ final class AccountApi {
             st.sessions.put(u.token, u);
             u.lastLoginDate = State.now();
             u.loginTime = System.currentTimeMillis();
-            u.deviceId = r.get("deviceId", "");
-            u.deviceName = r.get("deviceName", "");
+            if (u.deviceLock != 1) {
+                u.deviceId = r.get("deviceId", "");
+                u.deviceName = r.get("deviceName", "");
+            }
         }
-        return Api.map("token", u.token, "userInfo", userInfo(u));
+        return Api.map("token", u.token, "userInfo", userInfo(st, u));
     }
 
     private String token() {
@@ -297,7 +311,7 @@ final class AccountApi {
     }
 
     /** The UserInfo the app reads. */
-    static Map<String, Object> userInfo(State.User u) {
+    static Map<String, Object> userInfo(State st, State.User u) {
         return Api.map("Id", u.userId, "userId", u.userId, "phone", u.phone, "userName", u.userName,
                 "realName", u.realName, "gender", u.gender, "userPic", u.userPic, "createDate", u.createDate,
                 "account", u.balance, "amount", u.balance.doubleValue(), "amountCanOut", u.balance,
@@ -306,7 +320,7 @@ final class AccountApi {
                 "levelImg", "", "levelImgBig", "", "rakeOff", 0.0, "roomOrderRakeOffAmount", "0",
                 "onlineTime", u.loginTime == 0 ? 0 : (System.currentTimeMillis() - u.loginTime) / 1000,
                 "lastLoginDate", u.lastLoginDate, "endLoginDate", u.lastLoginDate, "lastLoginIp", "", "endLoginIp", "",
-                "outMaxCount", "3", "outCount", String.valueOf(u.outCount), "email", "", "QQ", "",
+                "outMaxCount", st.settings.get("outMaxCount"), "outCount", String.valueOf(u.outCount), "email", "", "QQ", "",
                 "thirdAccId", u.userId, "thirdToken", u.imToken, "thirdUserName", u.userName);
     }
 }

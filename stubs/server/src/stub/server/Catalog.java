@@ -8,8 +8,8 @@ final class Catalog {
 
     static void fill(State st) {
         String now = State.now();
-        st.add("versions", "version", st.settings.get("appVersion"), "state", "1", "appType", "1", "updateType", "0",
-                "updateLog", "首个版本", "updateAddress", "files/app.apk", "updateTime", now);
+        st.add("versions", "version", st.settings.get("appVersion"), "build", st.settings.get("appBuild"), "state", "0",
+                "appType", "1", "updateType", "0", "updateLog", "首个版本", "updateAddress", "files/app.apk", "updateTime", now);
 
         String[] menus = {"发现模块", "朋友圈", "看一看", "娱乐游戏", "游戏汇总", "准点红包", "我的钱包", "兑换商城",
             "任务中心", "优惠活动", "邀请有礼", "收藏"};
@@ -18,11 +18,11 @@ final class Catalog {
         }
 
         st.add("banners", "location", "startup_page", "title", "欢迎", "imageUrl", "files/banner-1.png",
-                "linkUrl", "", "height", 1920, "sort", 1, "createTime", now);
+                "name", "欢迎", "type", "0", "url", "", "height", 1920, "sort", 1, "createTime", now);
         st.add("banners", "location", "startup_page", "title", "新版上线", "imageUrl", "files/banner-2.png",
-                "linkUrl", "", "height", 1920, "sort", 2, "createTime", now);
+                "name", "新版上线", "type", "0", "url", "", "height", 1920, "sort", 2, "createTime", now);
         st.add("banners", "location", "index_ad", "title", "公告", "imageUrl", "files/banner-3.png",
-                "linkUrl", "", "height", 600, "sort", 1, "createTime", now);
+                "name", "公告", "type", "0", "url", "", "height", 600, "sort", 1, "createTime", now);
 
         st.add("explain", "type", "user_explain", "title", "用户协议",
                 "content", "欢迎使用本应用。注册即表示您同意遵守本协议及相关法律法规。", "updateTime", now);
@@ -96,6 +96,21 @@ final class Catalog {
         st.add("teamTabs", "tabName", "客服", "tabDec", "在线客服", "tabPic", "files/tab.png", "tabUrl", "web/service.html",
                 "tabState", 1, "operId", "admin", "operDate", now);
         st.add("teamLinks", "linkName", "官网", "linkUrl", "web/index.html", "linkPic", "files/tab.png", "state", 1);
+
+        st.add("connect", "url", "web/", "state", 0, "tip", "");
+        st.add("connect", "url", "blocked.example.invalid", "state", 1, "tip", "该链接已被屏蔽");
+
+        st.add("findItems", "placeType", "1", "itemName", "朋友圈", "icon", "files/find-circle.png", "url", "", "sort", 1);
+        st.add("findItems", "placeType", "1", "itemName", "看一看", "icon", "files/find-article.png", "url", "", "sort", 2);
+        st.add("findItems", "placeType", "1", "itemName", "娱乐游戏", "icon", "files/find-game.png", "url", "", "sort", 3);
+
+        Object sub = st.table("subNums").get(0).get("id");
+        Object type = st.table("articleTypes").get(0).get("id");
+        st.add("articles", "subId", sub, "typeId", String.valueOf(type), "title", "欢迎关注", "author", "官方",
+                "summary", "官方订阅号开通啦", "content", "<p>这里会发布最新的活动与资讯。</p>", "imgs", "files/article-1.png",
+                "subIds", String.valueOf(sub), "subNames", "官方订阅号", "subIcons", "files/sub.png", "isTop", 1,
+                "isSyn", 0, "state", 1, "viewNum", 0, "collectNum", 0, "userLvl", "0", "viewState", "1",
+                "createTime", now, "sendTime", now, "updateTime", now);
 
         st.add("wordFilter", "word", "赌博", "name", "违禁词", "enable", 1, "memo", "", "updateTime", now, "userId", "admin");
     }

@@ -371,7 +371,7 @@ final class ContentApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (State.User u : st.users.values()) {
             if (u.star >= 9) {
-                out.add(AccountApi.userInfo(u));
+                out.add(AccountApi.userInfo(st, u));
             }
         }
         return Api.list(out);

@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,6 +27,8 @@ final class FileApi {
         s.route("files/upload", this::upload);
         s.route("files/*", this::download);
         s.route("web/*", this::web);
+        s.route("", this::web);
+        s.route("ConsultationDetails/*", this::article);
         s.route("frontEnd/getQNYInfo.API", this::uploadInfo);
     }
 
@@ -73,9 +74,14 @@ final class FileApi {
 
     /** Whether the operator's content names this file (the art it was set up with). */
     private boolean referenced(String path) {
-        for (String t : new String[] {"banners", "passages", "banks", "goods", "tasks", "activities", "subNums",
-            "teamTabs", "teamLinks", "gameTypes", "games", "rooms", "gameBanners", "xGames"}) {
-            for (Map<String, Object> row : st.table(t)) {
+        synchronized (st) {
+            return referencedLocked(path);
+        }
+    }
+
+    private boolean referencedLocked(String path) {
+        for (List<Map<String, Object>> table : st.tables()) {
+            for (Map<String, Object> row : table) {
                 if (row.containsValue(path)) {
                     return true;
                 }
@@ -102,17 +108,39 @@ final class FileApi {
         return out.toByteArray();
     }
 
-    /** Web pages the app opens: the help documents and notices as plain HTML. */
+    /** Web pages the app opens: its routes "#/400" (a link kept out) and "#/502" (nothing to show), else the help pages. */
     private Object web(Req r) {
+        if (r.path.equals("web/invite.html")) {
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请有礼</title></head><body>"
+                    + "<h2>邀请码：" + html(r.get("code", "")) + "</h2><p>下载应用并在注册时填写邀请码。</p></body></html>";
+            return page.getBytes(StandardCharsets.UTF_8);
+        }
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append("帮助</title></head><body>");
+                .append("帮助</title></head><body><div id=\"help\">");
         for (String t : new String[] {"help", "notices"}) {
             for (Map<String, Object> row : st.table(t)) {
                 b.append("<h3>").append(html(row.get("title"))).append("</h3><p>")
                         .append(html(row.get("content"))).append("</p>");
             }
         }
+        b.append("</div><script>var h=location.hash,m={'#/400':'该链接不在白名单内，已为你拦截','#/502':'暂无内容'};")
+                .append("if(m[h]){document.body.innerHTML='<p>'+m[h]+'</p>';}</script>");
         return b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** An article's page (ConsultationDetails/index.html?id=...); each view counts. */
+    private Object article(Req r) {
+        Map<String, Object> a = st.find("articles", r.get("id"));
+        if (a == null) {
+            throw new Fail("404", "文章不存在");
+        }
+        synchronized (st) {
+            a.put("viewNum", (Integer) a.get("viewNum") + 1);
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(a.get("title"))
+                + "</title></head><body><h2>" + html(a.get("title")) + "</h2><p>" + html(a.get("author")) + " "
+                + html(a.get("sendTime")) + "</p>" + a.get("content") + "</body></html>";
+        return page.getBytes(StandardCharsets.UTF_8);
     }
 
     private static String html(Object o) {

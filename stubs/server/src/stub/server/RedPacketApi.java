@@ -2,7 +2,6 @@
 package stub.server;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -372,9 +371,5 @@ final class RedPacketApi {
         out.putAll(rec);
         out.remove("sendKey");
         return Api.ok(out, "恭喜获得红包");
-    }
-
-    static BigDecimal scale(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP);
     }
 }

@@ -45,8 +45,8 @@ public final class Req {
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 Object o = Json.parse(text);
-                for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
-                    params.put(e.getKey(), e.getValue() == null ? null
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    params.put((String) e.getKey(), e.getValue() == null ? null
                             : e.getValue() instanceof String ? (String) e.getValue() : Json.write(e.getValue()));
                 }
             }

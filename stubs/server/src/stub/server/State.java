@@ -28,15 +28,9 @@ public final class State {
     public final Map<String, Sms> smsCodes = new ConcurrentHashMap<>();
     /** Every SMS handed to the gateway: "phone code". */
     public final List<String> outbox = new ArrayList<>();
-    /** Called with (accid, token, name) when an account is made; the IM service keeps its accounts this way. */
-    public volatile ImAccounts imAccounts;
 
     /** Named tables of records (banners, notices, red packets, wallet records ...). */
     private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
-
-    public interface ImAccounts {
-        void create(String accid, String token, String name);
-    }
 
     public static final class Sms {
         public String code;
@@ -75,10 +69,24 @@ public final class State {
         settings.put("channel", System.getProperty("stub.channel", "wukongtest"));
         settings.put("regInvite", System.getProperty("stub.regInvite", "0"));
         settings.put("appVersion", System.getProperty("stub.appVersion", "1.0.0"));
+        settings.put("appBuild", System.getProperty("stub.appBuild", "1"));
         settings.put("gameIsShow", "1");
         settings.put("maxPwdErrCount", "5");
         settings.put("outMaxCount", "3");
         Catalog.fill(this);
+    }
+
+    /** The newest code the SMS gateway sent to the phone, or null (what a run reads from the outbox). */
+    public String lastSmsCode(String phone) {
+        synchronized (outbox) {
+            for (int i = outbox.size() - 1; i >= 0; i--) {
+                String[] e = outbox.get(i).split(" ");
+                if (e[0].equals(phone)) {
+                    return e[1];
+                }
+            }
+        }
+        return null;
     }
 
     public String nextId() {
@@ -91,6 +99,10 @@ public final class State {
 
     public List<Map<String, Object>> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    public synchronized List<List<Map<String, Object>>> tables() {
+        return new ArrayList<>(tables.values());
     }
 
     /** Adds a record (fields as key, value pairs) with a fresh "id" unless one is given. */

@@ -5,17 +5,21 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import stub.server.im.ImService;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StubServer implements HttpHandler {
 
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final State state = new State();
 
@@ -29,10 +33,10 @@ public final class StubServer implements HttpHandler {
             HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
             StubServer server = new StubServer(http);
             http.createContext("/", server);
+            // The IM service lives under "im/" of this same server.
+            ImService.register(http);
             Endpoints.register(server);
-            // The IM service (issue 8, stub.server.im) lives under "im/" of this same server: registered here.
-            // Accounts made by frontEnd/userReg reach it through state.imAccounts.create(accid, token, name).
-            http.setExecutor(Executors.newCachedThreadPool());
+            http.setExecutor(server.pool);
             http.start();
             return server;
         } catch (IOException e) {
@@ -46,6 +50,7 @@ public final class StubServer implements HttpHandler {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** Adds an endpoint under the path relative to the base URL (no leading slash); "dir/*" takes a whole folder. */
@@ -100,7 +105,7 @@ public final class StubServer implements HttpHandler {
         if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
             return "image/jpeg";
         }
-        if (path.startsWith("web/") || path.endsWith(".html")) {
+        if (path.isEmpty() || path.startsWith("web/") || path.endsWith(".html")) {
             return "text/html;charset=utf-8";
         }
         return "application/octet-stream";

@@ -1,6 +1,8 @@
 // Stands in for the app's API server wallet part: balances, recharge, withdrawal, wallet records, pay password, profile.
 package stub.server;
 
+import stub.server.im.ImService;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -194,6 +196,7 @@ final class WalletApi {
                 throw new Fail(Api.ERROR, "昵称最多16个字");
             }
             u.userName = name.trim();
+            ImService.createAccount(u.userId, u.imToken, u.userName);
         }
         if (r.get("realName") != null && !r.get("realName").isEmpty()) {
             u.realName = r.get("realName").trim();

@@ -141,7 +141,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         }
 
         @Override
-        public void a(com.bumptech.glide.load.resource.gif.GifDrawable drawable, Transition<? super com.bumptech.glide.load.resource.gif.GifDrawable> transition) {
+        public void onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable drawable, Transition<? super com.bumptech.glide.load.resource.gif.GifDrawable> transition) {
             Rect rect;
             if (drawable.getIntrinsicWidth() > 100) {//宽度大于 100 时按屏幕宽度缩放
                 if (drawable.getIntrinsicWidth() >= screenWidth) {//缩小图片
@@ -168,7 +168,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         }
 
         @Override
-        public void a(com.bumptech.glide.request.Request request) {
+        public void setRequest(com.bumptech.glide.request.Request request) {
             this.request = request;
         }
     }
@@ -195,7 +195,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
 
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
-        public void a(Bitmap resource, Transition<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             // Set before the bounds and the relayout, so the next draw has the bitmap.
             wrapper.bitmap = resource;
             int width = 0;

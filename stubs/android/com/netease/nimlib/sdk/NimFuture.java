@@ -39,6 +39,9 @@ public class NimFuture<T> implements AbortableFuture<T>, Runnable {
             finish(task.call(), 200, null);
         } catch (NimException e) {
             finish(null, e.code, null);
+        } catch (java.io.IOException e) {
+            // The service could not be reached: reported as a timeout, as the SDK does.
+            finish(null, ResponseCode.RES_ETIMEOUT, null);
         } catch (Throwable e) {
             finish(null, 0, e);
         }

@@ -3,10 +3,5 @@ package com.netease.nimlib.sdk;
 
 public enum StatusCode {
     INVALID, UNLOGIN, NET_BROKEN, CONNECTING, LOGINING, SYNCING, LOGINED, KICKOUT, KICK_BY_OTHER_CLIENT, FORBIDDEN,
-    VER_ERROR, PWD_ERROR;
-
-    public boolean wontAutoLogin() {
-        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == FORBIDDEN || this == PWD_ERROR
-                || this == VER_ERROR;
-    }
+    VER_ERROR, PWD_ERROR
 }

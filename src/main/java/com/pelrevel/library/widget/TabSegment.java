@@ -134,8 +134,15 @@ public class TabSegment extends FrameLayout {
         return selectedIndex;
     }
 
+    /**
+     * Selects a tab from code; unlike a tap's selection, the tab-selected listener is told here.
+     */
     public void selectTab(int index) {
+        int before = selectedIndex;
         selectTab(index, false);
+        if (selectedIndex != before && tabSelectedListener != null) {
+            tabSelectedListener.onTabSelected(index);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import com.pelrevel.nim.api.result.entity.BroadCastInfo;
 import com.pelrevel.nim.api.result.entity.ConnectInfo;
 import com.pelrevel.nim.api.result.entity.WordFilterEntity;
 
-import com.base.library.util.SpUtils;
+import app.util.SpUtils;
 
 import com.google.gson.Gson;
 

@@ -26,7 +26,7 @@ class AnnouncementImageTarget extends SimpleTarget<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap afterBitmap, Transition<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap afterBitmap, Transition<? super Bitmap> transition) {
             // Captured before cropping, so classification uses the original size, not the cropped
             // one.
             int beforeWidth = afterBitmap.getWidth();

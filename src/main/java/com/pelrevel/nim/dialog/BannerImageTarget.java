@@ -30,7 +30,7 @@ class BannerImageTarget extends com.bumptech.glide.request.target.SimpleTarget<B
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> f2) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> f2) {
 
         // w holds the bitmap's height, not its width.
         int w = bitmap.getHeight();

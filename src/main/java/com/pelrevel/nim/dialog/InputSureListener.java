@@ -14,7 +14,7 @@ class InputSureListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The dialog stays open. The trimmed code and the current requestId go to the callback.
 		if (owner.callback != null) {
-			owner.callback.onInput(owner.codeInput.getText().toString().trim(), owner.requestId);
+			owner.callback.onCaptchaResult(owner.codeInput.getText().toString().trim(), owner.requestId);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.pelrevel.nim.api.result.entity.EmptyData;
 import com.pelrevel.nim.callback.BaseToastResultSubscriber;
 
 /**
- * Overrides only onSuccess, which calls showProgress when presenter.b is set.
+ * Overrides only onSuccess, which calls showProgress when presenter.view is set.
  */
 class LogoutObserver extends BaseToastResultSubscriber<EmptyData> {
 

@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseListSubscriber;
 import java.util.List;
 
 /**
- * Routes blacklist results to presenter.b. Callbacks that null-check it skip their work when it is
+ * Routes blacklist results to presenter.view. Callbacks that null-check it skip their work when it is
  * unset.
  */
 class UserListSubscriber extends BaseListSubscriber<UserInfo> {

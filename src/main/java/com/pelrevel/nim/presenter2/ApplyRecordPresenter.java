@@ -20,6 +20,6 @@ public class ApplyRecordPresenter extends BasePresenter<FavourableApplyView> {
      * the request's third argument.
      */
     public void loadApplyRecords(int paramInt1, int paramInt2) {
-        RetrofitClient.getInstance().queryActivityApplyRecords(paramInt1, 20, paramInt2).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ApplyRecordObserver(this, paramInt1));
+        RetrofitClient.getInstance().queryActivityApplyRecords(paramInt1, 20, paramInt2).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new ApplyRecordObserver(this, paramInt1));
     }
 }

@@ -31,7 +31,7 @@ public class ConfigPresenter extends BasePresenter<WalletView>{
                 .retryWhen(new RetryWithDelay(200,500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new WalletTypeSubscriber(this));
     }
 
@@ -45,7 +45,7 @@ public class ConfigPresenter extends BasePresenter<WalletView>{
                 .retryWhen(new RetryWithDelay(2,500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new WalletDetailSubscriber(this));
     }
 

@@ -17,6 +17,6 @@ public class DeviceStatusPresenter extends BasePresenter<DeviceStatusView> {
     public void loadRedSummary() {
         // This requests device status, not a red summary. Failures are retried as
         // RetryWithDelay(200, 500) decides.
-        RetrofitClient.getInstance().queryUserDeviceStatus().throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(200, 500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new DeviceStatusObserver(this));
+        RetrofitClient.getInstance().queryUserDeviceStatus().throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(200, 500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new DeviceStatusObserver(this));
     }
 }

@@ -20,6 +20,6 @@ public class FavourableActivityPresenter extends BasePresenter<FavourableActivit
      * first emission in each two-second window.
      */
     public void loadPage(int paramInt) {
-        RetrofitClient.getInstance().queryActivityList(paramInt, 20).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ActivityListObserver(this, paramInt));
+        RetrofitClient.getInstance().queryActivityList(paramInt, 20).throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new ActivityListObserver(this, paramInt));
     }
 }

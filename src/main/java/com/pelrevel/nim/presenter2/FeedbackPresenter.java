@@ -21,7 +21,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackSubmitView> {
         // call time.
         RetrofitClient.getInstance().updateWithdrawPassword(paramString).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 1500))
-                .compose(lifecycle.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackSubmitObserver(this, ActivityStack.getInstance().getTopActivity()));
     }

@@ -25,7 +25,7 @@ public class HelpPresenter extends BasePresenter<HelpView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new HelpListSubscriber(this));
     }
 }

@@ -29,7 +29,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UserPosterSubscriber(this));
     }
 
@@ -43,7 +43,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new InviteSubscriber(this));
     }
 }

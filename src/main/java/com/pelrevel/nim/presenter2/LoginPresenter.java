@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.a(FragmentEvent.DESTROY_VIEW))
+                .compose(lifecycleHost.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LoginSubscriber(this, ActivityStack.getInstance().getTopActivity()));
     }
 }

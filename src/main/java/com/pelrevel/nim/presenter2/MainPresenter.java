@@ -32,7 +32,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new MenuTabCallback(this, tab_type));
     }
 
@@ -46,7 +46,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SystemInfoCallback(this));
     }
 
@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .retryWhen(new RetryWithDelay(2,1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TimeRedInfoCallback(this));
     }
 
@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UnreadInfoCallback(this));
     }
 
@@ -83,7 +83,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UserInfoSubscriber(this));
     }
 
@@ -98,7 +98,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .retryWhen(new RetryWithDelay(2,1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SignInfoCallback(this));
     }
 }

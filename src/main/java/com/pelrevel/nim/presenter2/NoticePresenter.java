@@ -31,7 +31,7 @@ public class NoticePresenter extends BasePresenter<NoticeListView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new NoticeListCallback(this, page));
     }
 }

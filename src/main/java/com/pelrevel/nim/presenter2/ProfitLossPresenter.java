@@ -22,7 +22,7 @@ public class ProfitLossPresenter extends BasePresenter<ProfitLossView> {
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ProfitLossSubscriber(this));
     }
 }

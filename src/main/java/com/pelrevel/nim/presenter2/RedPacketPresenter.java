@@ -25,7 +25,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SubmitObserver(this));
     }
 
@@ -40,7 +40,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UploadObserver(this));
     }
 
@@ -54,7 +54,7 @@ public class RedPacketPresenter extends BasePresenter<TaskDetailView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TaskDetailSubscriber(this));
     }
 }

@@ -24,7 +24,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new ReceiveRedSubscriber(this));
     }
 
@@ -37,7 +37,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedInListSubscriber(this));
     }
 
@@ -51,7 +51,7 @@ public class RedReceivePresenter extends BasePresenter<RedPacketView> {
                 .retryWhen(new RetryWithDelay(4, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TimeRedInfoSubscriber(this));
     }
 }

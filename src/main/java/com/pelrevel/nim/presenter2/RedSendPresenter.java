@@ -30,7 +30,7 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedSendSubscriber(this, count, roomId));
     }
 
@@ -41,7 +41,7 @@ public class RedSendPresenter extends BasePresenter<GameRedSummaryDetailView> {
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedSummaryListSubscriber(this));
     }
 }

@@ -28,7 +28,7 @@ public class ReportPresenter extends BasePresenter<ProgressView>{
         RetrofitClient.getInstance().updateAccountPassword(type, description)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2,1500))
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyDataCallback(this, ActivityStack.getInstance().getTopActivity()));

@@ -25,7 +25,7 @@ public class ReportPresenter2 extends BasePresenter<TipView> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // bound until the view is destroyed
-                .compose(lifecycle.a(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .compose(lifecycleHost.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe(new DeleteObserver(this, ActivityStack.getInstance().getTopActivity(), paramString));
     }
 }

@@ -21,7 +21,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
      */
     public void loadInfo() {
         view.showLoading();
-        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new QnyInfoObserver(this));
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new QnyInfoObserver(this));
     }
 
     /**
@@ -33,7 +33,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SubmitObserver2(this, ActivityStack.getInstance().getTopActivity()));
     }
 }

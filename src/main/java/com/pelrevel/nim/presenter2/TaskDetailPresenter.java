@@ -26,7 +26,7 @@ public class TaskDetailPresenter extends BasePresenter<GameXTypeView> {
                 .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(provider.g())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new GameXTypeObserver(this));
     }
 }

@@ -29,7 +29,7 @@ public class TaskPresenter2 extends BasePresenter<MyTaskView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TaskListCallback(this, page));
     }
 
@@ -38,7 +38,7 @@ public class TaskPresenter2 extends BasePresenter<MyTaskView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new StatisticMoneyCallback(this));
     }
 }

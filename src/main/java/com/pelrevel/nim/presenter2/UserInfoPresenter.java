@@ -28,7 +28,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new UserInfoCallback(this));
     }
 }

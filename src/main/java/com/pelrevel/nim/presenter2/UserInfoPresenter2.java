@@ -23,18 +23,18 @@ public class UserInfoPresenter2 extends BasePresenter<FeedbackView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.g()).subscribe(new FeedBackListObserver(this));
+                .compose(lifecycleHost.bindToLifecycle()).subscribe(new FeedBackListObserver(this));
     }
 
     public void loadUserInfo() {
         // view is used here without a null check, so call this only while a view is attached.
         view.showLoading();
-        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new ProfileInfoObserver(this));
+        RetrofitClient.getInstance().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new ProfileInfoObserver(this));
     }
 
     public void submitFeedbackInfo(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
         // The five strings go to submitFeedbackInfo in the same order. StatusObserver reports the
         // outcome.
-        RetrofitClient.getInstance().insertFeedBack(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.g()).subscribe(new StatusObserver(this));
+        RetrofitClient.getInstance().insertFeedBack(paramString1, paramString2, paramString3, paramString4, paramString5).throttleFirst(2L, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(3, 1500)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new StatusObserver(this));
     }
 }

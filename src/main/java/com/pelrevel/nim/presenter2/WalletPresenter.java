@@ -33,7 +33,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
                 .retryWhen(new RetryWithDelay(2,500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new PwdErrorCallback(this));
     }
 
@@ -44,7 +44,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
                 .retryWhen(new RetryWithDelay(2,1000))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new SelectBankCallback(this));
     }
 
@@ -60,7 +60,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new QnyInfoCallback(this));
     }
 
@@ -74,7 +74,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
                 .retryWhen(new RetryWithDelay(100,500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new AmountLimitCallback(this));
     }
 
@@ -87,7 +87,7 @@ public class WalletPresenter extends BasePresenter<WithdrawView>{
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new AccountInfoCallback(this));
     }
 }

@@ -20,21 +20,6 @@ public class UserService {
         return account == null ? null : NimCore.users.get(account);
     }
 
-    public List<NimUserInfo> getUserInfoList(List<String> accounts) {
-        List<NimUserInfo> out = new ArrayList<>();
-        for (String a : accounts) {
-            NimUserInfo u = getUserInfo(a);
-            if (u != null) {
-                out.add(u);
-            }
-        }
-        return out;
-    }
-
-    public List<NimUserInfo> getAllUserInfo() {
-        return new ArrayList<>(NimCore.users.values());
-    }
-
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(final List<String> accounts) {
         return NimCore.async(new Callable<List<NimUserInfo>>() {
             @Override

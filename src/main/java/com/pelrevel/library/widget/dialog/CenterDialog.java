@@ -16,7 +16,7 @@ import android.view.WindowManager;
  */
 public class CenterDialog extends Dialog {
 
-    protected Context context;
+    public Context context;
     private View contentView;
     private OnDismissListener onDismissListener;
 

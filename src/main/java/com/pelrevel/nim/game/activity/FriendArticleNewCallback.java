@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
  * Reply to submitArticle. Only a success reaches the view. Failure and error show nothing, and
- * every hook is skipped while b is null.
+ * every hook is skipped while view is null.
  */
 class FriendArticleNewCallback extends BaseResultSubscriber<FriendArticleNewEntity> {
     final FriendArticlePresenter presenter;

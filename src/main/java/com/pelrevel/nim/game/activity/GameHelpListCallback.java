@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The page is carried through so showHelpList can place the result. The view is only touched when
- * presenter.b is non-null.
+ * presenter.view is non-null.
  */
 class GameHelpListCallback extends BaseListSubscriber<GameHelpListEntity> {
 

@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
  * Success shows the config. Failure and error both call onBullfightEnd instead of showing msg.
- * initView and onFinished do nothing, and every hook is skipped while b is null.
+ * initView and onFinished do nothing, and every hook is skipped while view is null.
  */
 class RedPackageConfigCallback extends BaseResultSubscriber<GameRedPackageConfigEntity> {
     final GameRedPackagePresenter presenter;

@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 /**
  * Reply to sendSquarePost. A successful post ends the request and then starts the permission step.
  * Failure and error both show msg twice, as upload result and as error, and ignore code. Every
- * hook does nothing while b is null.
+ * hook does nothing while view is null.
  */
 class SquarePostCallback extends BaseResultSubscriber<EmptyData> {
     final SquarePresenter presenter;

@@ -121,7 +121,7 @@ public class FavoriteUtils {
             @Override
             public void subscribe(ObservableEmitter<File> observableEmitter) throws Exception {
 
-                File file = Glide.with(ActivityStack.getInstance().getTopActivity()).load(favoriteInfo.getContent()).submit(SIZE_ORIGINAL, SIZE_ORIGINAL).get();
+                File file = Glide.with(ActivityStack.getInstance().getTopActivity()).load(favoriteInfo.getContent()).downloadOnly(SIZE_ORIGINAL, SIZE_ORIGINAL).get();
                 if (file.exists()) {
                     if (FileCopyUtils.isGif(file)) {
                         // A GIF is copied into the NIM folder under a random UUID with a ".gif"

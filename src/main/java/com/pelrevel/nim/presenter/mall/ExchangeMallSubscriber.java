@@ -22,7 +22,7 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
 
     @Override
     public void onSuccessList(List<ExchangeMallEntity> ts, int total) {
-        // Each callback checks presenter.b first and does nothing while it is null.
+        // Each callback checks presenter.view first and does nothing while it is null.
         if (presenter.view != null) {
             ((ExchangeMallListView) presenter.view).showExchangeMalls(ts, page, total);
         }

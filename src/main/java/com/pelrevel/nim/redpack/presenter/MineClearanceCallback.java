@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 import com.pelrevel.nim.redpacket.view.TeamMineClearanceView;
 
 /**
- * Passes the clearance-detail request's outcome to presenter.b, cast to TeamMineClearanceView.
+ * Passes the clearance-detail request's outcome to presenter.view, cast to TeamMineClearanceView.
  * Every handler checks b for null first, so nothing reaches a view that is not there.
  */
 class MineClearanceCallback extends BaseResultSubscriber<TeamRedPackGameMineClearanceDetailEntity> {

@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 import com.pelrevel.nim.redpacket.view.TeamRedPackTotalView;
 
 /**
- * Shows the totals or an error on presenter.b. Every handler is skipped when b is null.
+ * Shows the totals or an error on presenter.view. Every handler is skipped when view is null.
  */
 class RedPackTotalCallback extends BaseResultSubscriber<TeamRedPackTotalInfoEntity> {
     final RedPackTotalPresenter presenter;

@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 import com.pelrevel.nim.redpacket.view.TeamRedpackGameView;
 
 /**
- * Passes the game request's outcome to presenter.b and skips the view when b is null. The failure
+ * Passes the game request's outcome to presenter.view and skips the view when view is null. The failure
  * code is not used; only the message is shown.
  */
 class RedpackGameCallback extends BaseResultSubscriber<TeamRedpackGameEntity> {

@@ -5,8 +5,8 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 import com.pelrevel.nim.redpacket.view.TeamRedGameView;
 
 /**
- * Reports the send result to presenter.b, cast to TeamRedGameView. Every handler does nothing when
- * b is null.
+ * Reports the send result to presenter.view, cast to TeamRedGameView. Every handler does nothing when
+ * view is null.
  */
 class TeamRedGameSendCallback extends BaseResultSubscriber<TeamRedGameSendRedPackageEntity> {
     final TeamRedGamePresenter presenter;

@@ -29,7 +29,7 @@ public class CustomerListPresenter extends BasePresenter<RedPacketSentView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedOutObserver(this,page));
     }
 
@@ -40,7 +40,7 @@ public class CustomerListPresenter extends BasePresenter<RedPacketSentView> {
                 .retryWhen(new RetryWithDelay(2, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedOutHeadObserver(this));
     }
 }

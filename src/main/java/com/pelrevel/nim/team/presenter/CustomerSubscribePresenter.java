@@ -26,7 +26,7 @@ public class CustomerSubscribePresenter extends BasePresenter<RedPacketSubscribe
                 .retryWhen(new RetryWithDelay(1, 1000))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new CustomerSubscriber(this, type));
     }
 }

@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
  * Handles requests whose success carries no payload, such as a team action. Success only switches
- * presenter.b to its empty state.
+ * presenter.view to its empty state.
  */
 class EmptyDataObserver extends BaseResultSubscriber<EmptyData> {
     TeamListPresenter presenter;

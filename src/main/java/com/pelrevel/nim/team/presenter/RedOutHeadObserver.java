@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
  * Handles the sent red packet header. No loading is shown, and only onFailure reports to
- * presenter.b while the error path is silent.
+ * presenter.view while the error path is silent.
  */
 class RedOutHeadObserver extends BaseResultSubscriber<RedPacketHeadInfo>{
     CustomerListPresenter presenter;

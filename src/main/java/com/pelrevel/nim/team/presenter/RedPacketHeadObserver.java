@@ -5,7 +5,7 @@ import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
  * Handles the received red packet header. It shows no loading, and only onFailure reports to
- * presenter.b; the other error path stays silent.
+ * presenter.view; the other error path stays silent.
  */
 class RedPacketHeadObserver extends BaseResultSubscriber<RedPacketHeadInfo> {
     RedInPresenter presenter;

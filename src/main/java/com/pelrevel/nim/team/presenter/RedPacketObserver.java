@@ -4,7 +4,7 @@ import com.pelrevel.nim.api.result.entity.RedPacketInfo;
 import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
- * Handles a single red packet lookup. presenter.b is checked for null before each separate call.
+ * Handles a single red packet lookup. presenter.view is checked for null before each separate call.
  */
 class RedPacketObserver extends BaseResultSubscriber<RedPacketInfo> {
     RedPacketPresenter2 presenter;

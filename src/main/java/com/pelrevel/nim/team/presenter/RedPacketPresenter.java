@@ -25,7 +25,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketDetailView> {
                 .retryWhen(new RetryWithDelay(0, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new RedPacketSubscriber(this));
     }
 }

@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseListSubscriber;
 import java.util.List;
 
 /**
- * Handles the team customer list request. Every callback checks presenter.b for null first, so a
+ * Handles the team customer list request. Every callback checks presenter.view for null first, so a
  * response that arrives after it is cleared has no effect.
  */
 class TeamCustomerListObserver extends BaseListSubscriber<TeamCustomerListEntity> {

@@ -27,7 +27,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamCustomerListSubscriber(this));
     }
 
@@ -37,7 +37,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamUrlListSubscriber(this));
     }
 
@@ -48,7 +48,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamWhiteBoardPowerSubscriber(this));
     }
 
@@ -58,7 +58,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
                 .retryWhen(new RetryWithDelay(3, 1500))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycle.bindToLifecycle())
+                .compose(lifecycleHost.bindToLifecycle())
                 .subscribe(new TeamTabInfoSubscriber(this));
     }
 }

@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseListSubscriber;
 import java.util.List;
 
 /**
- * Handles the team URL list request. Each callback checks presenter.b for null once, and both
+ * Handles the team URL list request. Each callback checks presenter.view for null once, and both
  * calls share that check.
  */
 class TeamUrlListObserver extends BaseListSubscriber<TeamUrlListEntity> {

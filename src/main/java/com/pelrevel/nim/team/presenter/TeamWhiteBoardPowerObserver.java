@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseListSubscriber;
 import java.util.List;
 
 /**
- * Handles the team whiteboard power list. On every path that reaches presenter.b, loading is
+ * Handles the team whiteboard power list. On every path that reaches presenter.view, loading is
  * hidden before the list or message is shown.
  */
 class TeamWhiteBoardPowerObserver extends BaseListSubscriber<TeamWhiteBoardPowerListEntity> {
@@ -47,7 +47,7 @@ class TeamWhiteBoardPowerObserver extends BaseListSubscriber<TeamWhiteBoardPower
     }
 
     /**
-     * Hides loading once more at the end, so no path leaves it visible while presenter.b is set.
+     * Hides loading once more at the end, so no path leaves it visible while presenter.view is set.
      */
     @Override
     public void onFinished() {

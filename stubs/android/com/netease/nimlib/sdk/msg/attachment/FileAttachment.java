@@ -102,10 +102,6 @@ public class FileAttachment implements MsgAttachment {
         this.size = size;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
     public void setMd5(String md5) {
         this.md5 = md5;
     }

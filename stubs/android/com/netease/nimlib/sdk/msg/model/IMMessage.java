@@ -25,7 +25,6 @@ import java.util.UUID;
 public class IMMessage implements Serializable {
 
     private String uuid;
-    private long serverId;
     private String sessionId;
     private SessionTypeEnum sessionType;
     private String fromAccount;
@@ -64,7 +63,6 @@ public class IMMessage implements Serializable {
     public static IMMessage fromJson(JSONObject o, String me, MsgAttachmentParser parser) {
         IMMessage m = new IMMessage();
         m.uuid = o.optString("uuid");
-        m.serverId = o.optLong("serverId");
         m.sessionType = NimCore.en(SessionTypeEnum.class, o, "sessionType", SessionTypeEnum.P2P);
         m.fromAccount = NimCore.str(o, "from");
         m.fromNick = NimCore.str(o, "fromNick");
@@ -137,18 +135,13 @@ public class IMMessage implements Serializable {
         return o;
     }
 
-    /** Takes the service's id and time for a message it stored. */
+    /** Takes the service's time for a message it stored. */
     public void sent(JSONObject stored) {
-        serverId = stored.optLong("serverId");
         time = stored.optLong("time", time);
     }
 
     public String getUuid() {
         return uuid;
-    }
-
-    public long getServerId() {
-        return serverId;
     }
 
     public String getSessionId() {
@@ -249,10 +242,6 @@ public class IMMessage implements Serializable {
 
     public void setConfig(CustomMessageConfig config) {
         this.config = config;
-    }
-
-    public boolean isTheSame(IMMessage other) {
-        return other != null && uuid.equals(other.uuid);
     }
 
     @Override

@@ -24,7 +24,6 @@ public class Team implements Serializable {
     private String introduce;
     private String creator;
     private int memberCount;
-    private int memberLimit;
     private VerifyTypeEnum verifyType;
     private long createTime;
     private String extension;
@@ -45,7 +44,6 @@ public class Team implements Serializable {
         t.introduce = NimCore.str(o, "intro");
         t.creator = NimCore.str(o, "owner");
         t.memberCount = o.optInt("size");
-        t.memberLimit = o.optInt("limit");
         t.verifyType = NimCore.en(VerifyTypeEnum.class, o, "verify", VerifyTypeEnum.Apply);
         t.createTime = o.optLong("createTime");
         t.extension = NimCore.str(o, "ex");
@@ -90,10 +88,6 @@ public class Team implements Serializable {
         return memberCount;
     }
 
-    public int getMemberLimit() {
-        return memberLimit;
-    }
-
     public VerifyTypeEnum getVerifyType() {
         return verifyType;
     }
@@ -112,10 +106,6 @@ public class Team implements Serializable {
 
     public boolean isAllMute() {
         return muteMode != TeamAllMuteModeEnum.Cancel;
-    }
-
-    public TeamAllMuteModeEnum getMuteMode() {
-        return muteMode;
     }
 
     public TeamInviteModeEnum getTeamInviteMode() {

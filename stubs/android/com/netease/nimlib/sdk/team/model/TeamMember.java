@@ -16,7 +16,6 @@ public class TeamMember implements Serializable {
     private String teamNick;
     private boolean inTeam;
     private boolean mute;
-    private long joinTime;
 
     public static TeamMember fromJson(JSONObject o) {
         TeamMember m = new TeamMember();
@@ -26,7 +25,6 @@ public class TeamMember implements Serializable {
         m.teamNick = NimCore.str(o, "nick");
         m.inTeam = o.optBoolean("inTeam", true);
         m.mute = o.optBoolean("mute");
-        m.joinTime = o.optLong("joinTime");
         return m;
     }
 
@@ -54,7 +52,4 @@ public class TeamMember implements Serializable {
         return mute;
     }
 
-    public long getJoinTime() {
-        return joinTime;
-    }
 }

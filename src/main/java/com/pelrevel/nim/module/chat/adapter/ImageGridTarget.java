@@ -30,7 +30,7 @@ class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bit
 
     // picks the image view matching the bitmap's shape, hides the others and loads the first url into it
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // The scaled copy only supplies the target width and height. The url itself is loaded
@@ -46,7 +46,7 @@ class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bit
                     holder.setGone(R.id.iv_one_two,false);
                     holder.setGone(R.id.iv_one_four,false);
                     // The fixed 300 by 120 size ignores the measured bitmap.
-                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).a(new com.bumptech.glide.request.RequestOptions().override(300, 120).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one_three));
+                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).apply(new com.bumptech.glide.request.RequestOptions().override(300, 120).circleCrop().placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image)).into((ImageView) holder.getView(R.id.iv_one_three));
                     break;
                 case 2:
                     holder.setGone(R.id.iv_one,false);
@@ -58,7 +58,7 @@ class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bit
                     holder.setGone(R.id.iv_one_two,false);
                     holder.setGone(R.id.iv_one_four,false);
                     holder.setGone(R.id.iv_one_three,false);
-                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).a(new com.bumptech.glide.request.RequestOptions().override(scaledBitmap.getWidth(), scaledBitmap.getHeight()).error(R.mipmap.ic_default_image)).a((ImageView) holder.getView(R.id.iv_one));
+                    com.bumptech.glide.Glide.with(adapter.mContext).load((String) urls.get(0)).apply(new com.bumptech.glide.request.RequestOptions().override(scaledBitmap.getWidth(), scaledBitmap.getHeight()).error(R.mipmap.ic_default_image)).into((ImageView) holder.getView(R.id.iv_one));
                     break;
                 default:
                     break;
@@ -72,6 +72,6 @@ class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bit
     }
 
     private void goGlide(ImageView view , int w, int h, String imgUrl ){
-        com.bumptech.glide.Glide.with(adapter.mContext).load(imgUrl).a(new com.bumptech.glide.request.RequestOptions().override(w, h).centerCrop().error(R.mipmap.ic_default_image)).a(view);
+        com.bumptech.glide.Glide.with(adapter.mContext).load(imgUrl).apply(new com.bumptech.glide.request.RequestOptions().override(w, h).centerCrop().error(R.mipmap.ic_default_image)).into(view);
     }
 }

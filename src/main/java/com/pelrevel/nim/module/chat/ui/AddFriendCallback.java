@@ -27,8 +27,8 @@ class AddFriendCallback implements RequestCallback<Void> {
         } else {
             fragment.showToast("添加成功");
         }
-        // mActivity must be an app.ui.base.FragmentHost, or this cast throws ClassCastException.
-        P2PChatFragment.start((app.ui.base.FragmentHost) fragment.mActivity, account);
+        // mActivity must be an app.ui.base.BaseActivity, or this cast throws ClassCastException.
+        P2PChatFragment.start((app.ui.base.BaseActivity) fragment.mActivity, account);
     }
 
     @Override

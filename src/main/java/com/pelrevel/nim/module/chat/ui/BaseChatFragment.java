@@ -60,7 +60,7 @@ import com.pelrevel.nim.core.session.UnreadEvent;
 import com.pelrevel.nim.dialog.OpenRedPacketDialog;
 import com.pelrevel.nim.dialog.RedPacketOpenDialog;
 import app.ui.base.MvpFragment;
-import app.core.lib.event.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 import app.util.ActivityStack;
 import app.util.SpUtils;
 import app.core.lib.util.WindowUtils;

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.chat.ui;
 
-import common.event.bus.core.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 
 class BaseChatRefreshCallback extends EventDispatcher.EventCallback<String> {
     final BaseChatFragment fragment;

@@ -25,7 +25,7 @@ class ForwardSendCallback implements ForwardSendListener {
     }
 
     @Override
-    public void onForwardSend(String content, List<String> ids) {
+    public void onConfirm(String content, List<String> ids) {
         SessionTypeEnum sessionType;
         IMMessage textMessage;
         // Gains one uuid per selected message. The result bundle carries only the uuids collected

@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 class SwitchNoticeCallback implements RequestCallback<Void> {
     final P2PNoticeSwitchListener owner;
     /**
-     * The value handed back to mSwitchNotice.a when the request fails or throws.
+     * The value handed back to mSwitchNotice.setChecked when the request fails or throws.
      */
     final boolean checked;
 
@@ -25,7 +25,7 @@ class SwitchNoticeCallback implements RequestCallback<Void> {
 
         owner.fragment.showToast("设置失败，请稍后再试～～");
 
-        owner.fragment.mSwitchNotice.a(checked, true);
+        owner.fragment.mSwitchNotice.setChecked(checked, true);
     }
 
     public void onException(Throwable thr) {
@@ -35,6 +35,6 @@ class SwitchNoticeCallback implements RequestCallback<Void> {
 
         owner.fragment.showToast("设置失败，请稍后再试～～");
 
-        owner.fragment.mSwitchNotice.a(checked, true);
+        owner.fragment.mSwitchNotice.setChecked(checked, true);
     }
 }

@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.chat.ui;
 
 import com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver;
 import com.netease.nimlib.sdk.team.model.TeamMember;
-import com.pelrevel.nim.cache.AccountCache;
+import com.pelrevel.nim.core.account.cache.AccountCache;
 
 import java.util.List;
 

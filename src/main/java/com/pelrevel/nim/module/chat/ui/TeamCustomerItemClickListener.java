@@ -24,7 +24,7 @@ class TeamCustomerItemClickListener implements TeamCustomerAndUrlAdapter.TeamCus
         if (this.list.size() != 0 && list.get(i) != null) {
             // friends open a chat directly, others are added first
             if (NimUIKit.getContactProvider().isMyFriend(((TeamCustomerListEntity) list.get(i)).getId())) {
-                P2PChatFragment.start((app.ui.base.FragmentHost) owner.fragment.context, ((TeamCustomerListEntity) list.get(i)).getId());
+                P2PChatFragment.start((app.ui.base.BaseActivity) owner.fragment.context, ((TeamCustomerListEntity) list.get(i)).getId());
             } else {
                 TeamChatFragment.access$7800(owner.fragment, ((TeamCustomerListEntity) list.get(i)).getId(), VerifyType.DIRECT_ADD);
             }

@@ -22,14 +22,14 @@ public class WebFragment extends TFragment implements WebJsBridge.JsCallback {
     LinearLayout webContainer;
     FloatingActionButton refreshButton;
 
-    com.fanneng.android.web.q webManager;
+    com.fanneng.android.web.SuperWebX5 webManager;
     private String loadedUrl;
 
-    protected com.fanneng.android.web.utils.f_2 webEventHandler = new WebUrlInterceptor(this);
+    protected com.fanneng.android.web.utils.PermissionInterceptor webEventHandler = new WebUrlInterceptor(this);
 
     //|-- 加载进度回调
     protected WebChromeClient webChromeClient = new WebProgressListener(this);
-    protected com.fanneng.android.web.a.a_2.b_2 webViewClient = new WebPageListener(this);
+    protected com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback webViewClient = new WebPageListener(this);
 
     public static WebFragment newInstance() {
         return new WebFragment();
@@ -40,35 +40,35 @@ public class WebFragment extends TFragment implements WebJsBridge.JsCallback {
      */
     private void loadUrl(String url) {
         loadedUrl = url;
-        webManager = com.fanneng.android.web.q.a(this).a(webContainer
+        webManager = com.fanneng.android.web.SuperWebX5.with(this).setSuperWebParent(webContainer
                 , new LinearLayout.LayoutParams(-1, -1))
-                .b()
-                .a(getWebBuilderConfig())
-                .a(getWebConfig())
-                .a(webChromeClient)
-                .a(webViewClient)
-                .a(webEventHandler)
-                .a(R.mipmap.download)
-                .a(com.fanneng.android.web.a.n_2.b_2.ASK)
-                .c()
-                .d()
-                .b()
-                .a()
-                .a(url);
+                .useDefaultIndicator()
+                .setWebLayout(getWebBuilderConfig())
+                .setWebSettings(getWebConfig())
+                .setWebChromeClient(webChromeClient)
+                .setReceivedTitleCallback(webViewClient)
+                .setPermissionInterceptor(webEventHandler)
+                .setNotifyIcon(R.mipmap.download)
+                .setOpenOtherPageWays(com.fanneng.android.web.client.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .openParallelDownload()
+                .createSuperWeb()
+                .ready()
+                .go(url);
         // Pages reach WebJsBridge under the JavaScript name "android". The bridge is added after
         // the load call in the chain, and onCallback here ignores every call.
-        webManager.i().a("android", new WebJsBridge(this));
+        webManager.getJsInterfaceHolder().addJavaObject("android", new WebJsBridge(this));
     }
 
     /**
      * Returns null; subclasses may override this to supply a builder config.
      */
-    protected com.fanneng.android.web.d_2 getWebBuilderConfig() {
+    protected com.fanneng.android.web.IWebLayout getWebBuilderConfig() {
         return null;
     }
 
-    public com.fanneng.android.web.a.B getWebConfig() {
-        return com.fanneng.android.web.a.u.b();
+    public com.fanneng.android.web.client.WebSettings getWebConfig() {
+        return com.fanneng.android.web.client.WebDefaultSettingsManager.getInstance();
     }
 
     public void setUrl(String url) {

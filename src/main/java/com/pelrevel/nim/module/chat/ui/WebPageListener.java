@@ -5,7 +5,7 @@ import com.tencent.smtt.sdk.WebView;
 /**
  * Its only callback has an empty body, so the url passed in is ignored.
  */
-class WebPageListener implements com.fanneng.android.web.a.a_2.b_2 {
+class WebPageListener implements com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback {
     final WebFragment fragment;
 
     WebPageListener(WebFragment webFragment) {
@@ -13,6 +13,6 @@ class WebPageListener implements com.fanneng.android.web.a.a_2.b_2 {
     }
 
     @Override
-    public void a(WebView webView, String url) {
+    public void onReceivedTitle(WebView webView, String url) {
     }
 }

@@ -1,8 +1,8 @@
 package com.pelrevel.nim.module.chat.ui;
 
-import com.fanneng.android.web.utils.f_2;
+import com.fanneng.android.web.utils.PermissionInterceptor;
 
-class WebUrlInterceptor implements f_2 {
+class WebUrlInterceptor implements PermissionInterceptor {
     final WebPageFragment fragment;
 
     WebUrlInterceptor(WebPageFragment webPageFragment) {
@@ -13,7 +13,7 @@ class WebUrlInterceptor implements f_2 {
      * Returns false whatever the arguments are.
      */
     @Override
-    public boolean a(String str, String[] strArr, String str2) {
+    public boolean intercept(String str, String[] strArr, String str2) {
         return false;
     }
 }

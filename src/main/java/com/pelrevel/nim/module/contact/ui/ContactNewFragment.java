@@ -27,7 +27,7 @@ import com.pelrevel.nim.popup.MorePopup;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.FragmentHost;
-import app.frame.lib.bus.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 import app.util.ActivityStack;
 import app.frame.lib.util.MsgViewUtils;
 import app.util.SpUtils;

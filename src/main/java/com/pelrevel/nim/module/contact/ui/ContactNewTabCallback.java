@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.contact.ui;
 
-import common.lib.core.event.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 
 class ContactNewTabCallback extends EventDispatcher.EventCallback<String> {
    final ContactNewFragment fragment;

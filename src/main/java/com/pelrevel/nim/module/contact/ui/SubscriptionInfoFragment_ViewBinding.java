@@ -33,11 +33,11 @@ public class SubscriptionInfoFragment_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_operation, "field 'mBtnOperation' and method 'onViewClicked'");
         // This is the same view found on the line above, checked as a Button before it is
         // assigned.
-        target.mBtnOperation = butterknife.internal.Utils.findRequiredView(view, R.id.btn_operation, "field 'mBtnOperation'", Button.class);
+        target.mBtnOperation = butterknife.internal.Utils.castView(view, R.id.btn_operation, "field 'mBtnOperation'", Button.class);
         operationView = view;
         view.setOnClickListener(new SubscriptionOperationClickListener(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
-        target.mIvMore = butterknife.internal.Utils.findRequiredView(view, R.id.iv_more, "field 'mIvMore'", AlphaImageButton.class);
+        target.mIvMore = butterknife.internal.Utils.castView(view, R.id.iv_more, "field 'mIvMore'", AlphaImageButton.class);
         moreView = view;
         view.setOnClickListener(new SubscriptionMoreClickListener(this, target));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
-import app.ui.base.FragmentHost;
+import app.ui.base.BaseFragment;
 
  class ArticleListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final ArticleListFragment fragment;
@@ -21,12 +21,12 @@ import app.ui.base.FragmentHost;
     // runs.
     if(fragment.articles != null) {
       // The parent must be an ArticleFragment. With fromMain set, its parent must be a
-      // MainFragment; otherwise the parent is cast to FragmentHost. A wrong type throws.
+      // MainFragment; otherwise the parent is cast to BaseFragment. A wrong type throws.
       if(fragment.getParentFragment() != null) {
         if(((ArticleFragment)fragment.getParentFragment()).fromMain) {
           ((MainFragment)fragment.getParentFragment().getParentFragment()).start(ArticleDetailFragment.newInstance(fragment.articles.get(position).getTitle(),fragment.articles.get(position).getId(),fragment.articles.get(position)));
         } else {
-          ArticleDetailFragment.start((FragmentHost)fragment.getParentFragment(),fragment.articles.get(position).getTitle(),fragment.articles.get(position).getId(),fragment.articles.get(position));
+          ArticleDetailFragment.start((BaseFragment)fragment.getParentFragment(),fragment.articles.get(position).getTitle(),fragment.articles.get(position).getId(),fragment.articles.get(position));
         }
       }
       // Marks the tapped article with view state "1" and redraws, even when there is no parent

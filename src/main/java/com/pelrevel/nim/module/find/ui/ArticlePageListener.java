@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.find.ui;
 
 import com.tencent.smtt.sdk.WebView;
 
-final class ArticlePageListener implements com.fanneng.android.web.a.a_2.b_2 {
+final class ArticlePageListener implements com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback {
     ArticlePageListener(ArticleDetailFragment f) {
         fragment = f;
     }
@@ -11,6 +11,6 @@ final class ArticlePageListener implements com.fanneng.android.web.a.a_2.b_2 {
      * Takes no action for any WebView or string it is given.
      */
     @Override
-    public void a(WebView p1, String p2) {
+    public void onReceivedTitle(WebView p1, String p2) {
     }
 }

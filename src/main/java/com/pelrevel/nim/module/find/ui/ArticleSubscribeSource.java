@@ -42,7 +42,7 @@ final class ArticleSubscribeSource implements io.reactivex.ObservableOnSubscribe
                     SubscriptionActivity.start(fragment.activity, names.get(0), ids.get(0));
                 } else {
                     SubscriptionDialog dialog = new SubscriptionDialog(fragment.activity);
-                    dialog.init(articleInfo, new ArticleSubscriptionCallback(this));
+                    dialog.setArticle(articleInfo, new ArticleSubscriptionCallback(this));
                     dialog.show();
                 }
                 break;

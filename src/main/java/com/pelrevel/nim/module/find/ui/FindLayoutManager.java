@@ -10,7 +10,7 @@ final class FindLayoutManager extends LinearLayoutManager {
     }
     final FindFragment fragment;
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

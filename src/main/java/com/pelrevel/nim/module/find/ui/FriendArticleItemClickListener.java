@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
-import app.ui.base.FragmentHost;
+import app.ui.base.BaseFragment;
 
  class FriendArticleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final FriendArticleFragment fragment;
@@ -24,11 +24,11 @@ import app.ui.base.FragmentHost;
     if(fragment.articles.size() == 0) return;
     if(fragment.getParentFragment() != null) {
       // The parent must be a FrendCircleFragment. With fromMain set, the detail opens through the
-      // grandparent MainFragment; otherwise the parent is cast to FragmentHost.
+      // grandparent MainFragment; otherwise the parent is cast to BaseFragment.
       if(((FrendCircleFragment)fragment.getParentFragment()).fromMain) {
         ((MainFragment)fragment.getParentFragment().getParentFragment()).start(FriendCircleDetailFragment.newInstance(fragment.articles.get(position)));
       } else {
-        FriendCircleDetailFragment.start((FragmentHost)fragment.getParentFragment(),fragment.articles.get(position));
+        FriendCircleDetailFragment.start((BaseFragment)fragment.getParentFragment(),fragment.articles.get(position));
       }
     }
   }

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
   }
 
   @Override
-  public void a(@NonNull Bitmap p0, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> p1) {
+  public void onResourceReady(@NonNull Bitmap p0, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> p1) {
     // Types 1 to 4 each choose a view. Any other value falls to default, which uses
     // iv_vertical_two like type 2 but passes no number pair.
     int imageRatio = fragment.getImageLayoutType(p0.getWidth(), p0.getHeight());
@@ -43,12 +43,12 @@ import com.bumptech.glide.request.RequestOptions;
         fragment.iv_horizontal_two.setVisibility(View.GONE);
         Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new RequestOptions()
+            .apply(new RequestOptions()
                 .circleCrop()
                 .placeholder(R.mipmap.ic_default_image)
                 .error(R.mipmap.icon_circle_error)
             )
-            .a(fragment.iv_vertical_two);
+            .into(fragment.iv_vertical_two);
         break;
       case 1:
         fragment.iv_vertical_one.setVisibility(View.VISIBLE);
@@ -59,13 +59,13 @@ import com.bumptech.glide.request.RequestOptions;
         // uses 180, 135; type 4 uses 290, 90.
         Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new RequestOptions()
+            .apply(new RequestOptions()
                 .override(60, 180)
                 .circleCrop()
                 .placeholder(R.mipmap.ic_default_image)
                 .error(R.mipmap.icon_circle_error)
             )
-            .a(fragment.iv_vertical_one);
+            .into(fragment.iv_vertical_one);
         break;
       case 3:
         fragment.iv_vertical_one.setVisibility(View.GONE);
@@ -74,13 +74,13 @@ import com.bumptech.glide.request.RequestOptions;
         fragment.iv_horizontal_two.setVisibility(View.GONE);
         Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new RequestOptions()
+            .apply(new RequestOptions()
                 .override(180, 135)
                 .circleCrop()
                 .placeholder(R.mipmap.ic_default_image)
                 .error(R.mipmap.icon_circle_error)
             )
-            .a(fragment.iv_horizontal_one);
+            .into(fragment.iv_horizontal_one);
         break;
       case 2:
         fragment.iv_vertical_one.setVisibility(View.GONE);
@@ -89,13 +89,13 @@ import com.bumptech.glide.request.RequestOptions;
         fragment.iv_horizontal_two.setVisibility(View.GONE);
         Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new RequestOptions()
+            .apply(new RequestOptions()
                 .override(130, 180)
                 .circleCrop()
                 .placeholder(R.mipmap.ic_default_image)
                 .error(R.mipmap.icon_circle_error)
             )
-            .a(fragment.iv_vertical_two);
+            .into(fragment.iv_vertical_two);
         break;
       case 4:
         fragment.iv_vertical_one.setVisibility(View.GONE);
@@ -104,13 +104,13 @@ import com.bumptech.glide.request.RequestOptions;
         fragment.iv_horizontal_two.setVisibility(View.VISIBLE);
         Glide.with(fragment.context)
             .load((String) urls.get(0))
-            .a(new RequestOptions()
+            .apply(new RequestOptions()
                 .override(290, 90)
                 .circleCrop()
                 .placeholder(R.mipmap.ic_default_image)
                 .error(R.mipmap.icon_circle_error)
             )
-            .a(fragment.iv_horizontal_two);
+            .into(fragment.iv_horizontal_two);
         break;
     }
   }

@@ -14,7 +14,7 @@ class FriendCircleTabEntity implements com.flyco.tablayout.listener.CustomTabEnt
    * Tab title is read from the fragment's titles array, so position must be a valid index into it.
    */
   @Override
-  public String b() {
+  public String getTabTitle() {
     return fragment.titles[position];
   }
 
@@ -22,12 +22,12 @@ class FriendCircleTabEntity implements com.flyco.tablayout.listener.CustomTabEnt
    * Both int members return 0 for every tab.
    */
   @Override
-  public int a() {
+  public int getTabSelectedIcon() {
     return 0;
   }
 
   @Override
-  public int c() {
+  public int getTabUnselectedIcon() {
     return 0;
   }
 }

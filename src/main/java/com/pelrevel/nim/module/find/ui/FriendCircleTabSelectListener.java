@@ -8,7 +8,7 @@ class FriendCircleTabSelectListener implements com.flyco.tablayout.listener.OnTa
   }
 
   @Override
-  public void b(int position) {
+  public void onTabSelect(int position) {
     // Selecting a tab moves the tab bar and the shown page together; the other callback does
     // nothing.
     fragment.mTabLayout.setCurrentTab(position);
@@ -16,6 +16,6 @@ class FriendCircleTabSelectListener implements com.flyco.tablayout.listener.OnTa
   }
 
   @Override
-  public void a(int p0) {
+  public void onTabReselect(int p0) {
   }
 }

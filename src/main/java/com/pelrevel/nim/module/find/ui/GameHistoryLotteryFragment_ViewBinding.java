@@ -44,7 +44,7 @@ public class GameHistoryLotteryFragment_ViewBinding implements Unbinder {
     retryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -52,7 +52,7 @@ public class GameHistoryLotteryFragment_ViewBinding implements Unbinder {
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -153,7 +153,7 @@ public class HistoryOrderFragment extends FragmentHost<MyBettingPresenter> imple
 
     private void showBettingDetail(MyBettingEntity entity) {
         BetDetailDialog dialog = new BetDetailDialog(context);
-        dialog.setData(entity);
+        dialog.setBetting(entity);
         dialog.showDialog();
     }
 

@@ -38,7 +38,7 @@ public class HistoryOrderFragment_ViewBinding implements Unbinder {
     retryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -46,7 +46,7 @@ public class HistoryOrderFragment_ViewBinding implements Unbinder {
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -17,7 +17,7 @@ class FastLoginCallback implements CaptchaHelper.CaptchaCallback {
     }
 
     @Override
-    public void onVerified(String t, String v) {
+    public void onCaptchaResult(String t, String v) {
         // v is passed before t, the reverse of the callback's order.
         fragment.sendPhoneCode(v, t, account);
         dialog.dismiss();

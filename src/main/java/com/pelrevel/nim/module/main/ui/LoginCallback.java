@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.main.ui;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.pelrevel.nim.core.GlobalState;
-import com.pelrevel.nim.core.login.cache.LoginCache;
+import com.pelrevel.nim.core.account.cache.LoginCache;
 import com.pelrevel.nim.module.chat.ui.ConversationFragment;
 import com.pelrevel.nim.module.contact.ui.ContactNewFragment;
 

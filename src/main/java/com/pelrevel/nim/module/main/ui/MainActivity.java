@@ -256,10 +256,10 @@ public class MainActivity extends MvpActivity {
 
                 switch (message.getSessionType()) {
                     case P2P:
-                        P2PChatFragment.a(this, message.getSessionId());
+                        P2PChatFragment.start(this, message.getSessionId());
                         break;
                     case Team:
-                        TeamChatFragment.a(this, message.getSessionId());
+                        TeamChatFragment.start(this, message.getSessionId());
                         break;
                     default:
                         break;

@@ -14,7 +14,7 @@ import app.ui.base.FragmentHost;
 import app.ui.base.MvpFragment;
 import app.util.ScreenUtils;
 
-import com.base.lib.event.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.main.ui;
 
-import com.base.lib.event.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 
 class MainTabCallback extends EventDispatcher.EventCallback<String> {
     final MainFragment fragment;

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
-import com.pelrevel.nim.data.local.cache.AppConfig;
+import com.pelrevel.nim.core.config.preference.AppConfig;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.nim.session.extension.RedPacketAttachment;
 import com.pelrevel.nim.util.SoundPlayer;

@@ -53,7 +53,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     TextView mTvFcInfo;
     private String title;
     private String url;
-    private com.fanneng.android.web.q agentWeb;
+    private com.fanneng.android.web.SuperWebX5 agentWeb;
     public static long lastClickTime;
     boolean fromFloatWindow;
     float hideThreshold = 0.1f;
@@ -119,29 +119,29 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     }
 
     private void initWeb() {
-        this.agentWeb = com.fanneng.android.web.q.a(this)
-                .a(mLayoutWeb, new LinearLayout.LayoutParams(-1, -1))
-                .b()
-                .a()
-                .a(createIndicator())
-                .a(registerNetReceiver())
-                .a(chromeClient)
-                .a(webStateCallback)
-                .a(webEventHandler)
-                .a(R.mipmap.download)
-                .a(com.fanneng.android.web.a.n_2.b_2.ASK)
-                .c()
-                .d()
-                .b()
-                .a()
-                .a(url);
-        agentWeb.i().a("android", new WebJsBridge(this));
+        this.agentWeb = com.fanneng.android.web.SuperWebX5.with(this)
+                .setSuperWebParent(mLayoutWeb, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .setWebLayout(createIndicator())
+                .setWebSettings(registerNetReceiver())
+                .setWebChromeClient(chromeClient)
+                .setReceivedTitleCallback(webStateCallback)
+                .setPermissionInterceptor(webEventHandler)
+                .setNotifyIcon(R.mipmap.download)
+                .setOpenOtherPageWays(com.fanneng.android.web.client.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .openParallelDownload()
+                .createSuperWeb()
+                .ready()
+                .go(url);
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new WebJsBridge(this));
     }
 
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.m().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -149,7 +149,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     @Override
     public void onPause() {
         if (agentWeb != null) {
-            agentWeb.m().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -157,7 +157,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     @Override
     protected void onDestroy() {
         if (agentWeb != null) {
-            agentWeb.m().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -168,8 +168,8 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
         switch (view.getId()) {
             case R.id.layout_back:
                 if (agentWeb != null) {
-                    if (agentWeb.l().get().canGoBack()) {
-                        agentWeb.a();
+                    if (agentWeb.getWebCreator().get().canGoBack()) {
+                        agentWeb.back();
                     } else {
                         finish();
                     }
@@ -177,7 +177,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
                 break;
             case R.id.layout_refresh:
                 if (agentWeb != null) {
-                    agentWeb.j().reload();
+                    agentWeb.getLoader().reload();
                 }
                 break;
             case R.id.layout_close:
@@ -208,7 +208,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     @Override
     public void onBackPressed2() {
         if (agentWeb != null) {
-            if (!agentWeb.a()) {
+            if (!agentWeb.back()) {
                 String url = (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", "");
                 if (fromFloatWindow && !TextUtils.isEmpty(url)) {
                     floatInCorner = true;
@@ -222,19 +222,19 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
         }
     }
 
-    protected com.fanneng.android.web.d_2 createIndicator() {
+    protected com.fanneng.android.web.IWebLayout createIndicator() {
         return null;
     }
 
 
-    protected com.fanneng.android.web.utils.f_2 webEventHandler = new NewWebEventHandler(this);
+    protected com.fanneng.android.web.utils.PermissionInterceptor webEventHandler = new NewWebEventHandler(this);
 
-    protected com.fanneng.android.web.a.a_2.b_2 webStateCallback = new NewWebStateCallback(this);
+    protected com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback webStateCallback = new NewWebStateCallback(this);
 
     protected WebChromeClient chromeClient = new NewWebChromeClient(this);
 
-    public com.fanneng.android.web.a.B registerNetReceiver() {
-        return com.fanneng.android.web.a.u.b();
+    public com.fanneng.android.web.client.WebSettings registerNetReceiver() {
+        return com.fanneng.android.web.client.WebDefaultSettingsManager.getInstance();
     }
 
     protected WebViewClient webViewClient = new NewWebViewClient(this);
@@ -242,7 +242,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.agentWeb.a(requestCode, resultCode, data);
+        this.agentWeb.uploadFileResult(requestCode, resultCode, data);
     }
 
     @Override

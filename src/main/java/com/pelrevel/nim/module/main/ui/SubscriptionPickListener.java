@@ -10,7 +10,7 @@ class SubscriptionPickListener implements SubscriptionDialog.SelectionCallback {
     }
 
     @Override
-    public void onSubscriptionPicked(String cateName, String cateId) {
+    public void onSelect(String cateName, String cateId) {
         SubscriptionActivity.start(owner.activity, cateName, cateId);
     }
 }

@@ -16,7 +16,7 @@ class SubscriptionSelectCallback implements SubscriptionDialog.SelectionCallback
     }
 
     @Override
-    public void onCallback(String subName, String subId) {
+    public void onSelect(String subName, String subId) {
         SubscriptionActivity.start(parent.activity, subName, subId);
     }
 }

@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.pelrevel.nim.App;
 import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.core.GlobalState;
-import com.pelrevel.nim.data.local.cache.LoginCache;
+import com.pelrevel.nim.core.account.cache.LoginCache;
 import com.pelrevel.nim.data.preference.PreferenceCleaner;
 import com.pelrevel.nim.module.login.ui.LoginFragment;
 

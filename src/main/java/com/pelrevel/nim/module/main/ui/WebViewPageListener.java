@@ -5,7 +5,7 @@ import app.util.SpUtils;
 import com.pelrevel.nim.App;
 import com.tencent.smtt.sdk.WebView;
 
-class WebViewPageListener implements com.fanneng.android.web.a.a_2.b_2 {
+class WebViewPageListener implements com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback {
 
     final WebViewActvity activity;
 
@@ -17,7 +17,7 @@ class WebViewPageListener implements com.fanneng.android.web.a.a_2.b_2 {
      * Stores the current URL of a floating page.
      */
     @Override
-    public void a(WebView web, String title) {
+    public void onReceivedTitle(WebView web, String title) {
         // Only floating pages record their URL, so FLOAT_URL_KEY holds the last page loaded in
         // floating mode for a later restore.
         if (activity.isFloating) {

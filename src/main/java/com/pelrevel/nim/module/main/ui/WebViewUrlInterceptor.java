@@ -1,6 +1,6 @@
 package com.pelrevel.nim.module.main.ui;
 
-class WebViewUrlInterceptor implements com.fanneng.android.web.utils.f_2 {
+class WebViewUrlInterceptor implements com.fanneng.android.web.utils.PermissionInterceptor {
 
     final WebViewActvity activity;
 
@@ -14,7 +14,7 @@ class WebViewUrlInterceptor implements com.fanneng.android.web.utils.f_2 {
      * @return always false
      */
     @Override
-    public boolean a(final String url, final String[] urls, String title) {
+    public boolean intercept(final String url, final String[] urls, String title) {
         return false;
     }
 }

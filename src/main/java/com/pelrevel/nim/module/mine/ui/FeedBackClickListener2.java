@@ -2,13 +2,13 @@ package com.pelrevel.nim.module.mine.ui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butter Knife's debouncing base drops rapid repeat clicks before forwarding the view to
  * onViewClicked.
  */
-class FeedBackClickListener2 extends DebouncingClickListener {
+class FeedBackClickListener2 extends DebouncingOnClickListener {
   final FeedBackFragment_ViewBinding binding;
   final FeedBackFragment fragment;
 

@@ -30,7 +30,7 @@ import com.umeng.socialize.media.UMImage;
 import app.ui.base.MvpFragment;
 import app.util.ImageUtils;
 import app.util.QrCodeGenerator;
-import app.util.SpanUtil;
+import app.lib.common.util.SpanUtils;
 
 /**
  * Invite screen. It shows the invite code, QR code and totals, and shares a generated poster
@@ -159,7 +159,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 		// For example, count 3 and sum 50 give "(您已邀请3人，累计获得50金币)". Both values are passed on for
 		// highlighting in app_color.
 		String tupleCount = String.format("(您已邀请%s人，累计获得%s金币)", info.getCount(), info.getSumMoney());
-		mTvContent.setText(SpanUtil.highlight(mContext.getResources().getColor(R.color.app_color), tupleCount, info.getCount(), info.getSumMoney()));
+		mTvContent.setText(SpanUtils.highlight(mContext.getResources().getColor(R.color.app_color), tupleCount, info.getCount(), info.getSumMoney()));
 		// The content only becomes visible once invite info has arrived.
 		mScrollView.setVisibility(View.VISIBLE);
 	}

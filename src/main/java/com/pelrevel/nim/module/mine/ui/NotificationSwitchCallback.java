@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.mine.ui;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
-import com.pelrevel.nim.core.config.prefs.AppConfig;
+import com.pelrevel.nim.core.config.preference.AppConfig;
 
 /**
  * Result of the request that sets hideContent for notifications.

@@ -17,7 +17,7 @@ class ProfileDialogClickListener implements View.OnClickListener{
 		// A new sheet is built on every click. Its two options lead to the camera-only request and
 		// the camera-plus-storage request.
 		ActionSheetDialog sheetDialog = new ActionSheetDialog(fragment.mActivity);
-		sheetDialog.setClickListeners(new ProfileSheetFirstClickListener(this),
+		sheetDialog.setOnClickListeners(new ProfileSheetFirstClickListener(this),
 				new ProfileSheetSecondClickListener(this));
 		sheetDialog.showDialog();
 	}

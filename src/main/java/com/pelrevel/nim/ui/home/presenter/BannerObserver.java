@@ -6,7 +6,7 @@ import com.pelrevel.nim.callback.BaseListSubscriber;
 import java.util.List;
 
 /**
- * Delivers the banner list to HomePresenter's presenter.b and shows loading around the request.
+ * Delivers the banner list to HomePresenter's presenter.view and shows loading around the request.
  */
 class BannerObserver extends BaseListSubscriber<BannerInfo> {
     final HomePresenter presenter;
@@ -40,7 +40,7 @@ class BannerObserver extends BaseListSubscriber<BannerInfo> {
 
 
     /**
-     * Every callback checks presenter.b for null and skips the call when it is null.
+     * Every callback checks presenter.view for null and skips the call when it is null.
      */
     @Override
     public void initView() {

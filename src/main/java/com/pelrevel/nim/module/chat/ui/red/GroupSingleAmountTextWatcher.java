@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.common.base.util.EditTextWatcher;
+import app.util.EditTextWatcher;
 import app.common.base.util.NumberFormatter;
 
 class GroupSingleAmountTextWatcher extends EditTextWatcher

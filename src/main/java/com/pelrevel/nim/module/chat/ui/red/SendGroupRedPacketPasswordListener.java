@@ -20,7 +20,7 @@ class SendGroupRedPacketPasswordListener
     }
 
     @Override
-    public void sendRedPacket( String s )
+    public void onPasswordEntered( String s )
     {
         int flag;
         // 0 is View.VISIBLE, so flag is 1 only while the total-amount layout is shown.

@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.chat.ui.red;
 import com.pelrevel.nim.dialog.ResultDialog;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
-import app.common.base.event.EventDispatcher;
+import common.library.event.bus.EventDispatcher;
 
 class SendGroupResultActionHandler
     implements com.pelrevel.nim.dialog.ResultDialog.ResultActionListener
@@ -18,7 +18,7 @@ class SendGroupResultActionHandler
     }
 
     @Override
-    public void onResultAction( com.pelrevel.nim.dialog.ResultDialog.ResultAction resultaction )
+    public void onAction( com.pelrevel.nim.dialog.ResultDialog.ResultAction resultaction )
     {
         // RETRY calls retryLoad without dismissing the dialog here. BACK only dismisses it and
         // stays on this screen.

@@ -2,9 +2,9 @@ package com.pelrevel.nim.module.mine.ui.gamerecord;
 
 import android.view.View;
 
-import app.picker.core.listener.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class GameRedSummaryRoomSelectListener implements OptionsSelectListener {
+class GameRedSummaryRoomSelectListener implements OnOptionsSelectListener {
   final GameRedSummaryDetailFragment fragment;
 
   GameRedSummaryRoomSelectListener(GameRedSummaryDetailFragment fragment) {

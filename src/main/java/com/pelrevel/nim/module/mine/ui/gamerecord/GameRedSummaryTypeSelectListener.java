@@ -2,9 +2,9 @@ package com.pelrevel.nim.module.mine.ui.gamerecord;
 
 import android.view.View;
 
-import app.picker.core.listener.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class GameRedSummaryTypeSelectListener implements OptionsSelectListener {
+class GameRedSummaryTypeSelectListener implements OnOptionsSelectListener {
   final GameRedSummaryDetailFragment fragment;
 
   GameRedSummaryTypeSelectListener(GameRedSummaryDetailFragment fragment) {

@@ -12,6 +12,6 @@ class GameSmallSummaryDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the tapped view straight to the fragment's pickerView, with no checks beforehand.
-        fragment.pickerView.a(view);
+        fragment.pickerView.show(view);
     }
 }

@@ -86,7 +86,7 @@ public class AppLockGuard {
         LocalDataCleaner.clear();
         UserManager.getInstance().logout();
         ComplaintSubmitter dialog = new ComplaintSubmitter(top);
-        dialog.setContent("验证失败", "为了保障您的账户安全，请重新登录", new SplashRedirectClickListener(this));
+        dialog.setup("验证失败", "为了保障您的账户安全，请重新登录", new SplashRedirectClickListener(this));
         dialog.show();
     }
 

@@ -13,7 +13,7 @@ class PatternLockGestureListener implements GestureLockLayout.GestureVerifyListe
     }
 
     @Override
-    public void onPatternResult(boolean match, List<Integer> password) {
+    public void onPatternComplete(boolean match, List<Integer> password) {
         // A match closes the lock screen. Every mismatch first turns the tip red.
         if (match) {
             activity.finish();
@@ -36,12 +36,12 @@ class PatternLockGestureListener implements GestureLockLayout.GestureVerifyListe
     }
 
     @Override
-    public void onPatternProgress(int pattern) {
+    public void onPatternStart(int pattern) {
 
     }
 
     @Override
-    public void onForgotPattern() {
+    public void onPatternReset() {
         // Forgot pattern goes straight to the relogin dialog.
         activity.showReloginDialog();
     }

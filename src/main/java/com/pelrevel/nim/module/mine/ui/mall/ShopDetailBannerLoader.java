@@ -22,6 +22,6 @@ class ShopDetailBannerLoader implements BGABanner.Adapter<ImageView,String> {
     public void fillBannerItem(BGABanner banner, ImageView itemView, @io.reactivex.annotations.NonNull String model, int position) {
         // Both request option arguments use the field set at construction, not this page's
         // position.
-        com.bumptech.glide.Glide.with(fragment.activity).load(model).a(new com.bumptech.glide.request.RequestOptions().centerCrop().override(this.position,this.position).placeholder(R.mipmap.icon_mall_big).error(R.mipmap.icon_mall_big)).a(itemView);
+        com.bumptech.glide.Glide.with(fragment.activity).load(model).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().override(this.position,this.position).placeholder(R.mipmap.icon_mall_big).error(R.mipmap.icon_mall_big)).into(itemView);
     }
 }

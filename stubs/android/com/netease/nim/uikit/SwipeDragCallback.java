@@ -1,0 +1,43 @@
+// Part of the NIM UIKit stand-in's SwipeBackLayout: lets the content move only to the right, within the width.
+package com.netease.nim.uikit;
+
+import android.support.v4.widget.ViewDragHelper;
+import android.view.View;
+
+class SwipeDragCallback extends ViewDragHelper.Callback {
+    private final SwipeBackLayout layout;
+
+    SwipeDragCallback(SwipeBackLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean tryCaptureView(View child, int pointerId) {
+        return child == layout.content();
+    }
+
+    @Override
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
+        return Math.max(0, Math.min(left, layout.getWidth()));
+    }
+
+    @Override
+    public int clampViewPositionVertical(View child, int top, int dy) {
+        return 0;
+    }
+
+    @Override
+    public int getViewHorizontalDragRange(View child) {
+        return layout.getWidth();
+    }
+
+    @Override
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        layout.onDragged(changedView, left);
+    }
+
+    @Override
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
+        layout.onReleased(releasedChild, xvel);
+    }
+}
