@@ -21,7 +21,7 @@ class MenuTabSubscriber extends BaseListSubscriber<MenuTabEntity> {
     @Override
     public void onSuccessList(List<MenuTabEntity> result, int totalPage) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.showMenu(result, tabType);
         }
     }
@@ -29,7 +29,7 @@ class MenuTabSubscriber extends BaseListSubscriber<MenuTabEntity> {
     @Override
     public void initView() {
         if (presenter.view != null) {
-            presenter.view.showProgress();
+            presenter.view.showLoading();
         }
     }
 
@@ -40,21 +40,21 @@ class MenuTabSubscriber extends BaseListSubscriber<MenuTabEntity> {
     @Override
     public void onFinished() {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
         }
     }
 }

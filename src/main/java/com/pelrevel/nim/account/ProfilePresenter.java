@@ -41,7 +41,7 @@ public class ProfilePresenter extends BasePresenter<QnyView> {
      * is shown here because QnySubscriber.initView is empty.
      */
     public void loadQnyInfo() {
-        view.showProgress();
+        view.showLoading();
         RetrofitClient.getApi().getQnyInfo().throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,14 +17,14 @@ class ProfileSubscriber2 extends BaseResultSubscriber<EmptyData> {
     @Override
     public void initView() {
         if (presenter.view != null) {
-            presenter.view.showProgress();
+            presenter.view.showLoading();
         }
     }
 
     @Override
     public void onFinished() {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.hideLoading();
         }
     }
@@ -32,7 +32,7 @@ class ProfileSubscriber2 extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onSuccess(EmptyData result) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.showLoading();
         }
     }
@@ -44,7 +44,7 @@ class ProfileSubscriber2 extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.showError(message);
         }
     }
@@ -52,7 +52,7 @@ class ProfileSubscriber2 extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onErrorMessage(String msg) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.showError(msg);
         }
     }

@@ -39,14 +39,14 @@ class QnySubscriber extends BaseResultSubscriber<QNYInfo> {
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
             presenter.view.showMessage(message);
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
         if (presenter.view != null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
         }
     }
 }

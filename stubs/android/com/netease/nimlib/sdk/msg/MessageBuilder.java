@@ -1,7 +1,6 @@
 // Stands in for the NIM SDK's MessageBuilder: makes outgoing messages of each kind.
 package com.netease.nimlib.sdk.msg;
 
-import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;

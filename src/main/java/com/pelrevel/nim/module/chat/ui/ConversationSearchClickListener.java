@@ -14,6 +14,6 @@ class ConversationSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The parent must be a MainFragment. With no parent, the tap does nothing.
         if (fragment.getParentFragment() != null)
-            ((MainFragment) fragment.getParentFragment()).showFragment(SearchFragment.newInstance());
+            ((MainFragment) fragment.getParentFragment()).startFragment(SearchFragment.newInstance());
     }
 }

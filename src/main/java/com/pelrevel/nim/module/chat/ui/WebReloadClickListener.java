@@ -13,7 +13,7 @@ class WebReloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Until webManager exists, clicks do nothing.
         if (this.fragment.webManager != null) {
-            this.fragment.webManager.j().reload();
+            this.fragment.webManager.getLoader().reload();
         }
     }
 }

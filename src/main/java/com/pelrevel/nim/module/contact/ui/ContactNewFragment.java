@@ -195,7 +195,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
                 // Navigation assumes the parent fragment is a MainFragment. The null check guards
                 // only its absence.
                 if (getParentFragment() != null)
-                    ((MainFragment) getParentFragment()).showFragment(SearchFragment.newInstance());
+                    ((MainFragment) getParentFragment()).startFragment(SearchFragment.newInstance());
                 break;
             case R.id.layout_contact_verify_remind:
                 if (getParentFragment() != null) {

@@ -40,7 +40,7 @@ final class FindItemClickListener implements BaseQuickAdapter.OnItemClickListene
                     // Navigation goes through the parent, which is cast to MainFragment; with no
                     // parent the click does nothing.
                     if (fragment.getParentFragment() != null)
-                        ((MainFragment) fragment.getParentFragment()).switchTo(FrendCircleFragment.newInstance());
+                        ((MainFragment) fragment.getParentFragment()).startFragment(FrendCircleFragment.newInstance());
                     break;
                 case 1://资讯列表
                     if (fragment.isLogin()) {
@@ -48,7 +48,7 @@ final class FindItemClickListener implements BaseQuickAdapter.OnItemClickListene
                             return;
                         }
                         if (fragment.getParentFragment() != null)
-                            ((MainFragment) fragment.getParentFragment()).switchTo(ArticleFragment.newInstance());
+                            ((MainFragment) fragment.getParentFragment()).startFragment(ArticleFragment.newInstance());
                     }else {
                         fragment.showLoginDialog();
                         return;
@@ -60,7 +60,7 @@ final class FindItemClickListener implements BaseQuickAdapter.OnItemClickListene
                         return;
                     }
                     if (fragment.getParentFragment() != null)
-                        ((MainFragment) fragment.getParentFragment()).switchTo(GameHallListNewFragment.newInstance());
+                        ((MainFragment) fragment.getParentFragment()).startFragment(GameHallListNewFragment.newInstance());
 
                     break;
                 case 3:

@@ -290,7 +290,7 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
         if (getParentFragment() != null) {
             FrendCircleFragment frendCircleFragment = (FrendCircleFragment) getParentFragment();
             if (frendCircleFragment.isMainTab) {
-                ((MainFragment) getParentFragment().getParentFragment()).startFromMain(ChoosePicDetailFragment.newInstance(urls, imagePosition));
+                ((MainFragment) getParentFragment().getParentFragment()).startFragment(ChoosePicDetailFragment.newInstance(urls, imagePosition));
             } else {
                 ChoosePicDetailFragment.start((FragmentHost) getParentFragment(), urls, imagePosition);
             }

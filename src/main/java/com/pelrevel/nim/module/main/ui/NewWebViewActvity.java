@@ -296,7 +296,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
 
     private void minimizeToFloat() {
         floatShown = true;
-        SpUtils.put(App.getInstance(), "FLOAT_URL_KEY", agentWeb.l().get().getUrl());
+        SpUtils.put(App.getInstance(), "FLOAT_URL_KEY", agentWeb.getWebCreator().get().getUrl());
         if (FloatWindow.get("old") != null) {
             finish();
             overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);

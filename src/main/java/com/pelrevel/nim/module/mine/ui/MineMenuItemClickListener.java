@@ -41,7 +41,7 @@ class MineMenuItemClickListener implements BaseQuickAdapter.OnItemClickListener 
                 }
                 // A pay password state of 0 sends the user to set a pay password first. Any other
                 // value opens the wallet directly.
-                if (UserManager.getInstance().getPayPwdState() == 0) {
+                if (UserManager.getInstance().getPayPwdStatus() == 0) {
                     // Every navigation casts the parent to MainFragment. The parent must be a
                     // MainFragment, and nothing opens while this fragment has no parent.
                     if (fragment.getParentFragment() != null) {

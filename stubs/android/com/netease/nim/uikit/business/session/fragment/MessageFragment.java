@@ -219,6 +219,9 @@ public class MessageFragment extends TFragment implements ModuleProxy {
      * Turns on multi-select with the message picked.
      */
     public void showCooseMore(IMMessage message) {
+        if (messageListPanel == null) {
+            return;
+        }
         messageListPanel.showMultiSelect(message);
         refreshActions();
     }
@@ -229,11 +232,15 @@ public class MessageFragment extends TFragment implements ModuleProxy {
     }
 
     public void refreshMessageList() {
-        messageListPanel.refreshMessageList();
+        if (messageListPanel != null) {
+            messageListPanel.refreshMessageList();
+        }
     }
 
     public void deleteItem(IMMessage message, boolean isRelocateTime) {
-        messageListPanel.deleteItem(message, isRelocateTime);
+        if (messageListPanel != null) {
+            messageListPanel.deleteItem(message, isRelocateTime);
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ class WalletFragmentChangePayPwdListener implements View.OnClickListener {
     // no parent attached, the click does nothing.
     if (fragment.inMain) {
       if (fragment.getParentFragment() != null) {
-        ((MainFragment) fragment.getParentFragment()).startBrotherFragment(
+        ((MainFragment) fragment.getParentFragment()).startFragment(
             ChangePayPwdFragment.newInstance());
       }
     } else {

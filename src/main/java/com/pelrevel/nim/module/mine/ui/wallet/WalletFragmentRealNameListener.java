@@ -22,7 +22,7 @@ class WalletFragmentRealNameListener implements View.OnClickListener {
     // screen. With no parent, nothing opens.
     if (binding.fragment.inMain) {
       if (binding.fragment.getParentFragment() != null) {
-        ((MainFragment) binding.fragment.getParentFragment()).startBrotherFragment(
+        ((MainFragment) binding.fragment.getParentFragment()).startFragment(
             EditNameFragment.newInstance("REAL_NAME_KEY", ""));
       }
     } else {
