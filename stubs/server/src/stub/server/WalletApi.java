@@ -40,9 +40,9 @@ final class WalletApi {
         return Api.list(out);
     }
 
-    /** Recharge and withdrawal bounds and the quick amounts for an account type (1 recharge, 2 withdrawal). */
+    /** Recharge and withdrawal bounds and the quick amounts; the app asks with accType 0 (recharge) or 1 (withdrawal). */
     private Object amountLimit(Req r) {
-        int type = r.getInt("accType", 1);
+        int type = r.getInt("accType", 0) == 1 ? 2 : 1;
         String min = type == 2 ? st.settings.getOrDefault("outMin", "100") : st.settings.getOrDefault("inMin", "10");
         String[] quick = type == 2 ? new String[] {"100", "500", "1000"} : new String[] {"50", "100", "500"};
         List<Map<String, Object>> values = new ArrayList<>();

@@ -1,16 +1,21 @@
 package app.ui.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelrevel.nim.kqlt1.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.fragmentation.ExtraTransaction;
 import app.fragmentation.ISupportFragment;
+import app.util.LoadingHelper;
 import framework.lifecycle.core.ActivityLifecycle;
 
 /**
@@ -20,10 +25,30 @@ import framework.lifecycle.core.ActivityLifecycle;
  */
 public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment<P> implements ActivityLifecycle<FragmentEvent> {
 
+    /**
+     * The same as context, activity and presenter, under the names some screens use.
+     */
+    public Context mContext;
+    public Activity mActivity;
+    public P mPresenter;
+
+    private boolean swipeBackEnabled = true;
+    private boolean refreshEnabled;
+    private boolean shownBefore;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mContext = context;
+        mActivity = this.activity;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        mPresenter = presenter;
+        view.setOnTouchListener(new SwipeBackListener(this));
         init();
         initViews();
         initListener();
@@ -88,6 +113,10 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
 
     @Override
     public void onSupportVisible() {
+        if (refreshEnabled && shownBefore) {
+            initData();
+        }
+        shownBefore = true;
         onVisible();
     }
 
@@ -108,6 +137,7 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
         onDestroyView2();
         release();
         super.onDestroyView();
+        mPresenter = null;
     }
 
     protected void clearResources() {
@@ -129,6 +159,72 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
      */
     public boolean onBackPressed() {
         return super.onBackPressedSupport();
+    }
+
+    /**
+     * Whether a fling to the right from the left edge closes the screen; on by default.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnabled = enable;
+    }
+
+    public void setSwipeBackEnabled(boolean enabled) {
+        setSwipeBackEnable(enabled);
+    }
+
+    boolean isSwipeBackEnabled() {
+        return swipeBackEnabled;
+    }
+
+    /**
+     * Whether the data is loaded again (initData) each time the screen is shown again; off by
+     * default.
+     */
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
+    }
+
+    /**
+     * Shows or removes the screen's back button (the view with id iv_back).
+     */
+    public void setBackVisible(boolean visible) {
+        View back = getView() == null ? null : getView().findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Starts the screen on top of this one.
+     */
+    public void showFragment(ISupportFragment toFragment) {
+        start(toFragment);
+    }
+
+    public void goBack() {
+        pop();
+    }
+
+    public void popBack() {
+        pop();
+    }
+
+    public void showLoading() {
+        if (getActivity() != null) {
+            LoadingHelper.show(getActivity());
+        }
+    }
+
+    public void hideLoading() {
+        LoadingHelper.hide();
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showMessage(@StringRes int message) {
+        showToastRes(message);
     }
 
     public ExtraTransaction extraTransaction() {

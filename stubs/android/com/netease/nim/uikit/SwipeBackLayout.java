@@ -1,4 +1,4 @@
-// Stands in for NIM UIKit's SwipeBackLayout: a layout whose content can be dragged to the right to go back;
+// Stands in for NIM UIKit's SwipeBackLayout: a layout whose content can be dragged from the left edge to go back;
 // it reports the drag and its end to an OnSwipeBackListener.
 package com.netease.nim.uikit;
 
@@ -29,6 +29,7 @@ public class SwipeBackLayout extends FrameLayout {
     public SwipeBackLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, 1f, new SwipeDragCallback(this));
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
 
     public void setSwipeBackListener(OnSwipeBackListener listener) {
@@ -37,6 +38,13 @@ public class SwipeBackLayout extends FrameLayout {
 
     View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
+    void captureContent(int pointerId) {
+        View view = content();
+        if (view != null) {
+            dragHelper.captureChildView(view, pointerId);
+        }
     }
 
     void onDragged(View view, int left) {

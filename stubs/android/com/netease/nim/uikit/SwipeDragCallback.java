@@ -1,4 +1,5 @@
-// Part of the NIM UIKit stand-in's SwipeBackLayout: lets the content move only to the right, within the width.
+// Part of the NIM UIKit stand-in's SwipeBackLayout: a drag from the left edge moves the content to the right,
+// within the width.
 package com.netease.nim.uikit;
 
 import android.support.v4.widget.ViewDragHelper;
@@ -11,9 +12,17 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
         this.layout = layout;
     }
 
+    /**
+     * The content is only taken by a drag from the left edge.
+     */
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        return child == layout.content();
+        return false;
+    }
+
+    @Override
+    public void onEdgeDragStarted(int edgeFlags, int pointerId) {
+        layout.captureContent(pointerId);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.pelrevel.library.fragmentation.core.anim.FragmentAnimator;
 import com.pelrevel.nim.kqlt1.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import app.fragmentation.ISupportFragment;
 import app.ui.base.BaseActivity;
 import app.ui.base.BasePresenter;
 import framework.lifecycle.core.ActivityLifecycle;
@@ -35,6 +36,13 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity<
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
         return new FragmentAnimator(R.anim.v_fragment_enter, 0, 0, R.anim.v_fragment_exit);
+    }
+
+    /**
+     * Puts the fragment in the container in place of what it holds.
+     */
+    public void replaceFragment(int containerId, ISupportFragment fragment) {
+        replaceFragment(containerId, fragment, false, false);
     }
 
     @Override

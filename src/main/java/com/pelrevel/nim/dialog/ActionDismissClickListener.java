@@ -15,7 +15,7 @@ class ActionDismissClickListener implements View.OnClickListener {
 
         // The confirmation is reported before the dialog closes.
         if(dialog.listener != null){
-            dialog.listener.onDeleteConfirmed();
+            dialog.listener.onConfirm();
         }
 
         dialog.dismiss();

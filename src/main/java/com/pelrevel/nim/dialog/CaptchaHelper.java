@@ -67,6 +67,8 @@ public class CaptchaHelper extends CenterDialogWrapper {
                 .into(captchaView);
     }
 
+    public void setCallback(CaptchaCallback callback) { this.callback = callback; }
+
     public interface CaptchaCallback {
         void onCaptchaResult(String captchaCode, String requestId);
     }

@@ -114,7 +114,7 @@ public class RedPacketDialog extends CenterDialogWrapper {
         // Content is split only when it is non-empty and contains "-". The first part becomes the
         // greeting and the second part the point.
         if (!TextUtils.isEmpty(content) && content.contains("-")) {
-            texts = StringUtils.split(content, "-");
+            texts = StringUtils.split(content, "-").toArray(new String[0]);
         }
         if (texts != null && texts.length > 1) {
             textView.setText(texts[0]);

@@ -28,7 +28,7 @@ public class SettingPresenter extends BasePresenter<QnyInfoView> {
      * retryWhen resubscribes to the request as RetryWithDelay(2, 500) decides. Results go to
      * whichever activity is on top when submit is called.
      */
-    public void submit(Map<String, String> paramMap) {
+    public void submitRecharge(Map<String, String> paramMap) {
         RetrofitClient.getInstance().createOfflineAccountIn(paramMap).throttleFirst(2L, TimeUnit.SECONDS)
                 .retryWhen(new RetryWithDelay(2, 500))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -12,8 +12,4 @@ public class CommonUtil {
     public static void removeTag(RecentContact recent, long tag) {
         recent.setTag(recent.getTag() & ~tag);
     }
-
-    public static boolean isTagSet(RecentContact recent, long tag) {
-        return (recent.getTag() & tag) == tag;
-    }
 }

@@ -1,4 +1,14 @@
 package com.pelrevel.nim.api.result.entity;
 
 public class HelpInfo {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

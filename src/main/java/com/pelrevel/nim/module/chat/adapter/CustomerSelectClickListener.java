@@ -44,7 +44,7 @@ class CustomerSelectClickListener implements View.OnClickListener {
             }
             // Called after the adapter's maps are updated. The position may be -1 if the row is
             // being removed.
-            adapter.listener.onItemSelected(holder.getAdapterPosition(), entity.getId());
+            adapter.listener.onCustomerItemSelected(holder.getAdapterPosition(), entity.getId());
         }
     }
 }

@@ -42,7 +42,7 @@ class TeamBoardSelectClickListener implements View.OnClickListener {
             }
             // Called after the entity flag is set, so the listener can read the new state from the
             // entity.
-            adapter.listener.onItemSelected(holder.getAdapterPosition(), entity.getUserId());
+            adapter.listener.onBoardItemSelected(holder.getAdapterPosition(), entity.getUserId());
         }
     }
 }

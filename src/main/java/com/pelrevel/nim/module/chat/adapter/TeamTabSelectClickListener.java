@@ -41,7 +41,7 @@ class TeamTabSelectClickListener implements View.OnClickListener {
             }
             // Fires after the icon, checkedMap and entity flag are updated, so the listener sees
             // the new state.
-            this.this$0.listener.onSelectChanged(this.val$holder.getAdapterPosition(), this.val$entity.getId());
+            this.this$0.listener.onTabItemSelected(this.val$holder.getAdapterPosition(), this.val$entity.getId());
         }
     }
 }

@@ -102,6 +102,6 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
     }
 
     public interface SelectChangeListener {
-        void onItemSelected(int position, String id);
+        void onUrlItemSelected(int position, String id);
     }
 }

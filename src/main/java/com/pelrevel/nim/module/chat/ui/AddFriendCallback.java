@@ -28,7 +28,7 @@ class AddFriendCallback implements RequestCallback<Void> {
             fragment.showToast("添加成功");
         }
         // mActivity must be an app.ui.base.BaseActivity, or this cast throws ClassCastException.
-        P2PChatFragment.start((app.ui.base.BaseActivity) fragment.mActivity, account);
+        P2PChatFragment.start((app.ui.base.BaseActivity) fragment.activity, account);
     }
 
     @Override

@@ -68,6 +68,9 @@ import app.core.lib.util.WindowUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +87,7 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
 
     protected MessageFragment messageFragment;
 
-    protected WebPageFragment subFragment;
+    protected WebFragment subFragment;
     protected SensorManager sensorManager;
     protected Sensor proximitySensor;
     protected SessionCustomization customization;
@@ -108,7 +111,7 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
 
     protected abstract MessageFragment createMessageFragment();
 
-    protected abstract WebPageFragment createSubFragment();
+    protected abstract WebFragment createSubFragment();
 
     protected abstract void setupData();
 
@@ -418,6 +421,20 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
     boolean isOwnMessage(IMMessage message) {
         if (message == null) return false;
         return GlobalState.getAccount().equals(message.getFromAccount());
+    }
+
+    /**
+     * 是否为发包人或客服: the user sent the message, or the user is customer service ("isCustomer" 1)
+     */
+    boolean isLZOrServer(IMMessage message) {
+        if (isOwnMessage(message)) return true;
+        NimUserInfo me = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(GlobalState.getAccount());
+        if (me == null || TextUtils.isEmpty(me.getExtension())) return false;
+        try {
+            return new JSONObject(me.getExtension()).optInt("isCustomer") == 1;
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
 

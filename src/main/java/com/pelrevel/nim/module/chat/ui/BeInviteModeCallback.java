@@ -17,7 +17,7 @@ class BeInviteModeCallback implements RequestCallback<Void> {
         // The mode is worked out again from the same item string used in the request, so the view
         // matches what was sent.
         this.owner.fragment.hideLoading();
-        TeamManageInfoFragment.access$5600(this.owner.fragment, TeamHelper.getBeInvitedModeEnum((String) this.owner.items.get(this.position)));
+        TeamManageInfoFragment.updateBeInviteMode(this.owner.fragment, TeamHelper.getBeInvitedModeEnum((String) this.owner.items.get(this.position)));
     }
 
     @Override

@@ -50,7 +50,7 @@ class ChatMessageListener implements MsgClickListener {
                 if (!isOwnP2PMessage && status == 0) {
                     this.chatFragment.showMessageSheet(iMMessage);
                 } else {
-                    this.chatFragment.openFragment(RedPacketDetailFragment.fromMessage(iMMessage));
+                    this.chatFragment.start(RedPacketDetailFragment.fromMessage(iMMessage));
                 }
             } else if (attachment instanceof RedPackMineClearanceAttachment) {
                 Map<String, Object> localExtension = iMMessage.getLocalExtension();
@@ -58,7 +58,7 @@ class ChatMessageListener implements MsgClickListener {
                 if (status == 0) {
                     this.chatFragment.showOperationDialog(iMMessage);
                 } else {
-                    this.chatFragment.openFragment(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "SL"));
+                    this.chatFragment.start(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "SL"));
                 }
             } else if (attachment instanceof RedPackGunControlAttachment) {
                 Map<String, Object> localExtension = iMMessage.getLocalExtension();
@@ -66,11 +66,11 @@ class ChatMessageListener implements MsgClickListener {
                 // For isLZOrServer messages the detail page opens regardless of status, so this
                 // check must stay ahead of the status test.
                 if (this.chatFragment.isLZOrServer(iMMessage)) {
-                    this.chatFragment.openFragment(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JQ"));
+                    this.chatFragment.start(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JQ"));
                 } else if (status == 0) {
                     this.chatFragment.showOperationDialog(iMMessage);
                 } else {
-                    this.chatFragment.openFragment(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JQ"));
+                    this.chatFragment.start(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JQ"));
                 }
             } else if (attachment instanceof RedPackNNAttachment) {
                 Map<String, Object> localExtension = iMMessage.getLocalExtension();
@@ -79,25 +79,25 @@ class ChatMessageListener implements MsgClickListener {
                 } else {
                     // This detail page is keyed by the attachment's rp id rather than by the
                     // message itself.
-                    this.chatFragment.openFragment(TeamBullfightRedPackDetailFragment.newInstance(((RedPackNNAttachment) iMMessage.getAttachment()).getRpId()));
+                    this.chatFragment.start(TeamBullfightRedPackDetailFragment.newInstance(((RedPackNNAttachment) iMMessage.getAttachment()).getRpId()));
                 }
             } else if (attachment instanceof RedPackSolitaireAttachment) {
                 Map<String, Object> localExtension = iMMessage.getLocalExtension();
                 if (((localExtension == null || !localExtension.containsKey("status")) ? 0 : ((Integer) localExtension.get("status")).intValue()) == 0) {
                     this.chatFragment.showOperationDialog(iMMessage);
                 } else {
-                    this.chatFragment.openFragment(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JL"));
+                    this.chatFragment.start(TeamRedPackGameMineClearanceDetailFragment.newInstance(iMMessage, "JL"));
                 }
             } else if (attachment instanceof RedPackNNResultAttachment) {
                 // Result and opened notices have no status check. They always go straight to the
                 // detail page for their packet id.
-                this.chatFragment.openFragment(TeamBullfightRedPackDetailFragment.newInstance(((RedPackNNResultAttachment) iMMessage.getAttachment()).getRedPacketId()));
+                this.chatFragment.start(TeamBullfightRedPackDetailFragment.newInstance(((RedPackNNResultAttachment) iMMessage.getAttachment()).getRedPacketId()));
             } else if (attachment instanceof RedPacketOpenedAttachment) {
-                this.chatFragment.openFragment(RedPacketDetailFragment.newInstance(((RedPacketOpenedAttachment) iMMessage.getAttachment()).getRedPacketId()));
+                this.chatFragment.start(RedPacketDetailFragment.newInstance(((RedPacketOpenedAttachment) iMMessage.getAttachment()).getRedPacketId()));
             } else if (attachment instanceof VideoAttachment) {
-                this.chatFragment.openFragment(PlayVideoFragment.newInstance(iMMessage));
+                this.chatFragment.start(PlayVideoFragment.newInstance(iMMessage));
             } else if (attachment instanceof ImageAttachment) {
-                this.chatFragment.openFragment(ImagePreviewFragment.newInstance(iMMessage));
+                this.chatFragment.start(ImagePreviewFragment.newInstance(iMMessage));
             }
         }
     }

@@ -18,7 +18,7 @@ class ClearHistoryConfirmListener implements SeriousWarnDialog.ConfirmListener {
         // firstMessage[0] holds only what FirstMessageCallback stored. It is read here, before the
         // local history is cleared.
         TeamProfileDetailFragment teamProfileDetailFragment = this.fragment;
-        TeamProfileDetailFragment.access$6100(teamProfileDetailFragment, teamProfileDetailFragment.firstMessage[0]);
+        TeamProfileDetailFragment.deleteMessage(teamProfileDetailFragment, teamProfileDetailFragment.firstMessage[0]);
         // After local history is cleared, open message panels for this team are told to empty
         // their lists too.
         NIMClient.getService(MsgService.class).clearChattingHistory(this.fragment.teamId, SessionTypeEnum.Team);

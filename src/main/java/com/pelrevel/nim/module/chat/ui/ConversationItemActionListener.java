@@ -17,7 +17,7 @@ class ConversationItemActionListener implements ConversationAdapter.Conversation
   }
 
   @Override
-  public void onItemAction(int position, int action) {
+  public void onMenuItemClick(int position, int action) {
     // Any exception is swallowed silently. This includes a position outside recentContacts or a
     // parent fragment that is not a MainFragment.
     try {
@@ -52,12 +52,12 @@ class ConversationItemActionListener implements ConversationAdapter.Conversation
             switch (recentContact.getSessionType()) {
               case P2P:
                 if (fragment.getParentFragment() != null) {
-                  P2PChatFragment.open((MainFragment) fragment.getParentFragment(), recentContact.getContactId());
+                  P2PChatFragment.start((MainFragment) fragment.getParentFragment(), recentContact.getContactId());
                 }
                 break;
               case Team:
                 if (fragment.getParentFragment() != null) {
-                  TeamChatFragment.open((MainFragment) fragment.getParentFragment(), recentContact.getContactId());
+                  TeamChatFragment.start((MainFragment) fragment.getParentFragment(), recentContact.getContactId());
                 }
                 break;
             }

@@ -30,15 +30,15 @@ class CustomerTeamCallback extends BaseResultSubscriber<EmptyData> {
     public void onSuccess(EmptyData data) {
         // The flag and the layout change only after the server accepts the request.
         if (state == 0) {
-            fragment.customerTeamEnabled = false;
+            fragment.customerTeamOpen = false;
             fragment.layout_customer_team.setVisibility(View.GONE);
         } else {
-            fragment.customerTeamEnabled = true;
+            fragment.customerTeamOpen = true;
             fragment.layout_customer_team.setVisibility(View.VISIBLE);
         }
         // All four flags are passed, so the settings this callback does not touch keep their
         // current values.
-        fragment.refreshManageState(fragment.customerTeamEnabled, fragment.secondSettingEnabled, fragment.thirdSettingEnabled, fragment.tabSetEnabled);
+        fragment.refreshManageState(fragment.customerTeamOpen, fragment.urlTeamOpen, fragment.tabSetEnabled, fragment.screenOpen);
         fragment.hideLoading();
     }
 

@@ -21,7 +21,7 @@ class InviteModeUpdateCallback implements RequestCallback<Void> {
         this.item.fragment.hideLoading();
         // Position indexes the same label list the request was built from, so the mode passed on
         // matches the one sent.
-        TeamManageInfoFragment.access$5800(this.item.fragment, TeamHelper.getInviteModeEnum((String) this.item.items.get(position)));
+        TeamManageInfoFragment.updateInviteMode(this.item.fragment, TeamHelper.getInviteModeEnum((String) this.item.items.get(position)));
     }
 
     @Override

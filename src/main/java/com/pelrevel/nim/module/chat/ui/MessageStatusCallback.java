@@ -25,7 +25,7 @@ class MessageStatusCallback implements RedPacketOpenDialog.OpenCallback {
             case 0x01:
                 statusMap.put("status", 0x01);
                 // Only status 1 also notifies the fragment that the message was opened.
-                fragment.onMessageOpened(message);
+                fragment.sendRedPacketOpened(message);
                 break;
             case 0x02:
                 statusMap.put("status", 0x02);

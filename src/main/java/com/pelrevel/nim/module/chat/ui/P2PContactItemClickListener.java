@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.util.DoubleClickUtil;
 
-import lib.ui.fragment.base.BaseSupportFragment;
+import app.ui.base.FragmentHost;
 
 class P2PContactItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final SearchResultCallback host;
@@ -18,7 +18,7 @@ class P2PContactItemClickListener implements BaseQuickAdapter.OnItemClickListene
     host.fragment.onLazyInitView();
     if(!DoubleClickUtil.getInstance().isDoubleClick()) {
       // users is indexed by the adapter position, so both must stay in step.
-      P2PChatFragment.open((BaseSupportFragment) host.fragment.getParentFragmentManagerDelegate(), host.fragment.users.get(position).getUserId(), null);
+      P2PChatFragment.start((FragmentHost) host.fragment.getParentFragmentManagerDelegate(), host.fragment.users.get(position).getUserId(), null);
     }
   }
 }

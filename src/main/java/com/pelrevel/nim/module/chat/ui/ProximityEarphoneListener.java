@@ -19,9 +19,9 @@ class ProximityEarphoneListener implements SensorEventListener {
         // Exactly 0 counts as near and forces earpiece playback; any other reading restores the
         // user's saved earphone preference.
         if (0.0F == event.values[0]) {//判断靠近手机
-            MessageAudioControl.getInstance(fragment.hostActivity).setEarPhoneModeEnable(true);
+            MessageAudioControl.getInstance(fragment.activity).setEarPhoneModeEnable(true);
         } else {
-            MessageAudioControl.getInstance(fragment.hostActivity).setEarPhoneModeEnable(UserPreferences.isEarPhoneModeEnable());
+            MessageAudioControl.getInstance(fragment.activity).setEarPhoneModeEnable(UserPreferences.isEarPhoneModeEnable());
         }
     }
 

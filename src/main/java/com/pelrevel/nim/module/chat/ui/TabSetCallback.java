@@ -37,7 +37,7 @@ class TabSetCallback extends BaseResultSubscriber<EmptyData> {
             fragment.layout_tab_set.setVisibility(View.VISIBLE);
         }
         // All four flags are passed, so the other settings keep their current values.
-        fragment.refreshManageState(fragment.customerTeamEnabled, fragment.secondSettingEnabled, fragment.thirdSettingEnabled, fragment.tabSetEnabled);
+        fragment.refreshManageState(fragment.customerTeamOpen, fragment.urlTeamOpen, fragment.tabSetEnabled, fragment.screenOpen);
         fragment.hideLoading();
     }
 

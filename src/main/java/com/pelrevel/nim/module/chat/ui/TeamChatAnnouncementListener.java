@@ -17,6 +17,6 @@ class TeamChatAnnouncementListener implements AnnouncementDialog.AnnouncementCal
     public void onAnnouncementClick(AnnouncementInfo announcementInfo) {
         // sessionId and isManager are read at click time, so the detail page gets the fragment's
         // current values.
-        fragment.startFragment(AnnouncementDetailFragment.newInstance(fragment.sessionId, announcementInfo, fragment.isManager));
+        fragment.start(AnnouncementDetailFragment.newInstance(fragment.sessionId, announcementInfo, fragment.isManager));
     }
 }

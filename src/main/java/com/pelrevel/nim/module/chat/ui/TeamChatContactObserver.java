@@ -16,18 +16,18 @@ class TeamChatContactObserver implements ContactChangedObserver {
     }
 
     public void onAddedOrUpdatedFriends(List<String> list) {
-        this.fragment.messagePanel.refreshMessageList();
+        this.fragment.messageFragment.refreshMessageList();
     }
 
     public void onDeletedFriends(List<String> list) {
-        this.fragment.messagePanel.refreshMessageList();
+        this.fragment.messageFragment.refreshMessageList();
     }
 
     public void onAddUserToBlackList(List<String> list) {
-        this.fragment.messagePanel.refreshMessageList();
+        this.fragment.messageFragment.refreshMessageList();
     }
 
     public void onRemoveUserFromBlackList(List<String> list) {
-        this.fragment.messagePanel.refreshMessageList();
+        this.fragment.messageFragment.refreshMessageList();
     }
 }

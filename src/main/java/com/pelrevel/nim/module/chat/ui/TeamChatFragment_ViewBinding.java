@@ -48,16 +48,16 @@ public class TeamChatFragment_ViewBinding extends BaseChatFragment_ViewBinding {
         openTeamCustomerView = view;
         // Each listener gets this binding and the target, so it keeps both reachable until it is
         // detached in unbind.
-        view.setOnClickListener(new OpenTeamCustomerClickListener(this, target));
+        view.setOnClickListener(new TeamChatBindClickListenerA(this, target));
         target.rl_team_customer = Utils.findRequiredViewAsType(source, R.id.rl_team_customer, "field 'rl_team_customer'", RelativeLayout.class);
         View view1 = Utils.findRequiredView(source, R.id.rl_team_customer_out, "field 'rl_team_customer_out' and method 'onViewClicked'");
         target.rl_team_customer_out = Utils.castView(view1, R.id.rl_team_customer_out, "field 'rl_team_customer_out'", RelativeLayout.class);
         teamCustomerOutView = view1;
-        view1.setOnClickListener(new TeamCustomerOutClickListener(this, target));
+        view1.setOnClickListener(new TeamChatBindClickListenerB(this, target));
         View view2 = Utils.findRequiredView(source, R.id.iv_close_team, "field 'iv_close_team' and method 'onViewClicked'");
         target.iv_close_team = Utils.castView(view2, R.id.iv_close_team, "field 'iv_close_team'", ImageView.class);
         closeTeamView = view2;
-        view2.setOnClickListener(new CloseTeamClickListener(this, target));
+        view2.setOnClickListener(new TeamChatBindClickListenerC(this, target));
         target.rv_customer_team = Utils.findRequiredViewAsType(source, R.id.rv_customer_team, "field 'rv_customer_team'", RecyclerView.class);
         target.rv_url_team = Utils.findRequiredViewAsType(source, R.id.rv_url_team, "field 'rv_url_team'", RecyclerView.class);
         target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", HorizontalMarqueeView.class);
@@ -68,11 +68,11 @@ public class TeamChatFragment_ViewBinding extends BaseChatFragment_ViewBinding {
         View view3 = Utils.findRequiredView(source, R.id.tv_url, "field 'tv_url' and method 'onViewClicked'");
         target.tv_url = Utils.castView(view3, R.id.tv_url, "field 'tv_url'", TextView.class);
         urlView = view3;
-        view3.setOnClickListener(new UrlClickListener(this, target));
+        view3.setOnClickListener(new TeamChatBindClickListenerD(this, target));
         View view4 = Utils.findRequiredView(source, R.id.iv_notice_close, "field 'iv_notice_close' and method 'onViewClicked'");
         target.iv_notice_close = Utils.castView(view4, R.id.iv_notice_close, "field 'iv_notice_close'", ImageView.class);
         noticeCloseView = view4;
-        view4.setOnClickListener(new NoticeCloseClickListener(this, target));
+        view4.setOnClickListener(new TeamChatBindClickListenerE(this, target));
         target.ll_notice = Utils.findRequiredViewAsType(source, R.id.ll_notice, "field 'll_notice'", LinearLayout.class);
         target.rv_game_list = Utils.findRequiredViewAsType(source, R.id.rv_game_list, "field 'rv_game_list'", RecyclerView.class);
         target.tv_customer_content = Utils.findRequiredViewAsType(source, R.id.tv_customer_content, "field 'tv_customer_content'", TextView.class);
@@ -82,15 +82,15 @@ public class TeamChatFragment_ViewBinding extends BaseChatFragment_ViewBinding {
         View view5 = Utils.findRequiredView(source, R.id.tv_game_start_jl, "field 'tv_game_start_jl' and method 'onViewClicked'");
         target.tv_game_start_jl = Utils.castView(view5, R.id.tv_game_start_jl, "field 'tv_game_start_jl'", TextView.class);
         gameStartView = view5;
-        view5.setOnClickListener(new GameStartClickListener(this, target));
+        view5.setOnClickListener(new TeamChatBindingClickListener(this, target));
         // Back and more get no field on the target, only a click handler. Only backView and
         // moreView refer to them.
         View view6 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view6;
-        view6.setOnClickListener(new BackClickListener(this, target));
+        view6.setOnClickListener(new TeamChatClickListener(this, target));
         View view7 = Utils.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
         moreView = view7;
-        view7.setOnClickListener(new MoreClickListener(this, target));
+        view7.setOnClickListener(new TeamChatClickListener2(this, target));
     }
 
     @Override

@@ -40,7 +40,7 @@ class TeamChatMemberObserver implements TeamMemberDataChangedObserver {
         }
 
         // This runs only when every member belongs to this team and none is the current account.
-        fragment.messageListPanel.refreshMessageList();
+        fragment.messageFragment.refreshMessageList();
     }
 
     /**

@@ -12,7 +12,7 @@ class TeamChatRequestCallback extends BaseResultSubscriber<EmptyData> {
     }
 
     @Override
-    public void onStart() {
+    public void initView() {
     }
 
     @Override
@@ -33,10 +33,10 @@ class TeamChatRequestCallback extends BaseResultSubscriber<EmptyData> {
     }
 
     @Override
-    public void onError(String s) {
+    public void onErrorMessage(String s) {
     }
 
     @Override
-    public void onFinish() {
+    public void onFinished() {
     }
 }

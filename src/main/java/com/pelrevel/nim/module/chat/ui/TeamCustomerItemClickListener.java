@@ -26,7 +26,7 @@ class TeamCustomerItemClickListener implements TeamCustomerAndUrlAdapter.TeamCus
             if (NimUIKit.getContactProvider().isMyFriend(((TeamCustomerListEntity) list.get(i)).getId())) {
                 P2PChatFragment.start((app.ui.base.BaseActivity) owner.fragment.context, ((TeamCustomerListEntity) list.get(i)).getId());
             } else {
-                TeamChatFragment.access$7800(owner.fragment, ((TeamCustomerListEntity) list.get(i)).getId(), VerifyType.DIRECT_ADD);
+                owner.fragment.addFriend(((TeamCustomerListEntity) list.get(i)).getId(), VerifyType.DIRECT_ADD);
             }
         }
     }

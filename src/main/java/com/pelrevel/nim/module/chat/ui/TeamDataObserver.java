@@ -19,7 +19,7 @@ class TeamDataObserver implements TeamDataChangedObserver {
         if (team.getId().equals(this.fragment.teamId)) {
             this.fragment.teamId = "";
             this.fragment.team = team;
-            this.fragment.close();
+            this.fragment.closePage();
         }
     }
 
@@ -28,7 +28,7 @@ class TeamDataObserver implements TeamDataChangedObserver {
         for (Team team : teams) {
             // Only the first team with a matching id is applied. The rest of the list is skipped.
             if (team.getId().equals(this.fragment.teamId)) {
-                TeamProfileDetailFragment.access$5900(this.fragment, team);
+                TeamProfileDetailFragment.setTeam(this.fragment, team);
                 this.fragment.updateTeamView();
                 return;
             }

@@ -20,7 +20,7 @@ class TeamDedicatedCustomerCallback extends BaseResultSubscriber<EmptyData> {
     }
 
     @Override
-    public void onRequestStart() {
+    public void initView() {
         this.fragment.showLoading();
     }
 

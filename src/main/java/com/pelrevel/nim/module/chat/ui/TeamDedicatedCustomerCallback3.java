@@ -23,7 +23,7 @@ class TeamDedicatedCustomerCallback3 extends BaseResultSubscriber<EmptyData> {
     public void onSuccess(EmptyData emptyData) {
         // On success, reloads the white board power list so the screen shows the new state.
         fragment.hideProgress();
-        ((TeamPresenter) fragment.mPresenter).loadWhiteBoardPower(fragment.teamId);
+        ((TeamPresenter) fragment.presenter).loadWhiteBoardPower(fragment.teamId);
     }
 
     @Override

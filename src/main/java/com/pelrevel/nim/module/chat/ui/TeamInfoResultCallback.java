@@ -18,7 +18,7 @@ class TeamInfoResultCallback implements SimpleCallback<Team> {
         // Success needs both the flag and a non-null team. In every other case onGetTeamFailed
         // runs, and the code is ignored.
         if (success && result != null) {
-            TeamManageInfoFragment.access$4900(this.fragment, result);
+            TeamManageInfoFragment.onTeamLoaded(this.fragment, result);
         }else {
             this.fragment.onGetTeamFailed();
         }

@@ -34,7 +34,7 @@ class TeamManageInfoCallback extends BaseResultSubscriber<EmptyData> {
             fragment.layout_url_team.setVisibility(View.VISIBLE);
         }
         // All four flags are re-applied, though only urlTeamOpen changes here.
-        fragment.setData(fragment.customerTeamOpen, fragment.urlTeamOpen, fragment.gameTeamOpen, fragment.screenOpen);
+        fragment.refreshManageState(fragment.customerTeamOpen, fragment.urlTeamOpen, fragment.tabSetEnabled, fragment.screenOpen);
         fragment.hideLoading();
     }
 

@@ -48,7 +48,7 @@ class TeamTabListCallback extends BaseListSubscriber<TeamTabInfoEntity> {
             // position 0.
             this.fragment.tabAdapter = new TeamTabRVAdapter(this.fragment.tabList);
             this.fragment.tabAdapter.setSelectPosition(0);
-            this.fragment.tabAdapter.setOnTabClickListener(new TeamTabClickListener(this));
+            this.fragment.tabAdapter.setOnTabClickListener(new TeamTabSelectListener(this));
             this.fragment.rv_tab.setAdapter(this.fragment.tabAdapter);
             this.fragment.tabAdapter.notifyDataSetChanged();
             if (this.fragment.tabFragments != null) {
@@ -58,7 +58,7 @@ class TeamTabListCallback extends BaseListSubscriber<TeamTabInfoEntity> {
             }
             // one page per tab after the leading chat tab
             for (int i = 1; i <= this.fragment.tabList.size() - 1; i++) {
-                WebPageFragment page = this.fragment.createWebPageFragment();
+                WebFragment page = this.fragment.createWebPageFragment();
                 this.fragment.tabFragments.add(page);
             }
             return;

@@ -12,18 +12,18 @@ class TeamTabSelectListener implements TeamTabRVAdapter.OnTabClickListener {
     public void onTabClick(int position) {
         try {
             // Positions past the end of the tab list are ignored.
-            if (position >= owner.fragment.tabs.size()) return;
+            if (position >= owner.fragment.tabList.size()) return;
 
             // Tab 0 only changes the selection. Other tabs map to pages offset by one, so tab 2
             // loads its URL into pages.get(1).
             if (position == 0) {
                 owner.fragment.selectedIndex = 0;
                 owner.fragment.updateTabs();
-            } else if (owner.fragment.tabs != null &&
-                    owner.fragment.tabs.size() > 0) {
+            } else if (owner.fragment.tabList != null &&
+                    owner.fragment.tabList.size() > 0) {
                 owner.fragment.selectedIndex = position;
-                owner.fragment.tabUrl = owner.fragment.tabs.get(position).getTabUrl();
-                ((TeamTabPageFragment) owner.fragment.pages.get(position - 1)).setUrl(owner.fragment.tabUrl);
+                owner.fragment.tabUrl = owner.fragment.tabList.get(position).getTabUrl();
+                ((WebFragment) owner.fragment.tabFragments.get(position - 1)).setUrl(owner.fragment.tabUrl);
 
                 owner.fragment.updateTabs();
             } else {

@@ -17,7 +17,7 @@ class VerifyTypeCallback implements RequestCallback<Void> {
         // Like the invite-mode callback, the value is worked out again from the chosen item string
         // and loading is hidden on every outcome.
         this.owner.fragment.hideLoading();
-        TeamManageInfoFragment.access$5700(this.owner.fragment, TeamHelper.getVerifyTypeEnum((String) this.owner.items.get(this.position)));
+        TeamManageInfoFragment.updateVerifyType(this.owner.fragment, TeamHelper.getVerifyTypeEnum((String) this.owner.types.get(this.position)));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.pelrevel.nim.module.chat.ui;
 import android.view.View;
 
 class WebReloadClickListener implements View.OnClickListener {
-    final WebPageFragment fragment;
+    final WebFragment fragment;
 
-    WebReloadClickListener(WebPageFragment webPageFragment) {
-        this.fragment = webPageFragment;
+    WebReloadClickListener(WebFragment webFragment) {
+        this.fragment = webFragment;
     }
 
     @Override

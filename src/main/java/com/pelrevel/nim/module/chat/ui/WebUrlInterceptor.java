@@ -3,10 +3,10 @@ package com.pelrevel.nim.module.chat.ui;
 import com.fanneng.android.web.utils.PermissionInterceptor;
 
 class WebUrlInterceptor implements PermissionInterceptor {
-    final WebPageFragment fragment;
+    final WebFragment fragment;
 
-    WebUrlInterceptor(WebPageFragment webPageFragment) {
-        this.fragment = webPageFragment;
+    WebUrlInterceptor(WebFragment webFragment) {
+        this.fragment = webFragment;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.ui.base.FragmentHost;
+import app.ui.base.BaseFragment;
 import app.ui.base.MvpFragment;
 import app.util.AppInfoUtil;
 import app.util.SpUtils;
@@ -51,7 +51,7 @@ public class LoginFragment extends MvpFragment<LoginPresenter> implements MainVi
         return new LoginFragment();
     }
 
-    public static void start(FragmentHost host) {
+    public static void start(BaseFragment host) {
         host.start(newInstance());
     }
 

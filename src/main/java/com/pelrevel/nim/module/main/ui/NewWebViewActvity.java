@@ -259,7 +259,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
                 .append("&token=").append(UserManager.getInstance().getToken())
                 .append("&userId=").append(UserManager.getInstance().getUserId2());
         Log.d("print", "startArticleDetail: " + articleId);
-        WebViewActvity.startWebView(activity, articleTitle, sb.toString());
+        WebViewActvity.start(activity, articleTitle, sb.toString());
     }
 
     final void handleFloatPermission(int requestCode) {

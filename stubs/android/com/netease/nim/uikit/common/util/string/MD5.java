@@ -9,12 +9,6 @@ import java.security.NoSuchAlgorithmException;
 
 public class MD5 {
 
-    public static String getStringMD5(String value) {
-        MessageDigest digest = newDigest();
-        digest.update(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return hex(digest.digest());
-    }
-
     /**
      * MD5 of the file's bytes, or null when the file can't be read.
      */

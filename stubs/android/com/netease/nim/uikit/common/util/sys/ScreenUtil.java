@@ -22,14 +22,6 @@ public class ScreenUtil {
         return metrics().heightPixels;
     }
 
-    public static int getDisplayWidth() {
-        return metrics().widthPixels;
-    }
-
-    public static int dip2px(float dp) {
-        return (int) (dp * metrics().density + 0.5f);
-    }
-
     public static int getStatusBarHeight(Context context) {
         Resources res = context.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");

@@ -20,7 +20,7 @@ class ExchangeMallLoginClickListener implements View.OnClickListener {
         // fragment.
         dialog.close();
         if (fragment.getSelfFragment() != null) {
-            LoginFragment.start((app.ui.base.FragmentHost)fragment.getSelfFragment());
+            LoginFragment.start((app.ui.base.BaseFragment) fragment.getSelfFragment());
         }
     }
 }

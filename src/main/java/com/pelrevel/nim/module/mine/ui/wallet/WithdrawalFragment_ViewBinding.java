@@ -74,15 +74,15 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
 		// Kept so unbind can remove this listener. The same pattern repeats for every view below
 		// that has a listener.
 		viewLayoutWx = view;
-		view.setOnClickListener(new WithdrawalWxClickListener(this, target));
+		view.setOnClickListener(new WithdrawalFirstClick(this, target));
 		view = Utils.findRequiredView(source, R.id.layout_ali, "field 'mLayoutAli' and method 'onViewClicked'");
 		target.mLayoutAli = Utils.castView(view, R.id.layout_ali, "field 'mLayoutAli'", LinearLayout.class);
 		viewLayoutAli = view;
-		view.setOnClickListener(new WithdrawalAliClickListener(this, target));
+		view.setOnClickListener(new WithdrawalSecondClick(this, target));
 		view = Utils.findRequiredView(source, R.id.layout_bank, "field 'mLayoutBank' and method 'onViewClicked'");
 		target.mLayoutBank = Utils.castView(view, R.id.layout_bank, "field 'mLayoutBank'", LinearLayout.class);
 		viewLayoutBank = view;
-		view.setOnClickListener(new WithdrawalBankClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener1(this, target));
 		target.mIvWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'mIvWx'", ImageView.class);
 		target.mTvWx = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'mTvWx'", TextView.class);
 		target.mIvAli = Utils.findRequiredViewAsType(source, R.id.iv_ali, "field 'mIvAli'", ImageView.class);
@@ -111,7 +111,7 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.layout_bank_name, "field 'mLayoutBankName' and method 'onViewClicked'");
 		target.mLayoutBankName = Utils.castView(view, R.id.layout_bank_name, "field 'mLayoutBankName'", RelativeLayout.class);
 		viewLayoutBankName = view;
-		view.setOnClickListener(new WithdrawalBankNameClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener2(this, target));
 		view = Utils.findRequiredView(source, R.id.et_sub_bank, "field 'mEtSubBank' and method 'onBankNameTextChanged'");
 		target.mEtSubBank = Utils.castView(view, R.id.et_sub_bank, "field 'mEtSubBank'", EditText.class);
 		viewEtSubBank = view;
@@ -121,39 +121,39 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.iv_pic, "field 'mIvPic' and method 'onViewClicked'");
 		target.mIvPic = Utils.castView(view, R.id.iv_pic, "field 'mIvPic'", ImageView.class);
 		viewIvPic = view;
-		view.setOnClickListener(new WithdrawalPicClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener3(this, target));
 		view = Utils.findRequiredView(source, R.id.iv_del_pic, "field 'mIvDelPic' and method 'onViewClicked'");
 		target.mIvDelPic = Utils.castView(view, R.id.iv_del_pic, "field 'mIvDelPic'", ImageView.class);
 		viewIvDelPic = view;
-		view.setOnClickListener(new WithdrawalDelPicClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener4(this, target));
 		view = Utils.findRequiredView(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onViewClicked'");
 		target.btn_withdrawal = Utils.castView(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
 		viewBtnWithdrawal = view;
-		view.setOnClickListener(new WithdrawalButtonClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener5(this, target));
 		target.rv_money = Utils.findRequiredViewAsType(source, R.id.rv_money, "field 'rv_money'", RecyclerView.class);
 		view = Utils.findRequiredView(source, R.id.iv_clear_realname, "field 'ivClearRealName' and method 'onViewClicked'");
 		target.ivClearRealName = Utils.castView(view, R.id.iv_clear_realname, "field 'ivClearRealName'", ImageView.class);
 		viewIvClearRealName = view;
-		view.setOnClickListener(new WithdrawalClearRealNameClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener6(this, target));
 		view = Utils.findRequiredView(source, R.id.iv_clear_account, "field 'ivClearAccount' and method 'onViewClicked'");
 		target.ivClearAccount = Utils.castView(view, R.id.iv_clear_account, "field 'ivClearAccount'", ImageView.class);
 		viewIvClearAccount = view;
-		view.setOnClickListener(new WithdrawalClearAccountClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener7(this, target));
 		view = Utils.findRequiredView(source, R.id.iv_clear_sub_bank, "field 'ivClearSubBank' and method 'onViewClicked'");
 		target.ivClearSubBank = Utils.castView(view, R.id.iv_clear_sub_bank, "field 'ivClearSubBank'", ImageView.class);
 		viewIvClearSubBank = view;
-		view.setOnClickListener(new WithdrawalClearSubBankClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener8(this, target));
 		view = Utils.findRequiredView(source, R.id.iv_clear_memo, "field 'ivClearMemo' and method 'onViewClicked'");
 		target.ivClearMemo = Utils.castView(view, R.id.iv_clear_memo, "field 'ivClearMemo'", ImageView.class);
 		viewIvClearMemo = view;
-		view.setOnClickListener(new WithdrawalClearMemoClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener9(this, target));
 		// Plain View with no cast, so any view class in the layout satisfies it.
 		target.layout_select = Utils.findRequiredView(source, R.id.layout_select, "field 'layout_select'");
 		// This view has a click handler but no fragment field; only viewWithdrawalExplain holds
 		// it.
 		view = Utils.findRequiredView(source, R.id.withdrawal_explain, "method 'onViewClicked'");
 		viewWithdrawalExplain = view;
-		view.setOnClickListener(new WithdrawalExplainClickListener(this, target));
+		view.setOnClickListener(new WithdrawalViewClickListener10(this, target));
 	}
 
 	@Override

@@ -28,8 +28,10 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.UpdateTeamAttachment;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 class MsgViewHolder extends RecyclerView.ViewHolder {
@@ -65,7 +67,7 @@ class MsgViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(listener);
         itemView.setOnLongClickListener(listener);
         if (row == null) {
-            content.setText(message.getContent());
+            content.setText(tipText(message));
             return;
         }
         boolean out = message.getDirect() == MsgDirectionEnum.Out;
@@ -146,6 +148,19 @@ class MsgViewHolder extends RecyclerView.ViewHolder {
             content.setMovementMethod(null);
         }
         content.setText(span);
+    }
+
+    /**
+     * A tip's text; a team notification without text says what kind it is.
+     */
+    private static String tipText(IMMessage message) {
+        if (!TextUtils.isEmpty(message.getContent())) {
+            return message.getContent();
+        }
+        if (message.getAttachment() instanceof UpdateTeamAttachment) {
+            return "群资料已更新";
+        }
+        return message.getMsgType() == MsgTypeEnum.notification ? "群通知" : "";
     }
 
     private static String thumbOf(MsgAttachment attachment) {

@@ -1,0 +1,20 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class TeamProfileRecordClearClickListener extends DebouncingOnClickListener {
+    final TeamProfileDetailFragment_ViewBinding binding;
+    final TeamProfileDetailFragment fragment;
+
+    TeamProfileRecordClearClickListener(TeamProfileDetailFragment_ViewBinding binding, TeamProfileDetailFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}
