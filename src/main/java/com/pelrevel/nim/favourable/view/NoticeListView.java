@@ -14,4 +14,6 @@ public interface NoticeListView extends BaseView {
     void onNoticeFailed();
 
     void showNotices(List<NoticeInfo> noticeList, int pageNumber, int total);
+
+    void finishLoading();
 }

@@ -32,7 +32,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ActivityStack;
 import app.util.FileCopyUtils;
-import com.common.base.retry.DownLoadObserver;
+import lib.common.app.retry.FileDownloadObserver;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -211,7 +211,7 @@ public class FavoriteUtils {
                 }
             }
         } else {
-            downVideoUrl(strList.get(0), sessionId, sessionTypeEnum, listener, new DownLoadObserver<File>() {
+            downVideoUrl(strList.get(0), sessionId, sessionTypeEnum, listener, new FileDownloadObserver<File>() {
                 @Override
                 public void onProgress(int p, long downSize) {
 
@@ -249,7 +249,7 @@ public class FavoriteUtils {
         }
     }
 
-    public static void downVideoUrl(String strUrl, String sessionId, SessionTypeEnum sessionTypeEnum, FavoriteUtils.OnFavoriteMessageListener listener, DownLoadObserver<File> fileDownLoadObserver) {
+    public static void downVideoUrl(String strUrl, String sessionId, SessionTypeEnum sessionTypeEnum, FavoriteUtils.OnFavoriteMessageListener listener, FileDownloadObserver<File> fileDownLoadObserver) {
         // The cast assumes the top activity is a FragmentActivity. If storage permission is denied
         // or the request errors, a toast is shown and the listener gets (null, null).
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) ActivityStack.getInstance().getTopActivity());

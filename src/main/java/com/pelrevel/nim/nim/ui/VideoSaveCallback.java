@@ -9,7 +9,7 @@ import com.netease.nim.uikit.common.util.storage.StorageType;
 import com.netease.nim.uikit.common.util.storage.StorageUtil;
 import com.netease.nim.uikit.common.util.string.MD5;
 
-import app.core.lib.retry.DownloadCallback;
+import lib.common.app.retry.FileDownloadObserver;
 import app.util.ActivityStack;
 import app.util.ToastUtils;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Gets the saved file on the main thread, asks the media scanner to index it, and copies it into
  * video storage. The copy is named by MD5.getStreamMD5 of the file plus its original extension.
  */
-class VideoSaveCallback extends DownloadCallback<File> {
+class VideoSaveCallback extends FileDownloadObserver<File> {
     final PlayVideoFragment fragment;
 
     VideoSaveCallback(PlayVideoFragment fragment) {

@@ -11,4 +11,6 @@ public interface AnnouncementView extends BaseView {
     void showAnnouncement(AnnouncementInfo entity);
 
     void close();
+
+    void showErrorMessage(String message);
 }

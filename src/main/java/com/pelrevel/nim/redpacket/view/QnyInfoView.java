@@ -5,10 +5,10 @@ import com.pelrevel.nim.api.result.entity.QNYInfo;
 import app.ui.base.BaseView;
 
 /**
- * Callbacks for QNY info, with showQnyEmpty for the case with no data.
+ * Callbacks for QNY info, with onPublishSuccess once an announcement is saved.
  */
 public interface QnyInfoView extends BaseView {
     void showQnyInfo(QNYInfo entity);
 
-    void showQnyEmpty();
+    void onPublishSuccess();
 }

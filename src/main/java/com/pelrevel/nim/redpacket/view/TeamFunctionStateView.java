@@ -27,4 +27,10 @@ public interface TeamFunctionStateView extends BaseView {
     void hideLoading();
 
     void showEnableStates(List<StateEnableEntity> list);
+
+    void resetView();
+
+    void finishLoading();
+
+    void showErrorMessage(String message);
 }

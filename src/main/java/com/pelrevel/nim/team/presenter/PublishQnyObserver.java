@@ -31,7 +31,7 @@ class PublishQnyObserver extends BaseResultSubscriber<QNYInfo> {
     @Override
     public void onFailure(String code, String message) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showErrorMessage(message);
+            ((QnyInfoView) presenter.view).showMessage(message);
             ((QnyInfoView) presenter.view).hideLoading();
         }
     }

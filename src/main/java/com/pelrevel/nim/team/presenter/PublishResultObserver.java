@@ -5,7 +5,7 @@ import com.pelrevel.nim.redpacket.view.QnyInfoView;
 import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
- * Handles publishAnnouncement. Success calls showQnyEmpty, and loading is hidden only in
+ * Handles publishAnnouncement. Success calls onPublishSuccess, and loading is hidden only in
  * onFinished.
  */
 class PublishResultObserver extends BaseResultSubscriber<EmptyData> {
@@ -24,14 +24,14 @@ class PublishResultObserver extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onSuccess(EmptyData emptyData) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showQnyEmpty();
+            ((QnyInfoView) presenter.view).onPublishSuccess();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showErrorMessage(message);
+            ((QnyInfoView) presenter.view).showMessage(message);
         }
     }
 
@@ -42,7 +42,7 @@ class PublishResultObserver extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onErrorMessage(String errorMessage) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showErrorMessage("发布失败，请重新发布");
+            ((QnyInfoView) presenter.view).showMessage("发布失败，请重新发布");
         }
     }
 

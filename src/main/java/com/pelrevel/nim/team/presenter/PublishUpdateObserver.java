@@ -23,14 +23,14 @@ class PublishUpdateObserver extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onSuccess(EmptyData emptyData) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showQnyEmpty();
+            ((QnyInfoView) presenter.view).onPublishSuccess();
         }
     }
 
     @Override
     public void onFailure(String code, String message) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showErrorMessage(message);
+            ((QnyInfoView) presenter.view).showMessage(message);
         }
     }
 
@@ -40,7 +40,7 @@ class PublishUpdateObserver extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onErrorMessage(String errorMessage) {
         if (null != presenter.view) {
-            ((QnyInfoView) presenter.view).showErrorMessage("发布失败，请重新发布");
+            ((QnyInfoView) presenter.view).showMessage("发布失败，请重新发布");
         }
     }
 

@@ -2,11 +2,16 @@ package com.pelrevel.nim.api.result.entity;
 
 public class AnnouncementInfo {
 
+    private String id;
     private String announcement;
     private String creatorId;
     private String imgs;
     private String title;
     private String updateTime;
+
+    public String getId() {
+        return id;
+    }
 
     public String getAnnouncement() {
         return announcement;

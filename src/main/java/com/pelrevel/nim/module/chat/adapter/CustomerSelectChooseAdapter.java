@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * CustomerSelectChooseAdapter1 A row's tick follows its selected position; the screen decides what a tap changes.
+ * Team customers to pick from; the screen keeps the picks, and the ticks follow them.
  */
 public class CustomerSelectChooseAdapter extends BaseQuickAdapter<TeamCustomerListEntity, BaseViewHolder> {
 

@@ -15,8 +15,8 @@ class DedicatedUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.this$0.AdapterItemClickCallback != null) {
-            this.this$0.AdapterItemClickCallback.onItemClick(this.val$holder.getAdapterPosition());
+        if (this.this$0.listener != null) {
+            this.this$0.listener.onItemClick(this.val$holder.getAdapterPosition());
         }
     }
 }

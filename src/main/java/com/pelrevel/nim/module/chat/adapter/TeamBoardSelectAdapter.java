@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * TeamBoardSelectAdapter1 A row's tick follows its selected position; the screen decides what a tap changes.
+ * Team members who may be given top-screen permission; the screen keeps the picks, and the ticks follow them.
  */
 public class TeamBoardSelectAdapter extends BaseQuickAdapter<TeamWhiteBoardPowerListEntity, BaseViewHolder> {
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * TeamTabAvilivableAdapter1 A row's tick follows its selected position; the screen decides what a tap changes.
+ * Tabs that can be added to a team; the screen keeps the picks, and the ticks follow them.
  */
 public class TeamTabAvilivableAdapter extends BaseQuickAdapter<TeamTabAviliableEntity, BaseViewHolder> {
 

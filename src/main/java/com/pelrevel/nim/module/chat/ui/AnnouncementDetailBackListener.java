@@ -11,7 +11,6 @@ class AnnouncementDetailBackListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The back tap only runs the fragment's onEnterAnimationDone.
-    fragment.onEnterAnimationDone();
+    fragment.pop();
   }
 }

@@ -20,6 +20,6 @@ class AnnouncementErrorHandler implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         // The title and content captured when the request was built are passed back, with null as
         // the first argument.
-        fragment.showAnnouncementError(null, title, content);
+        fragment.uploadImg(null, title, content);
     }
 }

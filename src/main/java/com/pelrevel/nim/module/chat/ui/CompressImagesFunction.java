@@ -20,7 +20,7 @@ class CompressImagesFunction implements Function<List<String>, List<File>> {
     @Override
     public List<File> apply(@NonNull List<String> mPaths) throws Exception {
         // Luban's get() compresses synchronously, so apply blocks whichever thread it runs on.
-        return Luban.with(fragment.mActivity)
+        return Luban.with(fragment.activity)
                 .load(mPaths)
                 .get();
     }

@@ -18,7 +18,7 @@ class P2PContactItemClickListener implements BaseQuickAdapter.OnItemClickListene
     host.fragment.onLazyInitView();
     if(!DoubleClickUtil.getInstance().isDoubleClick()) {
       // users is indexed by the adapter position, so both must stay in step.
-      P2PChatFragment.start((FragmentHost) host.fragment.getParentFragmentManagerDelegate(), host.fragment.users.get(position).getUserId(), null);
+      P2PChatFragment.start((FragmentHost) host.fragment.getParentFragmentManagerDelegate(), host.fragment.customers.get(position).getUserId(), null);
     }
   }
 }

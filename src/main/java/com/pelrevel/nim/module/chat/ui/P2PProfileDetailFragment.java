@@ -135,7 +135,7 @@ public class P2PProfileDetailFragment extends MvpFragment {
                 start(ChatBgFragment.newInstance(account, SessionTypeEnum.P2P));
                 break;
             case R.id.layout_complaints:
-                start(ComplaintsFragment.newInstance(account, 1));
+                start(ComplaintsFragment.newInstance());
                 break;
             case R.id.layout_alias_clear:
                 SeriousWarnDialog aliasDialog = new SeriousWarnDialog(context);

@@ -28,7 +28,7 @@ class SearchHistoryLoadCallback extends RequestCallbackWrapper<List<IMMessage>> 
             // replaces the list.
             if (!fragment.buildCustomization()) {
                 if (!append) {
-                    fragment.messageList.clear();
+                    fragment.messages.clear();
                 }
 
                 fragment.adapter.addData(messages);

@@ -47,10 +47,10 @@ class SearchResultCallback extends BaseResultSubscriber<CustomerAndSubscribleEnt
             if (this.fragment.customers != null && this.fragment.customers.size() > 3) {
                 this.fragment.customers.subList(3, this.fragment.customers.size()).clear();
             }
-            if (this.fragment.searchAdapter != null) {
+            if (this.fragment.adapter != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE. The empty view shows only if the input has
                 // text, searchAdapter has no items and both lists are empty.
-                if (this.fragment.searchAdapter.getCount() > 0 || TextUtils.isEmpty(this.fragment.mEtContent.getText().toString())) {
+                if (this.fragment.adapter.getCount() > 0 || TextUtils.isEmpty(this.fragment.mEtContent.getText().toString())) {
                     this.fragment.mEmptyView.setVisibility(8);
                 } else if (this.fragment.subNums == null || this.fragment.subNums.size() > 0) {
                     this.fragment.mEmptyView.setVisibility(8);

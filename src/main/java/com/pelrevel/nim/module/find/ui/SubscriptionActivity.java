@@ -7,7 +7,7 @@ import com.pelrevel.library.fragmentation.core.anim.DefaultHorizontalAnimator;
 import com.pelrevel.library.fragmentation.core.anim.FragmentAnimator;
 import app.ui.base.BasePresenter;
 import app.common.core.base.MvpActivity;
-import app.common.ui.util.StatusBarUtil;
+import com.base.lib.util.StatusBarUtils;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.contact.ui.SubscriptionInfoFragment;
 
@@ -29,7 +29,7 @@ public class SubscriptionActivity extends MvpActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setTransparent(activity);
+        StatusBarUtils.setTransparent(activity);
         // Missing extras arrive as null; the trailing 2 is passed on unchanged.
         loadRootFragment(R.id.fl_container, SubscriptionInfoFragment.newInstance(getIntent().getStringExtra(NAME_KEY),getIntent().getStringExtra(ID_KEY), 2));
     }

@@ -19,7 +19,7 @@ import app.ui.base.BasePresenter;
 import app.common.core.base.MvpActivity;
 import app.util.ActivityStack;
 import app.util.LoadingHelper;
-import com.base.lib.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.SpUtils;
 import com.base.lib.util.StatusBarUtils;
 import com.netease.nim.uikit.floatwindow.FloatWindow;

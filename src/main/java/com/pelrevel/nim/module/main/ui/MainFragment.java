@@ -199,6 +199,7 @@ public class MainFragment extends MvpFragment<MainPresenter> implements MainView
             SignDialog dialog = new SignDialog(activity);
             dialog.setOnDismissListener(new PopupDismissListener(this));
             dialog.showSignInfo(signInfo);
+            dialog.show();
         }
     }
 

@@ -29,7 +29,7 @@ import app.common.core.base.MvpActivity;
 import app.ui.base.BasePresenter;
 import app.core.common.util.ActivityUtils;
 import app.core.common.util.RomUtils;
-import app.core.common.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.SpUtils;
 
 public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCallback {

@@ -20,7 +20,7 @@ import com.pelrevel.nim.module.main.ui.UserManager;
 
 import app.ui.base.BasePresenter;
 import app.common.core.base.MvpActivity;
-import app.common.core.util.StatusBarUtil;
+import com.base.lib.util.StatusBarUtils;
 import app.util.StringUtils;
 
 /**
@@ -86,7 +86,7 @@ public class FingerprintLockActivity extends MvpActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setTransparent(activity);
+        StatusBarUtils.setTransparent(activity);
         mTvPhone.setText(StringUtils.maskPhone(UserManager.getInstance().getPhone2()));
         Glide.with(this).load(UserManager.getInstance().getUserPic2())
                 .apply(new RequestOptions().circleCrop().error(R.mipmap.ic_default_portrait).placeholder(R.mipmap.ic_default_portrait))
