@@ -26,4 +26,12 @@ public class ExtraTransaction {
     public void startForResult(ISupportFragment toFragment, int requestCode) {
         delegate.start(toFragment, animator, requestCode);
     }
+
+    public void addFragment(ISupportFragment toFragment) {
+        start(toFragment);
+    }
+
+    public void addFragment(ISupportFragment toFragment, int requestCode) {
+        startForResult(toFragment, requestCode);
+    }
 }

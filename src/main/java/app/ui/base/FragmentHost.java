@@ -201,6 +201,29 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
         start(toFragment);
     }
 
+    public void startFragment(ISupportFragment toFragment) {
+        start(toFragment);
+    }
+
+    /**
+     * Starts the screen, which hands its result back to this one under requestCode.
+     */
+    public void startFragment(ISupportFragment toFragment, int requestCode) {
+        startForResult(toFragment, requestCode);
+    }
+
+    public void startFragmentForResult(ISupportFragment toFragment, int requestCode) {
+        startForResult(toFragment, requestCode);
+    }
+
+    /**
+     * Goes back to the screen of the class below this one (and closes it too when
+     * includeTargetFragment).
+     */
+    public void switchFragment(Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        popTo(targetFragmentClass, includeTargetFragment);
+    }
+
     public void goBack() {
         pop();
     }
@@ -229,6 +252,10 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
 
     public ExtraTransaction extraTransaction() {
         return getSupportDelegate().extraTransaction();
+    }
+
+    public ExtraTransaction beginTransaction() {
+        return extraTransaction();
     }
 
     public void startWithPop(ISupportFragment toFragment) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * An empty entry shows a prompt and keeps the dialog open. Otherwise the dialog closes and passes

@@ -1,6 +1,6 @@
 package com.pelrevel.nim.dialog;
 
-import app.lib.common.util.AppManager;
+import app.util.ActivityStack;
 import app.util.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ class ReceiveFailRunnable  implements Runnable {
             return;
         }
         // The toast uses the current activity, not the dialog's context.
-        ToastUtils.showMessage(AppManager.getInstance().currentActivity(), "领取失败");
+        ToastUtils.showMessage(ActivityStack.getInstance().getTopActivity(), "领取失败");
         subscriber.dialog.dismiss();
     }
 }

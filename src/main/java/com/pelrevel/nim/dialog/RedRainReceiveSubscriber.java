@@ -4,7 +4,7 @@ import com.pelrevel.nim.api.result.entity.RedRainReceiveEntity;
 import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 import app.util.ActivityStack;
-import app.common.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the red-rain claim result. Every callback after initView first checks that the dialog is

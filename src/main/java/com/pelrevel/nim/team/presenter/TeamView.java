@@ -32,4 +32,12 @@ public abstract interface TeamView extends BaseView {
     public abstract void showUrlList(List<TeamUrlListEntity> paramList);
 
     public abstract void showTabAvailable(List<TeamTabAviliableEntity> paramList);
+
+    default void showProgress() {
+        showLoading();
+    }
+
+    default void hideProgress() {
+        hideLoading();
+    }
 }

@@ -1,9 +1,21 @@
 package com.pelrevel.nim.api.result.entity;
 
-public class FavoriteInfo {
+import java.io.Serializable;
 
+public class FavoriteInfo implements Serializable {
+
+    private String id;
     private String content;
+    private String createTime;
     private int type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
 
     public String getContent() {
         return content;
@@ -11,6 +23,14 @@ public class FavoriteInfo {
 
     public int getType() {
         return type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public void setContent(String content) {

@@ -4,6 +4,7 @@ public class NoticeInfo {
     private String id;
     private String title;
     private String sendTime;
+    private String content;
 
     public String getId() {
         return id;
@@ -15,5 +16,9 @@ public class NoticeInfo {
 
     public String getSendTime() {
         return sendTime;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

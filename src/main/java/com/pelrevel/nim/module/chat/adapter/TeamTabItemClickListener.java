@@ -20,7 +20,7 @@ class TeamTabItemClickListener implements View.OnClickListener {
             // can read the new selection.
             this.this$0.selectedPosition = this.val$holder.getAdapterPosition();
             this.this$0.specialUpdate();
-            this.this$0.listener.onItemSelected(this.val$holder.getAdapterPosition());
+            this.this$0.listener.onTabClick(this.val$holder.getAdapterPosition());
         }
     }
 }

@@ -223,7 +223,7 @@ public class AddAnnouncementFragment extends MvpFragment<PublishPresenter> imple
         }
     }
 
-    private void uploadFile(File file, String path, String key) {
+    void uploadFile(File file, String path, String key) {
         // Without a processed file, the original at path is uploaded.
         if (file == null) {
             file = new File(path);

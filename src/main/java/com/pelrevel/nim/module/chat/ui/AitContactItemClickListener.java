@@ -26,7 +26,7 @@ class AitContactItemClickListener implements ContactDataAdapter.OnItemContentCli
         }
         IContact contact;
         // In multi-select mode a click toggles the row, and disabled rows are ignored.
-        if (this.fragment.selectorOptions.multi) {
+        if (this.fragment.options.multi) {
             if (!this.fragment.adapter.isEnabled(position)) {
                 return;
             }
@@ -50,7 +50,7 @@ class AitContactItemClickListener implements ContactDataAdapter.OnItemContentCli
             }
             // When this limit check fails, the tip from selectorOptions is shown and the selection
             // stays unchanged.
-            if (this.fragment.contacts.size() <= this.fragment.selectorOptions.maxSelectNum) {
+            if (this.fragment.contacts.size() <= this.fragment.options.maxSelectNum) {
                 this.fragment.adapter.selectItem(position);
                 if (contact != null) {
                     this.fragment.contacts.add(contact);
@@ -59,7 +59,7 @@ class AitContactItemClickListener implements ContactDataAdapter.OnItemContentCli
                 return;
             }
             AitContactSelectorFragment aitContactSelectorFragment = this.fragment;
-            aitContactSelectorFragment.showToast(aitContactSelectorFragment.selectorOptions.maxSelectedTip);
+            aitContactSelectorFragment.showToast(aitContactSelectorFragment.options.maxSelectedTip);
         } else if (item instanceof ContactItem) {
             contact = ((ContactItem) item).getContact();
             ArrayList<String> accounts = new ArrayList<>();

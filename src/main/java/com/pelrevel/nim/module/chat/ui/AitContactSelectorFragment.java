@@ -115,7 +115,7 @@ public class AitContactSelectorFragment extends MvpFragment {
         Class cls;
         TeamMemberContactProvider teamMemberContactProvider = new TeamMemberContactProvider(this.options.teamId, 3);
         this.adapter = new AitContactSelectAdapter(this, this.activity, new DefaultGroupStrategy(), teamMemberContactProvider);
-        if (this.options.multiSelect) {
+        if (this.options.multi) {
             cls = ContactsMultiSelectHolder.class;
         } else {
             cls = ContactsSelectHolder.class;
@@ -151,7 +151,7 @@ public class AitContactSelectorFragment extends MvpFragment {
         this.options = new ContactSelectFragment.SelectorOptions();
         ContactSelectFragment.SelectorOptions selectorOptions = this.options;
         selectorOptions.teamId = this.targetId;
-        selectorOptions.multiSelect = false;
+        selectorOptions.multi = false;
         selectorOptions.itemFilter = new AitContactFilter(this);
         initAdapter();
         setupList();

@@ -17,6 +17,6 @@ class AnnouncementImageConsumer2 implements Consumer<List<File>> {
     public void accept(List<File> list) throws Exception {
         // only the first file is used and null is passed as the middle argument; an empty list
         // makes get(0) throw
-        AddAnnouncementFragment.publishWithImage(this.fragment, list.get(0), null, this.path);
+        this.fragment.uploadFile(list.get(0), null, this.path);
     }
 }

@@ -24,9 +24,9 @@ class AnnouncementUploadCompletion implements UpCompletionHandler {
         }
         // Counts every finished upload, failed ones too, so submission still happens when some
         // fail.
-        fragment.pendingUploads++;
+        fragment.uploadedCount++;
         // Fires once the count reaches the number of selected paths, for example at 3 of 3.
-        if (fragment.pendingUploads >= fragment.selectedPaths.size()) {
+        if (fragment.uploadedCount >= fragment.picPaths.size()) {
             fragment.submitIfUploadsDone();
         }
     }

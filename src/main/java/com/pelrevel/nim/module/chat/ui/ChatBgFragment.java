@@ -17,7 +17,7 @@ import com.pelrevel.library.widget.TopBar;
 import com.pelrevel.nim.api.result.entity.QNYInfo;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.presenter2.SettingPresenter;
-import com.pelrevel.nim.redpacket.view.QnyInfoView;
+import com.pelrevel.nim.favourable.view.QnyInfoView;
 import com.pelrevel.nim.util.PhotoPicker;
 import com.qiniu.android.storage.UploadManager;
 
@@ -153,9 +153,8 @@ public class ChatBgFragment extends MvpFragment<SettingPresenter> implements Qny
     }
 
     @Override
-    public void showQnyEmpty() {
+    public void finishRefresh() {
         hideLoading();
-        showToast("更新失败，请稍后再试");
     }
 
     /**

@@ -67,8 +67,4 @@ public class ChatTopScreenFragment extends MvpFragment {
         hideKeyboard();
         goBack();
     }
-
-    void goBack() {
-        pop();
-    }
 }

@@ -26,7 +26,7 @@ class CustomerSelectCallback2 extends BaseResultSubscriber<EmptyData> {
         // The result (-1, OPTION_TYPE 1) is set before close(), so the caller receives it when
         // this fragment is popped.
         this.fragment.setFragmentResult(-1, bundle);
-        this.fragment.close();
+        this.fragment.finish();
     }
 
     @Override

@@ -142,10 +142,6 @@ public class EditAnnouncementFragment extends MvpFragment<PublishPresenter> impl
         picAdapter.notifyDataSetChanged();
     }
 
-    void goBack() {
-        pop();
-    }
-
     void confirmAnnouncement() {
         if (TextUtils.isEmpty(mEdTitle.getText().toString())) {
             showToast("请输入标题");

@@ -49,7 +49,7 @@ class ForwardConfirmListener implements ForwardDialog.ForwardListener {
             }
             SessionTypeEnum sessionType;
             // chatType 1 means P2P, and any other value means team.
-            if (fragment.chatType == 1) {
+            if (fragment.sessionType == 1) {
                 sessionType = SessionTypeEnum.P2P;
             } else {
                 sessionType = SessionTypeEnum.Team;
@@ -57,20 +57,20 @@ class ForwardConfirmListener implements ForwardDialog.ForwardListener {
             IMMessage message;
             // favorite takes priority over card, then the message itself. The favorite and card
             // branches do not use messages[j], so each iteration sends the same item.
-            if (fragment.favorite != null) {
+            if (fragment.favoriteInfo != null) {
                 // Types 0 and 5 are built directly, and 2 and 4 are downloaded first. Other types
                 // send nothing here, but the text and the toast still follow.
-                if (fragment.favorite.getType() == 0 || fragment.favorite.getType() == 5) {
-                    message = FavoriteUtils.createMessage(fragment.sessionId, sessionType, fragment.favorite);
+                if (fragment.favoriteInfo.getType() == 0 || fragment.favoriteInfo.getType() == 5) {
+                    message = FavoriteUtils.createMessage(fragment.sessionId, sessionType, fragment.favoriteInfo);
                     if (message != null) {
                         NIMClient.getService(MsgService.class).sendMessage(message, false);
                     }
-                } else if (fragment.favorite.getType() == 2 || fragment.favorite.getType() == 4) {
+                } else if (fragment.favoriteInfo.getType() == 2 || fragment.favoriteInfo.getType() == 4) {
                     // Download the remote file first, then send it
-                    FavoriteUtils.downUrl(fragment.sessionId, sessionType, fragment.favorite, new FavoriteDownloadListener(this));
+                    FavoriteUtils.downUrl(fragment.sessionId, sessionType, fragment.favoriteInfo, new FavoriteDownloadListener(this));
                 }
-            } else if (fragment.card != null) {
-                message = FavoriteUtils.createMessage(fragment.sessionId, sessionType, fragment.card);
+            } else if (fragment.subNumInfo != null) {
+                message = FavoriteUtils.createMessage(fragment.sessionId, sessionType, fragment.subNumInfo);
                 if (message != null) {
                     NIMClient.getService(MsgService.class).sendMessage(message, false);
                 }

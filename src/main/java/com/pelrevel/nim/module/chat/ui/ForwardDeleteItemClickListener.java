@@ -20,10 +20,10 @@ class ForwardDeleteItemClickListener implements BaseQuickAdapter.OnItemClickList
             IContact iContact = (IContact) this.fragment.selectedContacts.get(i);
             // A null entry is still removed from the selection; only the uncheck step is skipped.
             if (iContact != null) {
-                this.fragment.contactAdapter.cancelItem(iContact);
+                this.fragment.adapter.cancelItem(iContact);
             }
             this.fragment.selectedContacts.remove(i);
-            this.fragment.refreshSelected();
+            this.fragment.arrangeSelected();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.api.result.entity.FavoriteInfo;
 import com.pelrevel.nim.kqlt1.R;
 
-import lib.ui.fragment.base.BaseSupportFragment;
+import app.ui.base.FragmentHost;
 
 final class ForwardFavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListener
 {
-	final BaseSupportFragment navigator;
+	final FragmentHost navigator;
 	final FavoriteInfo favorite;
 
-	ForwardFavoriteItemClickListener(BaseSupportFragment navigator, FavoriteInfo favorite)
+	ForwardFavoriteItemClickListener(FragmentHost navigator, FavoriteInfo favorite)
 	{
 		this.navigator = navigator;
 		this.favorite = favorite;

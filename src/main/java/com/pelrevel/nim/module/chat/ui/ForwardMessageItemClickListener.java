@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelrevel.nim.kqlt1.R;
 
-import lib.ui.fragment.base.BaseSupportFragment;
+import app.ui.base.FragmentHost;
 
 final class ForwardMessageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-  final BaseSupportFragment navigator;
+  final FragmentHost navigator;
   final IMMessage message;
   final int position;
 
-  ForwardMessageItemClickListener(BaseSupportFragment navigator, IMMessage message, int position) {
+  ForwardMessageItemClickListener(FragmentHost navigator, IMMessage message, int position) {
     this.navigator = navigator;
     this.message = message;
     this.position = position;

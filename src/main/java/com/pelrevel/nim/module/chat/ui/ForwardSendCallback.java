@@ -31,8 +31,8 @@ class ForwardSendCallback implements ForwardSendListener {
         // Gains one uuid per selected message. The result bundle carries only the uuids collected
         // up to the current message.
         ArrayList<String> uuids = new ArrayList<>();
-        for (int i = 0; i < this.fragment.selectedMessages.size(); i++) {
-            IMMessage msg = (IMMessage) this.fragment.selectedMessages.get(i);
+        for (int i = 0; i < this.fragment.messages.size(); i++) {
+            IMMessage msg = (IMMessage) this.fragment.messages.get(i);
             uuids.add(msg.getUuid());
             // A sessionType of 1 maps to P2P; any other value maps to Team.
             if (this.fragment.sessionType == 1) {
@@ -49,36 +49,36 @@ class ForwardSendCallback implements ForwardSendListener {
                     // Messages are built and sent only when the target differs from the message's
                     // own session. Forwarding into that same session returns the uuids and content
                     // as a -1 result and finishes the page.
-                    if (this.fragment.selectedMessages == null || !msg.getSessionId().equals(this.fragment.targetId)) {
+                    if (this.fragment.messages == null || !msg.getSessionId().equals(this.fragment.targetId)) {
                         IMMessage createForwardMessage;
-                        if (this.fragment.favorite != null) {
+                        if (this.fragment.favoriteInfo != null) {
                             // Favorite types 0 and 5 are built and sent directly. Types 2 and 4
                             // are downloaded first and sent through FavoriteFileListener. Other
                             // types send nothing.
-                            if (this.fragment.favorite.getType() != 0 && this.fragment.favorite.getType() != 5) {
-                                if (this.fragment.favorite.getType() == 2 || this.fragment.favorite.getType() == 4) {
-                                    FavoriteUtils.downUrl(this.fragment.targetId, sessionType, this.fragment.favorite, new FavoriteFileListener(this));
+                            if (this.fragment.favoriteInfo.getType() != 0 && this.fragment.favoriteInfo.getType() != 5) {
+                                if (this.fragment.favoriteInfo.getType() == 2 || this.fragment.favoriteInfo.getType() == 4) {
+                                    FavoriteUtils.downUrl(this.fragment.targetId, sessionType, this.fragment.favoriteInfo, new FavoriteFileListener(this));
                                 }
                             } else {
-                                IMMessage favoriteMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favorite);
+                                IMMessage favoriteMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favoriteInfo);
                                 if (favoriteMessage != null) {
                                     NIMClient.getService(MsgService.class).sendMessage(favoriteMessage, false);
                                 }
                             }
-                        } else if (this.fragment.favoriteFile != null) {
-                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favoriteFile);
+                        } else if (this.fragment.subNumInfo != null) {
+                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.subNumInfo);
                             if (createForwardMessage != null) {
                                 NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
                             }
-                        } else if (this.fragment.favoriteEntry != null) {
-                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.favoriteEntry);
+                        } else if (this.fragment.articleInfo != null) {
+                            createForwardMessage = FavoriteUtils.createMessage(this.fragment.targetId, sessionType, this.fragment.articleInfo);
                             if (createForwardMessage != null) {
                                 NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
                             }
                         } else {
                             // A null forward message means the type cannot be forwarded. It shows
                             // a toast and returns, skipping the remaining targets and messages.
-                            createForwardMessage = MessageBuilder.createForwardMessage((IMMessage) this.fragment.selectedMessages.get(i), this.fragment.targetId, sessionType);
+                            createForwardMessage = MessageBuilder.createForwardMessage((IMMessage) this.fragment.messages.get(i), this.fragment.targetId, sessionType);
                             if (createForwardMessage == null) {
                                 this.fragment.showToast("该类型不支持转发");
                                 return;

@@ -31,7 +31,7 @@ class ForwardSendCallback2 implements ConfirmDialog.ForwardSendListener {
   @Override
   public void onConfirm(String content, List<String> sessionIds) {
     // sessionMode 1 sends to P2P sessions; any other value sends to Team sessions.
-    SessionTypeEnum sessionTypeEnum = fragment.sessionMode == 1 ? SessionTypeEnum.P2P : SessionTypeEnum.Team;
+    SessionTypeEnum sessionTypeEnum = fragment.sessionType == 1 ? SessionTypeEnum.P2P : SessionTypeEnum.Team;
     // With exactly one session id, only targetId is set. Nothing is sent here and no toast is
     // shown.
     if (sessionIds.size() == 1) {
@@ -60,13 +60,13 @@ class ForwardSendCallback2 implements ConfirmDialog.ForwardSendListener {
           } else if (fragment.favoriteInfo.getType() == 2 || fragment.favoriteInfo.getType() == 4) {
             FavoriteUtils.downUrl(fragment.targetId, sessionTypeEnum, fragment.favoriteInfo, new FavoriteMessageSendListener(this));
           }
-        } else if (fragment.customMessage != null) {
-          imMessage = FavoriteUtils.createMessage(fragment.targetId, sessionTypeEnum, fragment.customMessage);
+        } else if (fragment.subNumInfo != null) {
+          imMessage = FavoriteUtils.createMessage(fragment.targetId, sessionTypeEnum, fragment.subNumInfo);
           if (imMessage != null) {
             NIMClient.getService(MsgService.class).sendMessage(imMessage, false);
           }
-        } else if (fragment.attachMessage != null) {
-          imMessage = FavoriteUtils.createMessage(fragment.targetId, sessionTypeEnum, fragment.attachMessage);
+        } else if (fragment.articleInfo != null) {
+          imMessage = FavoriteUtils.createMessage(fragment.targetId, sessionTypeEnum, fragment.articleInfo);
           if (imMessage != null) {
             NIMClient.getService(MsgService.class).sendMessage(imMessage, false);
           }

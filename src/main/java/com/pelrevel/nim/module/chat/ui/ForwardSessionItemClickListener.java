@@ -7,15 +7,15 @@ import com.pelrevel.nim.kqlt1.R;
 
 import java.util.ArrayList;
 
-import lib.ui.fragment.base.BaseSupportFragment;
+import app.ui.base.FragmentHost;
 
 final class ForwardSessionItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-  final BaseSupportFragment navigator;
+  final FragmentHost navigator;
   final ArrayList sessionInfoList;
   final String title;
   final int position;
 
-  ForwardSessionItemClickListener(BaseSupportFragment navigator, ArrayList sessionInfoList, String title, int position) {
+  ForwardSessionItemClickListener(FragmentHost navigator, ArrayList sessionInfoList, String title, int position) {
     this.navigator = navigator;
     this.sessionInfoList = sessionInfoList;
     this.title = title;

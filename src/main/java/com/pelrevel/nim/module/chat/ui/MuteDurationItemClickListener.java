@@ -15,7 +15,7 @@ class MuteDurationItemClickListener implements BaseQuickAdapter.OnItemClickListe
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // the last item opens the custom duration picker
         if (position == this.fragment.durationLabels.length - 1) {
-            this.fragment.showCustomTimePicker();
+            this.fragment.showDurationPicker();
             return;
         }
         // A preset clears the custom day and hour picks, so they don't carry over. durationMinutes

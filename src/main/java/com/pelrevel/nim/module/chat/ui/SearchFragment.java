@@ -70,12 +70,15 @@ public class SearchFragment extends MvpFragment {
         rv_customer.setLayoutManager(new LinearLayoutManager(context));
         rv_subscrible.setLayoutManager(new LinearLayoutManager(context));
         mEtContent.setOnEditorActionListener(new SearchEditorActionListener(this));
+        mEmptyView.setVisibility(View.GONE);
+        tv_customer.setVisibility(View.GONE);
+        tv_subscrible.setVisibility(View.GONE);
     }
 
     void onContentChanged(CharSequence text) {
         String keyword = text.toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            adapter.query(null);
+            mListView.setVisibility(View.GONE);
             customers.clear();
             subNums.clear();
             tv_customer.setVisibility(View.GONE);
@@ -91,6 +94,7 @@ public class SearchFragment extends MvpFragment {
             mEmptyView.setVisibility(View.GONE);
             return;
         }
+        mListView.setVisibility(View.VISIBLE);
         adapter.query(keyword);
         RetrofitClient.getApi().searchCustomers(keyword)
                 .subscribeOn(Schedulers.io())

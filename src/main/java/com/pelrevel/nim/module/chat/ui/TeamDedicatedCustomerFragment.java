@@ -254,12 +254,4 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
     public void showError() {
         showToast("加载失败,请稍后再试～");
     }
-
-    public void showProgress() {
-        showLoading();
-    }
-
-    public void hideProgress() {
-        hideLoading();
-    }
 }

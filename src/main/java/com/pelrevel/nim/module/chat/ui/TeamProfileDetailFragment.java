@@ -246,6 +246,7 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
         boolean manager = isManager();
         mLayoutManage.setVisibility(manager ? View.VISIBLE : View.GONE);
         mTeamManageInfo.setVisibility(manager ? View.VISIBLE : View.GONE);
+        mBtnDone.setVisibility(manager ? View.VISIBLE : View.GONE);
         tv_team_info_manage.setText(isOwner() ? "群主管理" : "管理员管理");
         mBtnOperation.setText(isOwner() ? "解散群聊" : "退出群聊");
         if (selfMember != null) {
@@ -419,12 +420,6 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
      */
     void onFooterClick() {
         memberAdapter.setMode(TeamMemberAdapter.Mode.NORMAL);
-        mBtnDone.setVisibility(View.GONE);
-    }
-
-    void enterDeleteMode() {
-        memberAdapter.setMode(TeamMemberAdapter.Mode.DELETE);
-        mBtnDone.setVisibility(View.VISIBLE);
     }
 
     void onViewClicked(View view) {

@@ -20,7 +20,7 @@ import com.pelrevel.nim.core.session.UnreadIds;
 import com.pelrevel.nim.core.session.UnreadItem;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.ui.SearchFragment;
-import com.pelrevel.nim.module.contact.adapter.ContactPagerAdapter;
+import com.pelrevel.nim.module.contact.adapter.FragmentListPagerAdapter;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.popup.MorePopup;
@@ -123,7 +123,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
         }
         // Three offscreen pages on each side keep all four pages alive when four exist.
         mViewpager.setOffscreenPageLimit(3);
-        mViewpager.setAdapter(new ContactPagerAdapter(fragments, getChildFragmentManager()));
+        mViewpager.setAdapter(new FragmentListPagerAdapter(fragments, getChildFragmentManager()));
 
         // setupWithViewPager rebuilds the tabs from the pager adapter, so titles are applied after
         // it.
@@ -167,7 +167,7 @@ public class ContactNewFragment extends FragmentHost<BasePresenter> implements S
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(new ContactNewSelectCallback(this,ActivityStack.getInstance().currentActivity()));
+                .subscribe(new ContactNewSelectCallback(this,ActivityStack.getInstance().getTopActivity()));
     }
 
     @Override

@@ -26,7 +26,7 @@ class ContactNewSelectCallback extends BaseToastResultSubscriber<EmptyData> {
       ContactSelectFragment.SelectorOptions options = new ContactSelectFragment.SelectorOptions();
       options.title = "选择联系人";
       ArrayList<String> list = new ArrayList<>();
-      options.contactFilter = new ContactIdFilter(list, true);
+      options.itemFilter = new ContactIdFilter(list, true);
       // With no parent fragment nothing opens. The parent is cast to MainFragment, so a parent of
       // any other type throws ClassCastException.
       if(this.fragment.getParentFragment() != null) {

@@ -203,7 +203,7 @@ public class SubscriptionInfoFragment extends MvpFragment<SubNumPresenter> imple
     }
 
     final void forwardToChat() {
-        ForwardFragment.launch(this, info);
+        ForwardFragment.start(this, info);
     }
 
 }

@@ -14,7 +14,7 @@ class TeamGameClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       if (this.adapter.listener != null) {
-         this.adapter.listener.onGameClick(this.holder.getAdapterPosition());
+         this.adapter.listener.onItemClick(this.holder.getAdapterPosition());
       }
 
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.kqlt1.R;
-import com.pelrevel.nim.module.find.adapter.FriendAddPicAdapter;
+import com.pelrevel.nim.module.chat.adapter.AddPicAdapter;
 
  class ArticleReleaseChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final ArticleReleaseFragment fragment;
@@ -23,15 +23,15 @@ import com.pelrevel.nim.module.find.adapter.FriendAddPicAdapter;
         // After a delete, an ADD item is appended only if none remains, so at most one is added
         // here.
         boolean needAdd = true;
-        for(FriendAddPicAdapter.PicItem item : fragment.picItems) {
-          if(item.getType() == FriendAddPicAdapter.PicType.ADD) {
+        for(AddPicAdapter.PicItem item : fragment.picItems) {
+          if(item.getType() == AddPicAdapter.PicType.ADD) {
             needAdd = false;
             break;
           }
         }
         if(needAdd) {
-          FriendAddPicAdapter.PicItem picItem = new FriendAddPicAdapter.PicItem();
-          picItem.setType(FriendAddPicAdapter.PicType.ADD);
+          AddPicAdapter.PicItem picItem = new AddPicAdapter.PicItem();
+          picItem.setType(AddPicAdapter.PicType.ADD);
           fragment.picItems.add(picItem);
         }
         fragment.picAdapter.notifyDataSetChanged();
@@ -39,7 +39,7 @@ import com.pelrevel.nim.module.find.adapter.FriendAddPicAdapter;
       case R.id.iv_pic:
         // Tapping an ADD item starts picture choice. Any other item opens the preview over
         // picPaths at that same position.
-        if(fragment.picItems.get(position).getType() == FriendAddPicAdapter.PicType.ADD) {
+        if(fragment.picItems.get(position).getType() == AddPicAdapter.PicType.ADD) {
           fragment.choosePicture();
         } else {
           fragment.startFragment(ChoosePicDetailFragment.newInstance(fragment.picPaths,position));

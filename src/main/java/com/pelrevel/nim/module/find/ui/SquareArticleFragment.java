@@ -260,24 +260,24 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
     }
 
     @Override
-    public void onDelete(int tDynamicId) {
+    public void onActionClick(int tDynamicId) {
 
         // tDynamicId is used by showDeleteDialog as an adapter position.
         showDeleteDialog(tDynamicId);
     }
 
     @Override
-    public void onOtherCallback(String mob, int index, String handler, int position) {
+    public void onReplyToComment(String mob, int index, String handler, int position) {
 
     }
 
     @Override
-    public void onExtraCallback(int index, int index1, String keyValue) {
+    public void onReplyToReply(int index, int index1, String keyValue) {
 
     }
 
     @Override
-    public void showImagePreview(int position, int imagePosition) {
+    public void onItemAction(int position, int imagePosition) {
         ArrayList<String> urls = new ArrayList<>();
 
         // the header view occupies adapter position 0
@@ -299,7 +299,7 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
     }
 
     @Override
-    public void onItemChildClick(int position, int actionType, ActionItem actionItem, View targetView) {
+    public void onActionSelected(int position, int actionType, ActionItem actionItem, View targetView) {
         // Only the "赞" action reports the article, with type 1; any other action shows the input
         // bar.
         if ("赞".equals(actionItem.mTitle)) {

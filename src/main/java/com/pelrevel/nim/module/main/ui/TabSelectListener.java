@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.main.ui;
 
 import android.util.Log;
 
-import com.base.lib.core.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.pelrevel.library.widget.TabSegment;
 
 class TabSelectListener implements TabSegment.OnTabSelectedListener {

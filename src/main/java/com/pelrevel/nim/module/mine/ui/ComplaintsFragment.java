@@ -27,7 +27,7 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.adapter.AddPicAdapter;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.presenter2.SettingPresenter;
-import com.pelrevel.nim.redpacket.view.QnyInfoView;
+import com.pelrevel.nim.favourable.view.QnyInfoView;
 import com.pelrevel.nim.util.PhotoPicker;
 import com.qiniu.android.storage.UploadManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -230,9 +230,8 @@ public class ComplaintsFragment extends MvpFragment<SettingPresenter> implements
     }
 
     @Override
-    public void showQnyEmpty() {
+    public void finishRefresh() {
         hideLoading();
-        showToast("图片上传失败，请稍后再试");
     }
 
     /**
