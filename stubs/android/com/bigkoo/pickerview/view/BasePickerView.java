@@ -24,6 +24,8 @@ import com.pelrevel.nim.kqlt1.R;
  */
 public abstract class BasePickerView {
 
+    private View clickView;
+
     protected final PickerOptions mPickerOptions;
     protected final Context context;
     private final FrameLayout rootView;
@@ -118,6 +120,12 @@ public abstract class BasePickerView {
         wheel.setValue(Math.max(0, Math.min(selected, shown.length - 1)));
     }
 
+    /** Shows the picker for the view that was tapped; that view comes back with the choice. */
+    public void show(View v) {
+        clickView = v;
+        show();
+    }
+
     public void show() {
         if (mDialog != null) {
             mDialog.show();
@@ -151,7 +159,7 @@ public abstract class BasePickerView {
     private class SubmitClick implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            returnData(v);
+            returnData(clickView != null ? clickView : v);
             dismiss();
         }
     }

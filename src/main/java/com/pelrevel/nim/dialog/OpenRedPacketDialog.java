@@ -152,7 +152,7 @@ public class OpenRedPacketDialog extends CenterDialogWrapper {
 
 
 
-    private void requestOpen(String packetId) {
+    void requestOpen(String packetId) {
         // Stops a second request while one is still spinning.
         if (loading) {
             return;

@@ -26,7 +26,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
             ToastUtils.showMessage((Activity) dialog.context, "请输入密码");
         } else {
             dialog.dismiss();
-            dialog.callback.onPasswordEntered(payPwd);
+            dialog.callback.onSubmit(payPwd);
         }
     }
 }

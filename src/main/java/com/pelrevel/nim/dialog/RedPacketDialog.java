@@ -35,7 +35,7 @@ public class RedPacketDialog extends CenterDialogWrapper {
      * Either TYPE_CHAT or TYPE_BULLFIGHT, according to the last bind method called. It is 0 until
      * one of them runs.
      */
-    int redType;
+    int redPacketMode;
 
     private RoundedImageView portraitView;
     private TextView nameView;
@@ -69,13 +69,13 @@ public class RedPacketDialog extends CenterDialogWrapper {
      */
     private int gameType;
 
-    RedGameChatEntity chatRedEntity;
+    RedGameChatEntity redGameChat;
 
-    RedGameChatListener chatListener;
+    RedGameChatListener chatOpenListener;
 
-    BullfightRedEntity bullfightRedEntity;
+    BullfightRedEntity bullfightRed;
 
-    RedGameOpenListener bullfightListener;
+    RedGameOpenListener bullfightOpenListener;
 
     public RedPacketDialog(Context context, int type) {
         super(context);
@@ -88,9 +88,9 @@ public class RedPacketDialog extends CenterDialogWrapper {
      */
     public void bindChatRedPacket(final FragmentHost host, final RedGameChatEntity red, RedGameChatListener listener){
         this.host = host;
-        this.chatRedEntity = red;
-        chatListener = listener;
-        redType = TYPE_CHAT;
+        this.redGameChat = red;
+        chatOpenListener = listener;
+        redPacketMode = TYPE_CHAT;
         Glide.with(context).load(red != null ? red.getUserPic() : "").apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(portraitView);
         nameView.setText(red != null ? red.getUserName() : "");
         tipView.setText("发了一个红包，金额随机");
@@ -103,9 +103,9 @@ public class RedPacketDialog extends CenterDialogWrapper {
      */
     public void bindWelfareRedPacket(final FragmentHost host, final RedGameChatEntity red, RedGameChatListener listener){
         this.host = host;
-        this.chatRedEntity = red;
-        chatListener = listener;
-        redType = TYPE_CHAT;
+        this.redGameChat = red;
+        chatOpenListener = listener;
+        redPacketMode = TYPE_CHAT;
         Glide.with(context).load(red != null ? red.getUserPic() : "").apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(portraitView);
         nameView.setText(red != null ? red.getUserName() : "");
         tipView.setText("发了一个福利红包");
@@ -128,9 +128,9 @@ public class RedPacketDialog extends CenterDialogWrapper {
 
     public void bindBullfightRedPacket(final FragmentHost host, final BullfightRedEntity red, RedGameOpenListener listener){
         this.host = host;
-        this.bullfightRedEntity = red;
-        bullfightListener = listener;
-        redType = TYPE_BULLFIGHT;
+        this.bullfightRed = red;
+        bullfightOpenListener = listener;
+        redPacketMode = TYPE_BULLFIGHT;
         Glide.with(context).load(red != null ? red.getUserPic() : "").apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait)).into(portraitView);
         nameView.setText(red != null ? red.getUserName() : "");
         tipView.setText("发了一个红包，金额随机");
@@ -182,12 +182,12 @@ public class RedPacketDialog extends CenterDialogWrapper {
 
     //监听聊天红包
     public interface RedGameChatListener {
-        public void onChatRedPacketOpened(RedGameChatEntity redGameEntity, int count);
+        public void onOpenResult(RedGameChatEntity redGameEntity, int count);
     }
 
 
     //监听斗牛红包
     public interface RedGameOpenListener {
-        public void onBullfightOpened(BullfightRedEntity redGameEntity, int count);
+        public void onOpenResult(BullfightRedEntity redGameEntity, int count);
     }
 }

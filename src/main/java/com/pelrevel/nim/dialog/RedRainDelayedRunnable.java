@@ -13,14 +13,14 @@ class RedRainDelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!host.owner.isShowing()) {
+        if (!host.dialog.isShowing()) {
             return;
         }
-        if (host.owner.listener != null) {
+        if (host.dialog.listener != null) {
 
             // Flag 1 is reported before the dialog is dismissed.
-            host.owner.listener.onOpenResult(host.owner.message, 1);
+            host.dialog.listener.onOpenResult(host.dialog.message, 1);
         }
-        host.owner.dismiss();
+        host.dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class ScreenshotClickListener implements View.OnClickListener {
             // Creates a blank bitmap the size of frameLayout, and onCapture must draw into it.
             // createBitmap throws if width or height is 0, e.g. before layout.
             Bitmap bitmap = Bitmap.createBitmap(host.frameLayout.getWidth(), host.frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-            host.listener.onCapture(bitmap, host.frameLayout);
+            host.listener.onScreenshot(bitmap, host.frameLayout);
         }
     }
 }

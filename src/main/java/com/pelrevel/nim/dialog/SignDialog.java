@@ -170,7 +170,7 @@ public class SignDialog extends CenterDialogWrapper {
     /**
      * states is read by index 0 to 6, one entry per slot in day order.
      */
-    private void updateSignViews(List<Boolean> states) {
+    void updateSignViews(List<Boolean> states) {
         // Example: signedDays 3 gives 4, shown as "再连续签到 4 天可获得额外奖励".
         int unSignDays = 7 - signedDays;
         String tip = String.format("再连续签到 %s 天可获得额外奖励", unSignDays);

@@ -30,7 +30,7 @@ class QnyInfoObserver extends BaseResultSubscriber<QNYInfo> {
     @Override
     public void onFailure(String paramString1, String paramString2) {
         if (presenter.view != null) {
-            presenter.view.showError(paramString2);
+            presenter.view.showMessage(paramString2);
             presenter.view.hideLoading();
         }
     }

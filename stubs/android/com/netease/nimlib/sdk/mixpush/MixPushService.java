@@ -18,4 +18,17 @@ public class MixPushService {
             }
         });
     }
+
+    /**
+     * Whether pushes show only "you have a new message": pushes do not reach this device, so the
+     * app's own notification config (kept by the caller) is where the choice lives.
+     */
+    public InvocationFuture<Void> setPushShowNoDetail(final boolean showNoDetail) {
+        return NimCore.async(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                return null;
+            }
+        });
+    }
 }

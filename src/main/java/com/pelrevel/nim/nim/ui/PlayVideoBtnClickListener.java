@@ -15,7 +15,7 @@ class PlayVideoBtnClickListener implements WxPlayer.OnBtnClickListener {
     @Override
     public void OnMenuClick() {
         // Needs a non-null videoMessage, because the grid reads its session.
-        fragment.startFragment(WatchPicAndVideoFragment.newInstance(fragment.videoMessage));
+        fragment.start(WatchPicAndVideoFragment.newInstance(fragment.videoMessage));
     }
 
     @Override

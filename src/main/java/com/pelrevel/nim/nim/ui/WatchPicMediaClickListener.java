@@ -18,10 +18,10 @@ class WatchPicMediaClickListener implements MediaAdapter.OnMediaClickListener {
     @Override
     public void onMediaClick(IMMessage message) {
         if (message.getMsgType() == MsgTypeEnum.image) {
-            fragment.startFragment(ImagePreviewFragment.newInstance(message, false));
+            fragment.start(ImagePreviewFragment.newInstance(message, false));
         } else {
             // 视频
-            fragment.startFragment(PlayVideoFragment.newInstance(message, false));
+            fragment.start(PlayVideoFragment.newInstance(message, false));
         }
     }
 }

@@ -1,11 +1,27 @@
 package com.pelrevel.nim.api.result.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class FriendArticleNewEntity {
 
     private String id;
     private List<String> imgs;
+    private String userId;
+    private String account;
+    private String userName;
+    private String userPic;
+    @SerializedName("info")
+    private String content;
+    private String createTime;
+    private int pubToCircle;
+    private int pubToSquare;
+    private int pointRatioCount;
+    private int pointRatioState;
+    private List<String> pointRatioUsers;
+    private int replyCount;
+    private List<ReplyInfoBean> replyInfo;
 
     public String getId() {
         return id;
@@ -23,11 +39,120 @@ public class FriendArticleNewEntity {
         this.imgs = imgs;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public void setUserPic(String userPic) {
+        this.userPic = userPic;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getPubToCircle() {
+        return pubToCircle;
+    }
+
+    public void setPubToCircle(int pubToCircle) {
+        this.pubToCircle = pubToCircle;
+    }
+
+    public int getPubToSquare() {
+        return pubToSquare;
+    }
+
+    public void setPubToSquare(int pubToSquare) {
+        this.pubToSquare = pubToSquare;
+    }
+
+    public int getPointRatioCount() {
+        return pointRatioCount;
+    }
+
+    public void setPointRatioCount(int pointRatioCount) {
+        this.pointRatioCount = pointRatioCount;
+    }
+
+    public int getPointRatioState() {
+        return pointRatioState;
+    }
+
+    public void setPointRatioState(int pointRatioState) {
+        this.pointRatioState = pointRatioState;
+    }
+
+    public List<String> getPointRatioUsers() {
+        return pointRatioUsers;
+    }
+
+    public void setPointRatioUsers(List<String> pointRatioUsers) {
+        this.pointRatioUsers = pointRatioUsers;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public void setReplyCount(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    public List<ReplyInfoBean> getReplyInfo() {
+        return replyInfo;
+    }
+
+    public void setReplyInfo(List<ReplyInfoBean> replyInfo) {
+        this.replyInfo = replyInfo;
+    }
+
     public static class ReplyInfoBean {
 
         private String id;
         private String momentId;
         private String userId;
+        private String userName;
+        @SerializedName("reply")
+        private String content;
+        private String replyUserName;
+        private String createTime;
 
         public String getId() {
             return id;
@@ -51,6 +176,38 @@ public class FriendArticleNewEntity {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getReplyUserName() {
+            return replyUserName;
+        }
+
+        public void setReplyUserName(String replyUserName) {
+            this.replyUserName = replyUserName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
     }
 }

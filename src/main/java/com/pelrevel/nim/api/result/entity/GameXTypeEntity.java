@@ -1,4 +1,43 @@
 package com.pelrevel.nim.api.result.entity;
 
+/**
+ * A small game (lottery) type: its id, type code and name.
+ */
 public class GameXTypeEntity {
+    private int id;
+    private String gameType;
+    private String gameName;
+    private String gameTypeName;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getGameType() {
+        return gameType;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getGameTypeName() {
+        return gameTypeName;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setGameType(String gameType) {
+        this.gameType = gameType;
+    }
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public void setGameTypeName(String gameTypeName) {
+        this.gameTypeName = gameTypeName;
+    }
 }

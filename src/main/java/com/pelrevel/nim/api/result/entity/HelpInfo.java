@@ -1,8 +1,13 @@
 package com.pelrevel.nim.api.result.entity;
 
 public class HelpInfo {
+    private String id;
     private String title;
     private String content;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,4 +1,43 @@
 package com.pelrevel.nim.api.result.entity;
 
+/**
+ * One line of the task center's ticker: who finished which task and the coin it paid.
+ */
 public class TaskCenterScrollEntity {
+    private String userName;
+    private String taskName;
+    private double coin;
+    private String createTime;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getTaskName() {
+        return taskName;
+    }
+
+    public double getCoin() {
+        return coin;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
+    }
+
+    public void setCoin(double coin) {
+        this.coin = coin;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
 }

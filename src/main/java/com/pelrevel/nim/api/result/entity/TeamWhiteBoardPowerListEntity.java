@@ -2,9 +2,14 @@ package com.pelrevel.nim.api.result.entity;
 
 public class TeamWhiteBoardPowerListEntity {
 
+    private String id;
     private boolean select;
     private String userId;
     private String userPic;
+
+    public String getId() {
+        return id;
+    }
 
     public boolean isSelect() {
         return select;

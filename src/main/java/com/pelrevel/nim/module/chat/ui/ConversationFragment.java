@@ -20,6 +20,7 @@ import com.pelrevel.nim.api.result.entity.SystemNoticeInfo;
 import com.pelrevel.nim.dialog.ConfirmDialog2;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.adapter.ConversationAdapter;
+import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.net.RetrofitClient;
 
@@ -208,7 +209,9 @@ public class ConversationFragment extends MvpFragment {
     }
 
     void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_announcement_close && systemNoticeInfo != null) {
+        if (view.getId() == R.id.tv_announcement && getParentFragment() != null) {
+            ((MainFragment) getParentFragment()).startFragment(SystemAnnouncementFragment.newInstance());
+        } else if (view.getId() == R.id.iv_announcement_close && systemNoticeInfo != null) {
             RetrofitClient.getApi().deleteUserNotice(systemNoticeInfo.getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

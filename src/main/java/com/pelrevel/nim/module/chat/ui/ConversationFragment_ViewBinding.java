@@ -22,6 +22,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     private View viewWallet;
     private View viewTipClose;
     private View viewAnnouncementClose;
+    private View viewAnnouncement;
 
     @UiThread
     public ConversationFragment_ViewBinding(ConversationFragment target, View source) {
@@ -40,6 +41,8 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         viewTipClose.setOnClickListener(new ConversationHideListener(target));
         viewAnnouncementClose = Utils.findRequiredView(source, R.id.iv_announcement_close, "method 'onViewClicked'");
         viewAnnouncementClose.setOnClickListener(new ConversationClickAction(this, target));
+        viewAnnouncement = Utils.findRequiredView(source, R.id.tv_announcement, "method 'onViewClicked'");
+        viewAnnouncement.setOnClickListener(new ConversationViewClickAction(this, target));
     }
 
     @Override
@@ -62,5 +65,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         viewTipClose = null;
         viewAnnouncementClose.setOnClickListener(null);
         viewAnnouncementClose = null;
+        viewAnnouncement.setOnClickListener(null);
+        viewAnnouncement = null;
     }
 }

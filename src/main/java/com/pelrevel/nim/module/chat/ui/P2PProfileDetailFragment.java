@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import app.ui.base.MvpFragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
@@ -88,6 +91,11 @@ public class P2PProfileDetailFragment extends MvpFragment {
         NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
         mTvName.setText(UserInfoHelper.getUserDisplayName(account));
         mTvAccount.setText(userInfo == null ? account : userInfo.getAccount());
+        if (userInfo != null && userInfo.getAvatar() != null) {
+            Glide.with(this).load(userInfo.getAvatar())
+                    .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait))
+                    .into(mIvPortrait);
+        }
     }
 
     void refreshFriendState() {

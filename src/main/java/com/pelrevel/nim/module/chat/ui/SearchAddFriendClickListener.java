@@ -14,6 +14,6 @@ class SearchAddFriendClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Opens the add-friend page, passing 1 as its only argument.
-    fragment.startFragment(AddFriendFragment.newInstance(1));
+    fragment.start(AddFriendFragment.newInstance(1));
   }
 }

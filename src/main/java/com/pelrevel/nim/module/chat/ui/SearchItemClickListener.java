@@ -24,6 +24,6 @@ class SearchItemClickListener implements View.OnClickListener {
     }
     fragment.onLazyInitView();
     // keyword and subtitle pass through unchanged to the detail page.
-    fragment.startFragment(SearchDetailFragment.newInstance(keyword, subtitle, searchType));
+    fragment.start(SearchDetailFragment.newInstance(keyword, subtitle, searchType));
   }
 }

@@ -201,7 +201,7 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
     }
 
     void removeBoardUser(int position) {
-        RetrofitClient.getApi().deleteTeamWhiteBoardPowerUser(boardUsers.get(position).getUserId())
+        RetrofitClient.getApi().deleteTeamWhiteBoardPowerUser(boardUsers.get(position).getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

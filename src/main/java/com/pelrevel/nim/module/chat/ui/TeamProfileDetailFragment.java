@@ -56,6 +56,7 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.adapter.TeamProfileAdapter;
 import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
 import com.pelrevel.nim.module.mine.ui.ComplaintsFragment;
+import com.pelrevel.nim.net.RetrofitClient;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -541,8 +542,13 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
             return;
         }
         if (requestCode == REQUEST_EDIT_INFO) {
-            updated = true;
-            refreshTeamInfo();
+            // The server keeps a record of the edit; its reply reloads the team.
+            Team edited = NimUIKit.getTeamProvider().getTeamById(teamId);
+            RetrofitClient.getService().updateTeamInfo(teamId, edited == null ? "" : edited.getName(), "name")
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(new TeamProfileSetCallback(this));
         } else if (requestCode == REQUEST_ADD_MEMBER && data != null) {
             ArrayList<String> accounts = data.getStringArrayList("RESULT_DATA");
             if (accounts != null && !accounts.isEmpty()) {

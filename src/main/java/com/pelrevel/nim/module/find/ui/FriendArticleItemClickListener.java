@@ -23,9 +23,9 @@ import app.ui.base.BaseFragment;
     // An empty list returns before any indexing, so nothing opens.
     if(fragment.articles.size() == 0) return;
     if(fragment.getParentFragment() != null) {
-      // The parent must be a FrendCircleFragment. With fromMain set, the detail opens through the
+      // The parent must be a FrendCircleFragment. With isMainTab set, the detail opens through the
       // grandparent MainFragment; otherwise the parent is cast to BaseFragment.
-      if(((FrendCircleFragment)fragment.getParentFragment()).fromMain) {
+      if(((FrendCircleFragment)fragment.getParentFragment()).isMainTab) {
         ((MainFragment)fragment.getParentFragment().getParentFragment()).start(FriendCircleDetailFragment.newInstance(fragment.articles.get(position)));
       } else {
         FriendCircleDetailFragment.start((BaseFragment)fragment.getParentFragment(),fragment.articles.get(position));

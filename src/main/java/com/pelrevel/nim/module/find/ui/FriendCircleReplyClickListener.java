@@ -27,7 +27,7 @@ class FriendCircleReplyClickListener implements ReplayCircleAdapter.OnReplyItemC
       fragment.editTextBodyLl.setVisibility(View.VISIBLE);
       fragment.showSoftInput(fragment.circleEt);
       // The new reply targets the article rather than the tapped reply.
-      fragment.replyArticleId = fragment.article.getId();
+      fragment.replyArticleId = fragment.circleEntity.getId();
     }
   }
 }

@@ -12,7 +12,7 @@ class FriendCircleTabSelectListener implements com.flyco.tablayout.listener.OnTa
     // Selecting a tab moves the tab bar and the shown page together; the other callback does
     // nothing.
     fragment.mTabLayout.setCurrentTab(position);
-    fragment.pageAdapter.showPage(position);
+    fragment.pageAdapter.setFragments(position);
   }
 
   @Override

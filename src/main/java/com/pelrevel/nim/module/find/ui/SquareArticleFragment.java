@@ -99,7 +99,7 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
 
         ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setMessageAndListener("确定删除吗", () -> {
-            presenter.deleteFriendArticle(friendArticles.get(position-1).getId());
+            presenter.deleteArticle(friendArticles.get(position-1).getId());
         });
         dialog.showDialog();
     }

@@ -42,6 +42,11 @@ public class FastLoginFragment extends MvpFragment<RegisterPresenter> implements
 
     String mDeviceId = "";
     SmsCodeCountDownTimer countDownTimer;
+    /**
+     * True from asking for a code until the server answers; the presenter's showLoading then means
+     * the code was sent.
+     */
+    boolean mCodeRequested;
 
     public static FastLoginFragment newInstance() {
         return new FastLoginFragment();
@@ -127,6 +132,7 @@ public class FastLoginFragment extends MvpFragment<RegisterPresenter> implements
      * Asks the server to send the code, with the picture code's request id and text.
      */
     void sendPhoneCode(String requestId, String captchaCode, String phone) {
+        mCodeRequested = true;
         presenter.submitRegister(phone, requestId, captchaCode);
     }
 
@@ -146,10 +152,16 @@ public class FastLoginFragment extends MvpFragment<RegisterPresenter> implements
     }
 
     /**
-     * The presenter calls this once the server has sent the code: the button counts down.
+     * Once the server has sent the code the button counts down; otherwise (the menu loading after
+     * login) the loading indicator shows.
      */
     @Override
     public void showLoading() {
+        if (!mCodeRequested) {
+            super.showLoading();
+            return;
+        }
+        mCodeRequested = false;
         showToast("验证码已发送");
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -160,6 +172,7 @@ public class FastLoginFragment extends MvpFragment<RegisterPresenter> implements
 
     @Override
     public void onLoginSuccess(LoginEntity result) {
+        mCodeRequested = false;
         String phone = mEdtPhone.getText().toString().trim();
         GlobalState.setAccount(phone);
         LoginCache.saveAccount(phone);

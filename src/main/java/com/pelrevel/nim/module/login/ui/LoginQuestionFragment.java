@@ -60,7 +60,8 @@ public class LoginQuestionFragment extends MvpFragment<ProfilePresenter> impleme
     private UploadManager mUploadManager;
     private String mAnswer = "";
     /**
-     * True while the report is on its way; the presenter's showLoading then means it was stored.
+     * True while the report is on its way; the presenter's next showLoading then means it was
+     * stored, showError that it was not.
      */
     private boolean mSubmitting;
 
@@ -205,8 +206,9 @@ public class LoginQuestionFragment extends MvpFragment<ProfilePresenter> impleme
     }
 
     private void sendReport(String picList) {
-        mSubmitting = true;
         presenter.submitProfile(mAnswer, picList, mEdtPhone.getText().toString().trim(), mDeviceId, "");
+        // Set once the request has started (and shown its loading); the answer comes later.
+        mSubmitting = true;
     }
 
     @Override

@@ -15,6 +15,6 @@ class CheckUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        checkUpdateFragment.checkUpdate();
+        checkUpdateFragment.pop();
     }
 }

@@ -84,7 +84,7 @@ public class CheckUpdateFragment extends MvpFragment<CheckUpdatePresenter> imple
 
     @Override
     protected void initData() {
-
+        presenter.checkUpdate();
     }
 
     @SuppressLint("SetTextI18n")

@@ -22,7 +22,7 @@ class ClearCacheClickListener implements View.OnClickListener {
             // The label is set to a fixed zero rather than measured again.
             setFragment.cacheSize = "0.00MB";
             setFragment.cacheItem.setDetail(setFragment.cacheSize);
-            setFragment.mineAdapter.notifyDataSetChanged();
+            setFragment.adapter.notifyDataSetChanged();
             NIMClient.getService(MsgService.class).clearMsgDatabase(true);    //清除云信数据库缓存聊天记录
             setFragment.showToast("清除成功");
         } catch (Exception ignored) {

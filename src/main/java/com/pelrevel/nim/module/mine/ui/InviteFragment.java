@@ -97,7 +97,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 		}
 		//点击生成分享海报
 		PosterShareDialog dialog = new PosterShareDialog(mContext);
-		dialog.setShareListener(this);
+		dialog.setOnDismissListener(this);
 		dialog.bindPoster(posterEntity,inviteInfo.getCode());
 		dialog.showDialog();
 	}
@@ -128,8 +128,8 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 
 		// shareInvite does nothing until showPoster and showInviteInfo have both stored their
 		// results.
-		mPresenter.loadPoster();
-		mPresenter.loadInviteInfo();
+		mPresenter.loadUserPoster();
+		mPresenter.loadInvite();
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 	}
 
 	@Override
-	public void shareToWeixin(Bitmap bitmap,View view) {
+	public void onWechatShare(Bitmap bitmap,View view) {
 		// The view is drawn onto the bitmap first, so the image being shared holds the rendered
 		// poster.
 		Canvas shareCanvas = new Canvas(bitmap);
@@ -195,7 +195,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 	}
 
 	@Override
-	public void shareToWeibo(Bitmap bitmap,View view) {
+	public void onWeiboShare(Bitmap bitmap,View view) {
 		Canvas shareCanvas = new Canvas(bitmap);
 		view.draw(shareCanvas);
 
@@ -217,7 +217,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 	}
 
 	@Override
-	public void shareToQq(Bitmap bitmap,View view) {
+	public void onQqShare(Bitmap bitmap,View view) {
 		Canvas shareCanvas = new Canvas(bitmap);
 		view.draw(shareCanvas);
 
@@ -238,7 +238,7 @@ public class InviteFragment extends MvpFragment<InvitePresenter> implements Invi
 	}
 
 	@Override
-	public void saveBitmap(Bitmap bitmap,View view) {
+	public void onScreenshot(Bitmap bitmap,View view) {
 		Canvas shareCanvas = new Canvas(bitmap);
 		view.draw(shareCanvas);
 		if (bitmap!=null) {

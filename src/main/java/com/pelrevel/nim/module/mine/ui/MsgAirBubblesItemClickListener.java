@@ -5,7 +5,7 @@ import com.pelrevel.nim.module.mine.adapter.MsgAirBubblesAdapter;
 /**
  * The position must index fragment.bubbles, the list backing the adapter.
  */
-class MsgAirBubblesItemClickListener implements MsgAirBubblesAdapter.MsgAirBubblesItemCallback {
+class MsgAirBubblesItemClickListener implements MsgAirBubblesAdapter.OnBubbleClickListener {
     final MsgAirBubblesFragment fragment;
 
     MsgAirBubblesItemClickListener(MsgAirBubblesFragment fragment) {

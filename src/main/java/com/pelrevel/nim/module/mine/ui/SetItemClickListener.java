@@ -51,6 +51,9 @@ class SetItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 8:
                 setFragment.startActivity(new Intent(setFragment.getActivity(), UserHelpActivity.class));
                 break;
+            case 10:
+                setFragment.startFragment(DeviceStatusFragment.newInstance());
+                break;
             default:
                 break;
         }

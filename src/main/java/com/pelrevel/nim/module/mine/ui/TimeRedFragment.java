@@ -162,7 +162,7 @@ public class TimeRedFragment extends MvpFragment<RedReceivePresenter> implements
      * The full-page loading layout appears only before any record id is known. Reloads after the
      * first result keep the current content on screen.
      */
-    private void showLoading() {
+    public void showLoading() {
         LoadingUtils.cancel(context);
         if (TextUtils.isEmpty(sendRecordId)) {
             mLayoutLoading.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ class UpdatePermissionObserver implements Observer<Boolean> {
         if (aBoolean) {
             // The receiver is registered before the download starts, so broadcasts sent once it
             // begins reach it.
-            checkUpdateFragment.receiver = checkUpdateFragment.new UpdateReceiver();
+            checkUpdateFragment.receiver = checkUpdateFragment.new DownloadReceiver();
             LocalBroadcastManager.getInstance(checkUpdateFragment.activity).registerReceiver(checkUpdateFragment.receiver, new IntentFilter("me.shenfan.UPDATE_APP"));
 
             UpdateService.Builder.forUrl(apkUrl)

@@ -15,7 +15,7 @@ class BullfightActionListener implements RedPacketDialog.RedGameOpenListener {
     }
 
     @Override
-    public void onBullfightAction(BullfightRedEntity bean, int code) {
+    public void onOpenResult(BullfightRedEntity bean, int code) {
         // Codes 1–3 set receive state 1 and code 4 sets 2. Codes 1 and 2 open the result page.
         // Only code 2 skips refreshReceiveState(). Other codes do nothing.
         switch (code) {

@@ -14,7 +14,7 @@ class RedGameActionListener implements RedPacketDialog.RedGameChatListener {
     }
 
     @Override
-    public void onRedGameAction(RedGameChatEntity bean, int code) {
+    public void onOpenResult(RedGameChatEntity bean, int code) {
         // Codes 1 and 3 set receive state 1 and code 4 sets 2. Codes 1 and 2 open the "SL" result
         // list. Any other code does nothing.
         switch (code) {

@@ -100,7 +100,7 @@ public class FavourableApplyRecordedFragment extends FragmentHost<ApplyRecordPre
     /**
      * 显示加载页面。
      */
-    private void showLoading() {
+    public void showLoading() {
         mLayoutLoading.setVisibility(View.VISIBLE);
         mLayoutEmpty.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);

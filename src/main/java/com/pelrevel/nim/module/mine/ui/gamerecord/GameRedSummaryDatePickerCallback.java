@@ -17,7 +17,7 @@ class GameRedSummaryDatePickerCallback implements DatePickDialog.DateConfirmList
   }
 
   @Override
-  public void onDateSelected(String textDate, int type, long timeMillis) {
+  public void onConfirm(String textDate, int type, long timeMillis) {
     this.picker.dismiss();
     this.fragment.applyDate(type, textDate, timeMillis);
   }

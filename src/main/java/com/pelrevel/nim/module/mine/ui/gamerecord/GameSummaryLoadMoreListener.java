@@ -20,7 +20,7 @@ class GameSummaryLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
         // With no presenter attached there is nothing to load from, so the request is dropped.
         if (fragment.presenter == null) return;
 
-        ((GameXPresenter) fragment.presenter).loadGameXSummary(fragment.gameId, fragment.accountId,
+        ((GameXPresenter) fragment.presenter).loadGameXSummary(fragment.gameId, fragment.status,
                 fragment.startTime, fragment.endTime, fragment.resultList.size());
     }
 

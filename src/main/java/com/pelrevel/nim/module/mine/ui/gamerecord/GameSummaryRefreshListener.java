@@ -18,7 +18,7 @@ class GameSummaryRefreshListener extends PtrDefaultHandler {
         // Paging is reset before asking for offset 0, so pull-to-refresh reloads from the first
         // row.
         fragment.resetPaging();
-        ((GameXPresenter) fragment.presenter).loadGameXSummary(fragment.gameId, fragment.accountId,
+        ((GameXPresenter) fragment.presenter).loadGameXSummary(fragment.gameId, fragment.status,
                 fragment.startTime, fragment.endTime, 0);
     }
 

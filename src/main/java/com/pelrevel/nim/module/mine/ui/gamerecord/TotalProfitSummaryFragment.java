@@ -76,7 +76,7 @@ public class TotalProfitSummaryFragment extends FragmentHost<ProfitLossPresenter
         return fragment;
     }
 
-    private void showMessage(String message) {
+    public void showMessage(String message) {
         SingleTipDialog tipDialog = new SingleTipDialog(context);
         tipDialog.setTipText(message);
         tipDialog.show();
@@ -217,7 +217,7 @@ public class TotalProfitSummaryFragment extends FragmentHost<ProfitLossPresenter
         final DatePickDialog picker = new DatePickDialog(context, type);
         picker.setOnDismissListener(new DatePickDialog.DateConfirmListener() {
             @Override
-            public void onDateSelected(String textDate, int type, long timeMillis) {
+            public void onConfirm(String textDate, int type, long timeMillis) {
                 // The dialog is closed before the picked date is applied.
                 picker.dismiss();
                 applyDate(type, textDate, timeMillis);

@@ -84,7 +84,7 @@ public class AppLockGuard {
      */
     private void showReloginDialog(Activity top) {
         LocalDataCleaner.clear();
-        UserManager.getInstance().logout();
+        UserManager.getInstance().logout2();
         ComplaintSubmitter dialog = new ComplaintSubmitter(top);
         dialog.setup("验证失败", "为了保障您的账户安全，请重新登录", new SplashRedirectClickListener(this));
         dialog.show();

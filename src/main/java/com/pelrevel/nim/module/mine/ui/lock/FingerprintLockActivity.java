@@ -107,7 +107,7 @@ public class FingerprintLockActivity extends MvpActivity {
         // Pause and resume only act while the dialog is showing; with no scan open there is
         // nothing to interrupt or restart.
         if (fingerprintHelper != null && fingerprintHelper.isShowing()) {
-            fingerprintHelper.createContentView();
+            fingerprintHelper.cancelFingerScan();
         }
     }
 

@@ -10,12 +10,12 @@ class PatternLockFingerprintListener implements FingerDialog.FingerAuthListener 
     }
 
     @Override
-    public void onFingerprintCancel() {
+    public void onAuthSuccess() {
         activity.finish();
     }
 
     @Override
-    public void onFingerprintError() {
+    public void onAuthCancel() {
         // The count lives on the activity. The third failure forces relogin, and earlier failures
         // only show a toast.
         activity.fingerFailCount++;

@@ -21,7 +21,7 @@ class PatternLockLogoutClickListener implements View.OnClickListener {
         // Data is cleared and the user logged out before navigating, so the splash screen starts
         // logged out. All activities above the splash screen are then finished.
         LocalDataCleaner.clear();
-        UserManager.getInstance().logout();
+        UserManager.getInstance().logout2();
         ActivityStack.getInstance().getTopActivity().startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), SplashActivity.class));
         ActivityStack.getInstance().finishAboveClass(SplashActivity.class);
     }

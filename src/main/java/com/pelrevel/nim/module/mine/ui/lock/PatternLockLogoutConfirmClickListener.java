@@ -21,7 +21,7 @@ class PatternLockLogoutConfirmClickListener implements View.OnClickListener {
         // Same order as the plain logout: clear local data, log out, open the splash screen, then
         // finish every activity above it.
         LocalDataCleaner.clear();
-        UserManager.getInstance().logout();
+        UserManager.getInstance().logout2();
         ActivityStack.getInstance().getTopActivity().startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), SplashActivity.class));
         ActivityStack.getInstance().finishAboveClass(SplashActivity.class);
     }

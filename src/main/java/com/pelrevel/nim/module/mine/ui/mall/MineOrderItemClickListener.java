@@ -2,7 +2,7 @@ package com.pelrevel.nim.module.mine.ui.mall;
 
 import com.pelrevel.nim.module.mine.adapter.MineOrderAdapter;
 
-class MineOrderItemClickListener implements MineOrderAdapter.OnItemClickListener {
+class MineOrderItemClickListener implements MineOrderAdapter.OnOrderClickListener {
     final MineOrderFragment fragment;
 
     MineOrderItemClickListener(MineOrderFragment fragment) {

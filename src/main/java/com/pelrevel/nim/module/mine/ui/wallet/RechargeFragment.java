@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.fragmentation.ISupportFragment;
+import app.ui.base.FragmentHost;
 import app.ui.base.MvpFragment;
 
 import com.pelrevel.nim.api.result.entity.AmountLimit;
@@ -85,6 +87,28 @@ public class RechargeFragment extends MvpFragment<PayPresenter> implements Amoun
     protected void initData() {
         presenter.loadPayLimit();
         presenter.loadPassages();
+    }
+
+    /**
+     * A tab of the wallet lives in the wallet's pager, so it opens screens through the wallet, on
+     * the stack the wallet is on.
+     */
+    @Override
+    public void startFragment(ISupportFragment toFragment) {
+        if (getParentFragment() instanceof FragmentHost) {
+            ((FragmentHost) getParentFragment()).startFragment(toFragment);
+        } else {
+            super.startFragment(toFragment);
+        }
+    }
+
+    @Override
+    public void switchFragment(Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        if (getParentFragment() instanceof FragmentHost) {
+            ((FragmentHost) getParentFragment()).switchFragment(targetFragmentClass, includeTargetFragment);
+        } else {
+            super.switchFragment(targetFragmentClass, includeTargetFragment);
+        }
     }
 
     @OnClick({R.id.iv_clear_amount, R.id.tv_retry, R.id.tv_explain, R.id.tv_warm_tip, R.id.tv_customer, R.id.btn_recharge})

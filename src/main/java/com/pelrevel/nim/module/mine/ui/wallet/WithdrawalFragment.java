@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import app.fragmentation.ISupportFragment;
+import app.ui.base.FragmentHost;
 import app.ui.base.MvpFragment;
 
 import com.bumptech.glide.Glide;
@@ -199,6 +201,28 @@ public class WithdrawalFragment extends MvpFragment<WalletPresenter> implements 
             mTvAccountTip.setText("微信号");
             mEtAccount.setHint("请输入微信号");
             mTvPicTitle.setText("微信收款码（选填）");
+        }
+    }
+
+    /**
+     * A tab of the wallet lives in the wallet's pager, so it opens screens through the wallet, on
+     * the stack the wallet is on.
+     */
+    @Override
+    public void startFragment(ISupportFragment toFragment) {
+        if (getParentFragment() instanceof FragmentHost) {
+            ((FragmentHost) getParentFragment()).startFragment(toFragment);
+        } else {
+            super.startFragment(toFragment);
+        }
+    }
+
+    @Override
+    public void switchFragment(Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        if (getParentFragment() instanceof FragmentHost) {
+            ((FragmentHost) getParentFragment()).switchFragment(targetFragmentClass, includeTargetFragment);
+        } else {
+            super.switchFragment(targetFragmentClass, includeTargetFragment);
         }
     }
 

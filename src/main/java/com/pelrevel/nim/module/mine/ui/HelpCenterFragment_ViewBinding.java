@@ -1,0 +1,40 @@
+package com.pelrevel.nim.module.mine.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelrevel.library.widget.TopBar;
+import com.pelrevel.nim.kqlt1.R;
+
+public class HelpCenterFragment_ViewBinding implements Unbinder {
+    private HelpCenterFragment target;
+
+    @UiThread
+    public HelpCenterFragment_ViewBinding(HelpCenterFragment target, View source) {
+        this.target = target;
+
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        HelpCenterFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mTopBar = null;
+        target.mList = null;
+        target.mTvEmpty = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelrevel.nim.module.mine.ui.lock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes taps on the fingerprint icon to onViewClicked.
+ */
+class FingerprintLockFingerClickListener extends DebouncingOnClickListener {
+    final FingerprintLockActivity_ViewBinding binding;
+    final FingerprintLockActivity activity;
+
+    FingerprintLockFingerClickListener(FingerprintLockActivity_ViewBinding binding, FingerprintLockActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
