@@ -506,8 +506,19 @@ final class RedGameApi {
 
     private static boolean inDates(Object time, String from, String to) {
         String day = String.valueOf(time).substring(0, 10);
+        from = asDay(from);
+        to = asDay(to);
         return (from == null || from.isEmpty() || day.compareTo(from.length() > 10 ? from.substring(0, 10) : from) >= 0)
                 && (to == null || to.isEmpty() || day.compareTo(to.length() > 10 ? to.substring(0, 10) : to) <= 0);
+    }
+
+    /** A bound given as epoch milliseconds (the team record screens send these; 0 is no bound) as its day. */
+    private static String asDay(String bound) {
+        if (bound == null || !bound.matches("\\d+")) {
+            return bound;
+        }
+        long ms = Long.parseLong(bound);
+        return ms == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(ms));
     }
 
     /** The caller's sent packets in a room or team (packageType 1) or grabbed ones (2), with totals. */

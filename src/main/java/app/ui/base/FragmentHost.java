@@ -46,8 +46,13 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // The presenter is made before the view here, so initView can use it under either name;
+        // BaseFragment keeps a presenter that is already there.
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
         mPresenter = presenter;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         view.setOnTouchListener(new SwipeBackListener(this));
         init();
         initViews();
@@ -222,6 +227,13 @@ public abstract class FragmentHost<P extends BasePresenter> extends BaseFragment
      */
     public void switchFragment(Class<?> targetFragmentClass, boolean includeTargetFragment) {
         popTo(targetFragmentClass, includeTargetFragment);
+    }
+
+    /**
+     * The top bar's back button.
+     */
+    public void onActionClick() {
+        pop();
     }
 
     public void goBack() {

@@ -23,7 +23,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BankSelectDialog extends BottomDialogWrapper {
 
-    final List<SelectBankInfo> banks = new ArrayList<>();
+    /**
+     * Made in bindContentView, which runs before this class's field initialisers.
+     */
+    List<SelectBankInfo> banks;
     SelectBankListAdapter adapter;
     OnBankSelectListener listener;
 
@@ -49,6 +52,7 @@ public class BankSelectDialog extends BottomDialogWrapper {
         cancel.setOnClickListener(new DismissThenClickListener(this, null));
         RecyclerView list = view.findViewById(R.id.rv_bank);
         list.setLayoutManager(new LinearLayoutManager(context));
+        banks = new ArrayList<>();
         adapter = new SelectBankListAdapter(banks);
         adapter.setOnItemClickListener(new BankItemClickListener(this));
         list.setAdapter(adapter);

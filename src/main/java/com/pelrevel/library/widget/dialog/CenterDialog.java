@@ -2,7 +2,6 @@ package com.pelrevel.library.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -18,20 +17,13 @@ public class CenterDialog extends Dialog {
 
     public Context context;
     private View contentView;
-    private OnDismissListener onDismissListener;
+    OnDismissListener onDismissListener;
 
     public CenterDialog(Context context) {
         super(context);
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (onDismissListener != null) {
-                    onDismissListener.onDismiss();
-                }
-            }
-        });
+        super.setOnDismissListener(new DismissForwarder(this));
     }
 
     public CenterDialog(Context context, int layoutId) {

@@ -11,4 +11,6 @@ public interface RedPacketDetailView extends BaseView{
     void showDetailError(String errorMessage);
     void showDetail(RedPacketInfo entity);
     void showRefund(RedPacketInfo entity);
+    void showProgress();
+    void hideProgress();
 }

@@ -19,6 +19,8 @@ public interface TeamRedPackRecordListView extends BaseView{
     void showRecordError(String errorMessage);
 
     void hideLoading();
+    void showListLoading();
+    void hideListLoading();
 
     void showRecordMessage(String errorMessage);
 }

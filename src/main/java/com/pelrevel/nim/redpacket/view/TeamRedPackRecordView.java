@@ -19,6 +19,8 @@ public interface TeamRedPackRecordView extends BaseView{
     void showRecordError(String errorMessage);
 
     void hideLoading();
+    void showListLoading();
+    void hideListLoading();
 
     void showMessage(String message);
 }

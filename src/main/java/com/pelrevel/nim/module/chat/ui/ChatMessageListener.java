@@ -50,7 +50,7 @@ class ChatMessageListener implements MsgClickListener {
                 if (!isOwnP2PMessage && status == 0) {
                     this.chatFragment.showMessageSheet(iMMessage);
                 } else {
-                    this.chatFragment.start(RedPacketDetailFragment.fromMessage(iMMessage));
+                    this.chatFragment.start(RedPacketDetailFragment.newInstance(iMMessage));
                 }
             } else if (attachment instanceof RedPackMineClearanceAttachment) {
                 Map<String, Object> localExtension = iMMessage.getLocalExtension();

@@ -184,7 +184,7 @@ public class RoamingHistoryFragment extends FragmentHost implements ModuleProxy,
                 }
             } else if (attachment instanceof RedPacketOpenedAttachment) {
                 // An opened-notice message links to details by its red packet id.
-                start(RedPacketDetailFragment.newInstanceForId(((RedPacketOpenedAttachment) message.getAttachment()).getRedPacketId()));
+                start(RedPacketDetailFragment.newInstance(((RedPacketOpenedAttachment) message.getAttachment()).getRedPacketId()));
             }
         }
     }

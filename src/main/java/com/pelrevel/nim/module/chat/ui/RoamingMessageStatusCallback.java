@@ -17,14 +17,14 @@ class RoamingMessageStatusCallback implements RedPacketOpenDialog.OnResultListen
     }
 
     /**
-     * status 1 also opens the red-packet dialog, and 2 and 3 are only recorded; any other value
+     * status 1 also sends the opened notice, and 2 and 3 are only recorded; any other value
      * writes an empty map, replacing the local extension
      */
     public void onResult(IMMessage iMMessage, int status) {
         Map arrayMap = new ArrayMap();
         if (status == 1) {
             arrayMap.put("status", 1);
-            this.fragment.openRedPacketDialog(iMMessage);
+            RoamingHistoryFragment.access$3900(this.fragment, iMMessage);
         } else if (status == 2) {
             arrayMap.put("status", 2);
         } else if (status == 3) {

@@ -85,7 +85,7 @@ public class FriendCircleAdapter extends BaseQuickAdapter<FriendArticleNewEntity
         if (replyList != null) {
             replies.setLayoutManager(new LinearLayoutManager(mContext));
             ReplayCircleAdapter replyAdapter = new ReplayCircleAdapter(replyList);
-            replyAdapter.setReplyListener(new ReplyClickListener(this, replyList, helper));
+            replyAdapter.setOnReplyItemClickListener(new ReplyClickListener(this, replyList, helper));
             replies.setAdapter(replyAdapter);
         }
     }

@@ -21,7 +21,7 @@ public class ReplayCircleAdapter extends BaseQuickAdapter<FriendArticleNewEntity
         super(R.layout.item_reply, data);
     }
 
-    public void setReplyListener(ReplyCircleListener listener) {
+    public void setOnReplyItemClickListener(ReplyCircleListener listener) {
         this.listener = listener;
     }
 

@@ -6,7 +6,7 @@ import com.pelrevel.nim.api.result.entity.FriendArticleNewEntity;
 import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.module.find.adapter.ReplayCircleAdapter;
 
-class FriendCircleReplyClickListener implements ReplayCircleAdapter.OnReplyItemClickListener {
+class FriendCircleReplyClickListener implements ReplayCircleAdapter.ReplyCircleListener {
   final FriendCircleDetailFragment fragment;
 
   FriendCircleReplyClickListener(FriendCircleDetailFragment fragment) {
@@ -14,7 +14,7 @@ class FriendCircleReplyClickListener implements ReplayCircleAdapter.OnReplyItemC
   }
 
   @Override
-  public void onReplyItemClick(int position) {
+  public void onReplyClick(int position) {
     // position indexes replyList directly, so it must follow the adapter's order. A reply by the
     // logged-in account offers deletion by its id and moment id.
     if (((FriendArticleNewEntity.ReplyInfoBean) fragment.replyList.get(position)).getUserId().equals(GlobalState.getAccount())) {

@@ -20,7 +20,7 @@ class KqueTypeCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
-        activity.replaceFragment(R.id.fl_container, MainFragment.newInstance(false));
+        activity.replaceFragment(R.id.fl_container, MainFragment.newInstance(false), false, false);
         activity.showFloatWindowIfAllowed();
     }
 

@@ -15,7 +15,7 @@ class ChanLeiGameItemClickListener implements com.chad.library.adapter.base.Base
     @android.annotation.SuppressLint(value = {"SetTextI18n"})
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter p0, android.view.View p1, int p2) {
                 try {
-                    fragment.packAdapter.setSelection(p2);
+                    fragment.packAdapter.select(p2);
                     fragment.selectedPackNum = fragment.packList.get(p2).getSendThunderPackNum();
                     List<TeamRedpackGameEntity.PackSingleListBean.ThenderListBean> rateList = fragment.packList.get(p2).getThenderList();
                     // With no thunder entries, the hint is set to a single space so it does not

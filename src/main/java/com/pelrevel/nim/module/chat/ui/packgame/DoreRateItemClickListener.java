@@ -38,9 +38,9 @@ class DoreRateItemClickListener implements com.chad.library.adapter.base.BaseQui
                     fragment.selectedList.clear();
                     // Clears every index first, so only p2 ends up selected.
                     for (int i = 0; i < fragment.packList.size(); i++) {
-                        fragment.rateAdapter.removeSelection(i);
+                        fragment.rateAdapter.deselect(i);
                     }
-                    fragment.rateAdapter.setSelection(p2);
+                    fragment.rateAdapter.select(p2);
                     fragment.selectedPackNum = fragment.packList.get(p2).getSendThunderPackNum();
                     fragment.updateRateType(fragment.packList.get(p2).getIsRateType());
                     fragment.selectAdapter.notifyDataSetChanged();

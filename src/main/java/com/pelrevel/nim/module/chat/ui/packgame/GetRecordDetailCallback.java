@@ -16,7 +16,7 @@ class GetRecordDetailCallback implements DatePickDialog.DateConfirmListener {
     }
 
     @Override
-    public void onResult(String date, int type, long timestamp) {
+    public void onConfirm(String date, int type, long timestamp) {
         dialog.dismiss();
         fragment.setTime(type, date, timestamp);
     }

@@ -15,7 +15,7 @@ class RecordTabSelectListener implements OnTabSelectListener {
     @Override
     public void onTabSelect(int position) {
         fragment.mTabLayout.setCurrentTab(position);
-        fragment.fragmentSwitcher.switchTo(position);
+        fragment.fragmentSwitcher.setFragments(position);
     }
 
     /**

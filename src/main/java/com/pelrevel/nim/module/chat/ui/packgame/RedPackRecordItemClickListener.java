@@ -18,7 +18,7 @@ class RedPackRecordItemClickListener implements com.chad.library.adapter.base.Ba
                     // the record's detail is fetched; if shown, the row collapses by clearing the
                     // bean's visible flag and redrawing the list.
                     if (p1.findViewById(R.id.ll_content).getVisibility() == View.GONE) {
-                        ((GroupRecordPresenter) fragment.presenter).loadRecordDetail(fragment.recordList.get(p2).getId());
+                        ((GroupRecordPresenter) fragment.presenter).loadGroupRecordList(fragment.recordList.get(p2).getId());
                     } else {//隐藏条目内容
                         TeamRedPackRecordDetailEntity.GroupGameRedPackSendRecordsBean bean = fragment.recordList.get(p2);
                         if (bean != null) {

@@ -229,6 +229,7 @@ public class TeamBullfightRedPackDetailFragment extends MvpFragment<MineClearanc
 
 
     class InvalidCountDown extends CountDownTimer {
+        final TeamBullfightRedPackDetailFragment fragment = TeamBullfightRedPackDetailFragment.this;
 
         // The duration is padded by two milliseconds per full second, ticking once a second
         InvalidCountDown(long countDownInterval) {
