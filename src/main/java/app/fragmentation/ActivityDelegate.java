@@ -159,11 +159,11 @@ public class ActivityDelegate {
     }
 
     public void start(ISupportFragment toFragment) {
-        FragmentHelper.start(getFragmentManager(), container(), toFragment, fragmentAnimator, -1);
+        FragmentHelper.start(getFragmentManager(), container(), toFragment, support.getFragmentAnimator(), -1);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        FragmentHelper.start(getFragmentManager(), container(), toFragment, fragmentAnimator, requestCode);
+        FragmentHelper.start(getFragmentManager(), container(), toFragment, support.getFragmentAnimator(), requestCode);
     }
 
     public void replaceFragment(ISupportFragment toFragment) {
@@ -171,13 +171,13 @@ public class ActivityDelegate {
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
-        FragmentHelper.replace(getFragmentManager(), container(), toFragment, addToBackStack, fragmentAnimator);
+        FragmentHelper.replace(getFragmentManager(), container(), toFragment, addToBackStack, support.getFragmentAnimator());
     }
 
     public void replaceFragment(int containerId, ISupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
         this.containerId = containerId;
         FragmentHelper.replace(getFragmentManager(), containerId, toFragment, addToBackStack,
-                allowAnimation ? fragmentAnimator : null);
+                allowAnimation ? support.getFragmentAnimator() : null);
     }
 
     public void showHideFragment(ISupportFragment showFragment) {

@@ -238,7 +238,11 @@ final class LotteryApi {
                 "productTypeName", o.get("productTypeName"), "issueId", o.get("issueId"), "itemName", o.get("itemName"),
                 "betMoney", ((BigDecimal) o.get("betMoney")).toPlainString(), "rate", String.valueOf(o.get("rate")),
                 "betStatus", o.get("betStatus"), "winAmount", ((BigDecimal) o.get("winAmount")).toPlainString(),
-                "sumMoney", ((BigDecimal) o.get("betMoney")).toPlainString(), "isVisible", false);
+                "sumMoney", ((BigDecimal) o.get("betMoney")).toPlainString(), "isVisible", false,
+                "orderNo", String.valueOf(o.get("id")), "gameName", game((String) o.get("gameType")).get("gameName"),
+                "issue", o.get("issueId"), "betContent", o.get("itemName"),
+                "winMoney", ((BigDecimal) o.get("winAmount")).toPlainString(),
+                "status", "1".equals(o.get("betStatus")) ? 0 : 1, "createTime", o.get("orderDate"));
     }
 
     /** queryOrderType: 0 all, 1 unsettled, 2 settled today. */

@@ -483,8 +483,8 @@ final class RedGameApi {
                 out.add(Api.map("id", p.get("id"), "sendRedPakId", p.get("id"), "roomId", p.get("where"),
                         "userId", p.get("sendId"), "sendId", p.get("sendId"), "userName", p.get("sendName"),
                         "sendName", p.get("sendName"), "userPic", p.get("sendImage"), "sendImage", p.get("sendImage"),
-                        "content", p.get("title"), "money", ((BigDecimal) p.get("money")).toPlainString(),
-                        "num", p.get("num"), "isReceive", got ? 1 : 0, "rateType", p.get("rateType"),
+                        "content", MINE.equals(p.get("gameType")) ? p.get("title") + "-" + mineText(p) : p.get("title"),
+                        "money", ((BigDecimal) p.get("money")).toPlainString(), "num", p.get("num"), "isReceive", got ? 1 : 0, "rateType", p.get("rateType"),
                         "redType", Integer.parseInt((String) p.get("gameType")), "sendType", 1, "state", p.get("state"),
                         "sendTime", p.get("sendTime"), "overTime", p.get("overTime"), "NNNum", "",
                         "sendFaiNum", fail, "sendWinNum", grabs.size() - fail));

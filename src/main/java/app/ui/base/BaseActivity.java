@@ -54,7 +54,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     /**
      * 上下文
      */
-    protected Context context;
+    public Context context;
 
     /**
      * 获取视图xml

@@ -48,7 +48,7 @@ class ResultCodeRunnable implements Runnable {
             presenter.dialog.textView.setText("已失效");
             presenter.dialog.detailView.setVisibility(View.VISIBLE);
             presenter.dialog.openView.setVisibility(View.GONE);
-            presenter.dialog.textPointView.setVisibility(View.GONE);
+            presenter.dialog.pointView.setVisibility(View.GONE);
         } else if ("6004".equals(this.resultCode)) {
             if (presenter.dialog.redPacketMode == 2) {
                 if (presenter.dialog.bullfightOpenListener != null)
@@ -60,7 +60,7 @@ class ResultCodeRunnable implements Runnable {
             presenter.dialog.textView.setText("手慢了，红包派完了");
             presenter.dialog.detailView.setVisibility(View.VISIBLE);
             presenter.dialog.openView.setVisibility(View.GONE);
-            presenter.dialog.textPointView.setVisibility(View.GONE);
+            presenter.dialog.pointView.setVisibility(View.GONE);
         } else if ("0001".equals(this.resultCode)) {
             // Both toast branches require the dialog's context to be an Activity.
             ToastUtils.showMessage((Activity)presenter.dialog.context, "领取失败");

@@ -4,9 +4,14 @@ public class TeamCustomerListEntity {
 
     private String id;
     private String userPic;
+    private int enable;
 
     public String getId() {
         return id;
+    }
+
+    public int getEnable() {
+        return enable;
     }
 
     public String getUserPic() {

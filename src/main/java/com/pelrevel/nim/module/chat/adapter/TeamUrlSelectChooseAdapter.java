@@ -70,7 +70,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
      * True only when an item exists at the position and its id is in selectedIds. The entity flag
      * is not consulted.
      */
-    public final boolean isItemSelected(int position) {
+    public final boolean isSelected(int position) {
         TeamUrlListEntity item = getItem(position);
         return item != null && selectedIds.contains(item.getId());
     }
@@ -79,7 +79,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
      * A null item still triggers the full refresh. The refresh rebinds every row, so the icons
      * match the new flag.
      */
-    public void selectItem(int position) {
+    public void addSelected(int position) {
         TeamUrlListEntity item = getItem(position);
         if (item != null) {
             selectedIds.add(item.getId());
@@ -88,7 +88,7 @@ public class TeamUrlSelectChooseAdapter extends BaseQuickAdapter<TeamUrlListEnti
         notifyDataSetChanged();
     }
 
-    public void deselectItem(int position) {
+    public void removeSelected(int position) {
         TeamUrlListEntity item = getItem(position);
         if (item != null) {
             selectedIds.remove(item.getId());

@@ -90,6 +90,7 @@ public class AitContactSelectorFragment extends MvpFragment {
      * member load.
      */
     class TeamMemberContactProvider extends ContactDataProvider {
+        final AitContactSelectorFragment fragment = AitContactSelectorFragment.this;
         boolean loaded = false;
         private String teamId;
 

@@ -139,7 +139,7 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
     /**
      * Opens the picker for new rows of this list.
      */
-    void onActionClick() {
+    public void onActionClick() {
         CustomerSelectFragment.CustomerSelectOptions options = new CustomerSelectFragment.CustomerSelectOptions();
         options.selectType = type;
         options.teamId = teamId;

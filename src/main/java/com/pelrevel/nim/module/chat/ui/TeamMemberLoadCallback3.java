@@ -14,7 +14,7 @@ class TeamMemberLoadCallback3 implements TeamMemberDataProvider.LoadTeamMemberCa
         // teamLoaded is set and contacts are reloaded only on success. A failure leaves the flag
         // unchanged.
         if (success) {
-            this.owner.teamLoaded = true;
+            this.owner.loaded = true;
             this.owner.fragment.loadContacts();
         }
     }

@@ -26,7 +26,7 @@ class AddFriendUserCallback implements SimpleCallback<NimUserInfo> {
         fragment.tv_search_content.setText("该用户不存在,请检查你输入的ID是否正确");
         fragment.tv_search_content.setVisibility(View.VISIBLE);
       } else {
-        UserProfileFragment.open(fragment, userId);
+        UserProfileFragment.start(fragment, userId);
       }
     } else {
       fragment.showToast("搜索失败，请稍后再试");

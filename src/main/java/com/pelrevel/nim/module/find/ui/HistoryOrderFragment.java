@@ -151,7 +151,7 @@ public class HistoryOrderFragment extends FragmentHost<MyBettingPresenter> imple
         mRefreshLayout.refreshComplete();
     }
 
-    private void showBettingDetail(MyBettingEntity entity) {
+    void showBettingDetail(MyBettingEntity entity) {
         BetDetailDialog dialog = new BetDetailDialog(context);
         dialog.setBetting(entity);
         dialog.showDialog();

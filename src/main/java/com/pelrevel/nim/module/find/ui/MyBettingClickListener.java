@@ -9,7 +9,7 @@ final class MyBettingClickListener implements View.OnClickListener {
     final MyBettingFragment fragment;
     @Override
     public void onClick(View p) {
-        // Any click on the attached view triggers a full refresh of the fragment.
-        fragment.refresh();
+        // The top bar's back button closes the screen.
+        fragment.pop();
     }
 }

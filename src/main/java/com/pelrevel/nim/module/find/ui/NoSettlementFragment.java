@@ -131,7 +131,7 @@ public class NoSettlementFragment extends FragmentHost<MyBettingPresenter> imple
             showLoadingLayout();
         }
     }
-    private void showBettingDetail(MyBettingEntity bettingEntity) {
+    void showBettingDetail(MyBettingEntity bettingEntity) {
         BetDetailDialog betDetailDialog = new BetDetailDialog(context);
         betDetailDialog.setBetting(bettingEntity);
         betDetailDialog.showDialog();

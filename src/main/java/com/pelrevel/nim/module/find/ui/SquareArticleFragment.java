@@ -70,7 +70,7 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
         mRefreshLayout.setVisibility(View.VISIBLE);
     }
 
-    private void showEmptyState() {
+    public void showEmptyState() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
         mLayoutError.setVisibility(View.GONE);

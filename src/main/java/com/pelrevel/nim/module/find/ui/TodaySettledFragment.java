@@ -76,7 +76,7 @@ public class TodaySettledFragment extends FragmentHost<MyBettingPresenter> imple
         mRefreshLayout.setVisibility(View.VISIBLE);
     }
 
-    private void showEmptyState() {
+    public void showEmptyState() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
         mLayoutError.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class TodaySettledFragment extends FragmentHost<MyBettingPresenter> imple
      * 选中投注记录详情
      * @param entity
      */
-    private void showBetDetail(MyBettingEntity entity){
+    void showBetDetail(MyBettingEntity entity){
 
         BetDetailDialog dialog = new BetDetailDialog(context);
         dialog.setBetting(entity);

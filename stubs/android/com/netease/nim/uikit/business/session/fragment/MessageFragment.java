@@ -283,7 +283,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
 
     /**
      * Results of screens started for a result inside the app's fragment stack; the "@" picker's result
-     * puts the picked member into the input.
+     * puts the picked member into the input; other codes go to the action that asked, as in onActivityResult.
      */
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         if (requestCode == REQUEST_CODE_AIT && resultCode == -1 && data != null && aitManager != null) {
@@ -291,6 +291,15 @@ public class MessageFragment extends TFragment implements ModuleProxy {
             if (account != null) {
                 aitManager.onMemberSelected(account);
             }
+            return;
+        }
+        int index = (requestCode >> 8) - 1;
+        if (index >= 0 && index < actions.size()) {
+            Intent intent = new Intent();
+            if (data != null) {
+                intent.putExtras(data);
+            }
+            actions.get(index).onActivityResult(requestCode & 0xff, resultCode, intent);
         }
     }
 

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.pelrevel.nim.api.result.entity.RedPacketInfo;
 import com.pelrevel.nim.dialog.PasswordDialog;
 import com.pelrevel.nim.dialog.ResultDialog;
@@ -215,7 +216,10 @@ public class SendGroupRedPacketFragment extends MvpFragment<RedPacketPresenter> 
         attachment.setRpId(entity.getId());
         attachment.setRpTitle(entity.getTitle());
         attachment.setRpContent(entity.getTitle());
-        IMMessage message = MessageBuilder.createCustomMessage(items, SessionTypeEnum.Team, entity.getTitle(),
+        // The same screen serves one-to-one chats: the session is a team only when a team has its id.
+        SessionTypeEnum sessionType = NIMClient.getService(TeamService.class).queryTeamBlock(items) != null
+                ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
+        IMMessage message = MessageBuilder.createCustomMessage(items, sessionType, entity.getTitle(),
                 attachment, new CustomMessageConfig());
         NIMClient.getService(MsgService.class).sendMessage(message, false);
         hideSoftInput();

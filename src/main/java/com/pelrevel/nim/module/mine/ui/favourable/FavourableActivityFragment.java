@@ -1,6 +1,5 @@
 package com.pelrevel.nim.module.mine.ui.favourable;
 
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,11 +20,10 @@ import java.util.List;
 
 /**
  * 优惠活动: the running activities, paged; a tap opens one to apply, "申请记录" the user's
- * applications. As a tab of the main screen (type 1) it opens pages through its parent.
+ * applications. Opened on top of the main screen, so inMainTab (pages opened by a parent tab host)
+ * stays false.
  */
 public class FavourableActivityFragment extends MvpFragment<FavourableActivityPresenter> implements FavourableActivityView {
-    private static final String KEY_TYPE = "KEY_TYPE";
-
     TopBar mTopBar;
     CommonRefreshLayout refreshLayout;
     RecyclerView mRecyclerView;
@@ -37,15 +35,7 @@ public class FavourableActivityFragment extends MvpFragment<FavourableActivityPr
     boolean inMainTab;
 
     public static FavourableActivityFragment newInstance() {
-        return newInstance(0);
-    }
-
-    public static FavourableActivityFragment newInstance(int type) {
-        Bundle bundle = new Bundle();
-        bundle.putInt(KEY_TYPE, type);
-        FavourableActivityFragment fragment = new FavourableActivityFragment();
-        fragment.setArguments(bundle);
-        return fragment;
+        return new FavourableActivityFragment();
     }
 
     @Override
@@ -60,13 +50,8 @@ public class FavourableActivityFragment extends MvpFragment<FavourableActivityPr
 
     @Override
     protected void initView() {
-        inMainTab = getArguments() != null && getArguments().getInt(KEY_TYPE) == 1;
         mTopBar.setTitle("优惠活动");
-        if (inMainTab) {
-            mTopBar.getBackView().setVisibility(View.GONE);
-        } else {
-            mTopBar.getBackView().setOnClickListener(new ActivityNavigateClickListener(this));
-        }
+        mTopBar.getBackView().setOnClickListener(new ActivityNavigateClickListener(this));
         mTopBar.addRightTextButton("申请记录", R.id.topbar_item_right_text1)
                 .setOnClickListener(new ApplyRecordNavigateClickListener(this));
         adapter = new FavourableActivityAdapter(activityList);

@@ -4,9 +4,11 @@ package com.netease.nim.uikit.business.contact.selector.adapter;
 import android.content.Context;
 
 import com.netease.nim.uikit.business.contact.core.item.AbsContactItem;
+import com.netease.nim.uikit.business.contact.core.item.ContactItem;
 import com.netease.nim.uikit.business.contact.core.item.ContactItemFilter;
 import com.netease.nim.uikit.business.contact.core.model.ContactDataAdapter;
 import com.netease.nim.uikit.business.contact.core.model.ContactGroupStrategy;
+import com.netease.nim.uikit.business.contact.core.model.IContact;
 import com.netease.nim.uikit.business.contact.core.query.IContactDataProvider;
 
 import java.util.HashSet;
@@ -46,6 +48,23 @@ public class ContactSelectAdapter extends ContactDataAdapter {
 
     public void cancelItem(int position) {
         selects.remove(position);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Unselects the rows holding this contact (same id and type).
+     */
+    public void cancelItem(IContact contact) {
+        for (int position = 0; position < getCount(); position++) {
+            Object item = getItem(position);
+            if (item instanceof ContactItem) {
+                IContact rowContact = ((ContactItem) item).getContact();
+                if (rowContact.getContactType() == contact.getContactType()
+                        && rowContact.getContactId().equals(contact.getContactId())) {
+                    selects.remove(position);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 }
