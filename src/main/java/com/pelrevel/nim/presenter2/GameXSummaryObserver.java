@@ -27,7 +27,7 @@ class GameXSummaryObserver extends BaseResultSubscriber<GameXSummaryEntity> {
     }
 
     @Override
-    public void onSuccess(GameXSummaryEntity data, int resultCount) {
+    public void onSuccessWithCount(GameXSummaryEntity data, int resultCount) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
             presenter.view.showXSummary(data, page, resultCount);

@@ -79,11 +79,9 @@ public class FriendListFragment extends FragmentHost<BasePresenter> implements C
         mSwipeLayout.setOnRefreshListener(new FriendListRefreshListener(this));
 
         registerObservers(true);
-        if (LoginSyncDataStatusObserver.getInstance().observeSyncDataCompletedEvent(syncObserver)) {
-            reload(false);
-        } else {
-            adapter.load(false);
-        }
+        // Loads what is there now; a login sync still running reloads the list when it ends.
+        LoginSyncDataStatusObserver.getInstance().observeSyncDataCompletedEvent(syncObserver);
+        reload(true);
     }
 
     @Override

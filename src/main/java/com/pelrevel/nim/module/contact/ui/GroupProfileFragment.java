@@ -152,6 +152,20 @@ public class GroupProfileFragment extends MvpFragment<BasePresenter> {
                 .subscribe(new GroupProfileJoinCallback(this));
     }
 
+    /**
+     * Forced joining is allowed: the server puts this account in the team.
+     */
+    void onRequestSucceeded() {
+        observeJoinState();
+    }
+
+    /**
+     * Forced joining is not allowed: an ordinary join request goes to the team.
+     */
+    void onRequestFailed() {
+        joinTeam();
+    }
+
     @OnClick({R.id.iv_back, R.id.btn_apply})
     public void onViewClicked(View view) {
         switch (view.getId()) {

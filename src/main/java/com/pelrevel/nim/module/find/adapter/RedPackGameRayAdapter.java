@@ -36,6 +36,15 @@ public class RedPackGameRayAdapter extends BaseQuickAdapter<String, BaseViewHold
         notifyDataSetChanged();
     }
 
+    public void setSingleSelection(int position) {
+        selected.clear();
+        select(position);
+    }
+
+    public Set<Integer> getSelection() {
+        return selected;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView num = helper.getView(R.id.tv_num);

@@ -69,6 +69,7 @@ public class GameRedChatFragment extends MvpFragment<GameRedPackagePresenter> im
     List<RedPakageGameEntity> vipRoomList = new ArrayList<>();
     RedGameVipRoomAdapter vipRoomAdapter;
     RedRainConfigEntity rainConfig;
+    GameRedPackageConfigEntity config;
     boolean redRainStopped = true;
 
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -162,10 +163,10 @@ public class GameRedChatFragment extends MvpFragment<GameRedPackagePresenter> im
                 break;
             case R.id.messageLayout:
                 ll_action.setVisibility(View.GONE);
-                if ("SL".equals(gameType)) {
-                    start(RedGameSendPackageFragment.newInstance(currentRoomId));
+                if (config == null) {
+                    showToast("房间配置加载中，请稍候");
                 } else {
-                    start(RedGameSendDoreFragment.newInstance(currentRoomId));
+                    start(RedGameSendPackageFragment.newInstance(currentRoomId, config));
                 }
                 break;
             case R.id.iv_open_vip_room:
@@ -296,6 +297,7 @@ public class GameRedChatFragment extends MvpFragment<GameRedPackagePresenter> im
 
     @Override
     public void showRedPackConfig(GameRedPackageConfigEntity entity) {
+        config = entity;
         if (entity == null) {
             return;
         }

@@ -1,0 +1,99 @@
+package com.pelrevel.nim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.login.ui.LoginFragment;
+import com.pelrevel.nim.module.main.ui.AdvertisementActivity;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/**
+ * Job 1 and job 2 from the launcher: splash, advertisement, splash again, then the main activity
+ * with the login screen; a wrong password is told, the right one opens the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    static Intent nextStarted(Activity activity, long timeoutMs) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity started by " + activity);
+    }
+
+    static void idleUntil(long timeoutMs, java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void launcherLeadsToLoginThenMainTabs() throws Exception {
+        String phone = "13800000002";
+        com.pelrevel.nim.net.RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
+        com.pelrevel.nim.net.RetrofitClient.getApi()
+                .registerUser(phone, phone, "secret1", "Ann", "", server.state.lastSmsCode(phone)).blockingFirst();
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent ad = nextStarted(splash, 2000);
+        assertEquals(AdvertisementActivity.class.getName(), ad.getComponent().getClassName());
+        Activity advertisement = Robolectric.buildActivity(AdvertisementActivity.class, ad).setup().get();
+        Intent back = nextStarted(advertisement, 8000);
+        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
+        Activity splashAgain = Robolectric.buildActivity(SplashActivity.class, back).setup().get();
+        Intent main = nextStarted(splashAgain, 8000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment login = activity.findFragment(LoginFragment.class);
+        assertNotNull(login);
+
+        EditText phoneView = login.getView().findViewById(R.id.et_phone);
+        EditText pwdView = login.getView().findViewById(R.id.et_pwd);
+        phoneView.setText(phone);
+        pwdView.setText("secret9");
+        login.getView().findViewById(R.id.btn_login).performClick();
+        idleUntil(10000, () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        pwdView.setText("secret1");
+        login.getView().findViewById(R.id.btn_login).performClick();
+        idleUntil(15000, () -> activity.findFragment(MainFragment.class) != null);
+    }
+}
