@@ -82,7 +82,7 @@ public class StartAndLoginTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment login = activity.findFragment(LoginFragment.class);
+        LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         assertNotNull(login);
 
         EditText phoneView = login.getView().findViewById(R.id.et_phone);

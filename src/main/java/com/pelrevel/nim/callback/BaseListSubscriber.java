@@ -11,9 +11,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 public abstract class BaseListSubscriber<T> implements Observer<ApiListResult<T>> {
-    public BaseListSubscriber() {
-        initView();
-    }
 
     /**
      * 初始化view
@@ -22,6 +19,8 @@ public abstract class BaseListSubscriber<T> implements Observer<ApiListResult<T>
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+        // Runs here rather than in the constructor, where a subclass's own fields are not set yet.
+        initView();
     }
 
     @Override

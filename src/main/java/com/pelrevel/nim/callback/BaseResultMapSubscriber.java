@@ -16,9 +16,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 public abstract class BaseResultMapSubscriber<T> implements Observer<ApiResult<T>> {
-    public BaseResultMapSubscriber() {
-        initView();
-    }
 
     /**
      * 初始化view
@@ -27,6 +24,8 @@ public abstract class BaseResultMapSubscriber<T> implements Observer<ApiResult<T
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+        // Runs here rather than in the constructor, where a subclass's own fields are not set yet.
+        initView();
     }
 
     @Override

@@ -14,9 +14,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 public abstract class BaseResultSubscriber<T> implements Observer<ApiResult<T>> {
-    public BaseResultSubscriber() {
-        initView();
-    }
 
     /**
      * 初始化view
@@ -25,6 +22,8 @@ public abstract class BaseResultSubscriber<T> implements Observer<ApiResult<T>> 
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+        // Runs here rather than in the constructor, where a subclass's own fields are not set yet.
+        initView();
     }
 
     @Override
