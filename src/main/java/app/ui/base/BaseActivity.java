@@ -163,6 +163,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         activity = this;
+        context = this;
         // The layout must be set before ButterKnife.bind, which looks up the bound views in it.
         setContentView(getLayoutId());
         ButterKnife.bind(this);

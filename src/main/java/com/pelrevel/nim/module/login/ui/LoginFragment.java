@@ -84,13 +84,13 @@ public class LoginFragment extends MvpFragment<LoginPresenter> implements MainVi
                 login();
                 break;
             case R.id.tv_register:
-                start(RegisterFragment.newInstance());
+                startFragment(RegisterFragment.newInstance());
                 break;
             case R.id.tv_forget:
-                start(ForgetPasswordFragment.newInstance());
+                startFragment(ForgetPasswordFragment.newInstance());
                 break;
             case R.id.tv_fast_login:
-                start(FastLoginFragment.newInstance());
+                startFragment(FastLoginFragment.newInstance());
                 break;
             case R.id.cb_remember:
                 rememberPassword = mCbRemember.isChecked();
