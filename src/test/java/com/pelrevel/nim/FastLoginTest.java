@@ -1,0 +1,77 @@
+package com.pelrevel.nim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.login.ui.FastLoginFragment;
+import com.pelrevel.nim.module.login.ui.LoginFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.net.FrontEndApi;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/**
+ * Job 3: SMS login from the login screen; a missing code is told, the right one opens the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FastLoginTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void logsInWithSmsCode() throws Exception {
+        String phone = "13800000006";
+        FrontEndApi api = RetrofitClient.getApi();
+        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        api.registerUser(phone, phone, "secret1", "Sam", "", server.state.lastSmsCode(phone)).blockingFirst();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(200);
+        LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
+        login.getView().findViewById(R.id.tv_fast_login).performClick();
+        idle(300);
+        View page = ((FastLoginFragment) activity.findFragment(FastLoginFragment.class)).getView();
+        ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
+        page.findViewById(R.id.btn_login).performClick();
+        idle(200);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("请输入验证码", toast.getText().toString());
+
+        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
+        page.findViewById(R.id.btn_login).performClick();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (activity.findFragment(MainFragment.class) == null && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
+        assertNotNull(activity.findFragment(MainFragment.class));
+    }
+}

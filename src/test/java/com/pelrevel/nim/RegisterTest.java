@@ -1,0 +1,81 @@
+package com.pelrevel.nim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.login.ui.LoginFragment;
+import com.pelrevel.nim.module.login.ui.PwdSetFragment;
+import com.pelrevel.nim.module.login.ui.RegisterFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/**
+ * Job 4: from the login screen to register: a wrong phone number is told, then the SMS code and a
+ * password make the account, which opens the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void registersFromTheLoginScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(200);
+        LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
+        login.getView().findViewById(R.id.tv_register).performClick();
+        idle(300);
+        RegisterFragment register = (RegisterFragment) activity.findFragment(RegisterFragment.class);
+        View page = register.getView();
+
+        ((EditText) page.findViewById(R.id.edt_phone)).setText("1380000");
+        page.findViewById(R.id.btn_next).performClick();
+        idle(200);
+        assertEquals("请输入正确的手机号", ((TextView) page.findViewById(R.id.tv_warn_phone)).getText().toString());
+
+        String phone = "13800000005";
+        RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
+        ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
+        page.findViewById(R.id.btn_next).performClick();
+        idle(3000);
+        PwdSetFragment pwdSet = (PwdSetFragment) activity.findFragment(PwdSetFragment.class);
+        assertNotNull(pwdSet);
+        ((EditText) pwdSet.getView().findViewById(R.id.edt_pwd)).setText("secret1");
+        ((EditText) pwdSet.getView().findViewById(R.id.edt_pwd_again)).setText("secret1");
+        pwdSet.getView().findViewById(R.id.btn_finish).performClick();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (activity.findFragment(MainFragment.class) == null && System.currentTimeMillis() < deadline) {
+            idle(100);
+        }
+        assertNotNull(activity.findFragment(MainFragment.class));
+    }
+}
