@@ -14,6 +14,7 @@ import com.pelrevel.nim.module.login.ui.FastLoginFragment;
 import com.pelrevel.nim.module.login.ui.LoginFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.net.FrontEndApi;
 import com.pelrevel.nim.net.RetrofitClient;
 
@@ -48,6 +49,7 @@ public class FastLoginTest {
 
     @Test
     public void logsInWithSmsCode() throws Exception {
+        UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
         String phone = "13800000006";
         FrontEndApi api = RetrofitClient.getApi();
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();

@@ -15,6 +15,7 @@ import com.pelrevel.nim.module.login.ui.PwdSetFragment;
 import com.pelrevel.nim.module.login.ui.RegisterFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.net.RetrofitClient;
 
 import org.junit.BeforeClass;
@@ -48,6 +49,7 @@ public class RegisterTest {
 
     @Test
     public void registersFromTheLoginScreen() throws Exception {
+        UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
