@@ -64,6 +64,30 @@ public class StartAndLoginTest {
         }
     }
 
+    /** Prints the texts a person would see on the screen, as the README's start command shows them. */
+    static void printVisibleTexts(String screen, android.view.View view) {
+        StringBuilder out = new StringBuilder(screen).append(':');
+        collectTexts(view, out);
+        System.out.println(out);
+    }
+
+    private static void collectTexts(android.view.View view, StringBuilder out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            CharSequence hint = ((android.widget.TextView) view).getHint();
+            out.append(" [").append(text.length() > 0 ? text : hint == null ? "" : hint).append(']');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
     @Test
     public void launcherLeadsToLoginThenMainTabs() throws Exception {
         UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
@@ -86,6 +110,7 @@ public class StartAndLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         assertNotNull(login);
+        printVisibleTexts("Login screen", login.getView());
 
         EditText phoneView = login.getView().findViewById(R.id.et_phone);
         EditText pwdView = login.getView().findViewById(R.id.et_pwd);
@@ -97,5 +122,6 @@ public class StartAndLoginTest {
         pwdView.setText("secret1");
         login.getView().findViewById(R.id.btn_login).performClick();
         idleUntil(15000, () -> activity.findFragment(MainFragment.class) != null);
+        printVisibleTexts("Main tabs", ((MainFragment) activity.findFragment(MainFragment.class)).getView());
     }
 }
