@@ -1,0 +1,140 @@
+package com.pelrevel.nim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.SplashActivity;
+import com.pelrevel.nim.module.main.ui.UserManager;
+import com.pelrevel.nim.net.FrontEndApi;
+import com.pelrevel.nim.net.RetrofitClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+/** Runs the app from its launcher for the job tests, against the one server stand-in of the run. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Registers a user through the app's own API client and logs it in; the password is "secret1". */
+    public static LoginEntity register(String phone, String name) {
+        FrontEndApi api = RetrofitClient.getApi();
+        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        api.registerUser(phone, phone, "secret1", name, "", TestServer.get().state.lastSmsCode(phone)).blockingFirst();
+        return api.loginByPhone(phone, "secret1", "Android", "", "").blockingFirst().getReturnMap();
+    }
+
+    /** Saves the login as the app keeps it, starts the launcher and follows it to the main tabs. */
+    public static MainActivity startLoggedIn(LoginEntity login) throws Exception {
+        TestServer.get();
+        UserManager.getInstance().saveLogin(login.getToken(), login.getUserInfo());
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!(current instanceof MainActivity)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the launcher did not reach MainActivity");
+            }
+            idle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(type, next).setup().get();
+            }
+            Thread.sleep(50);
+        }
+        MainActivity main = (MainActivity) current;
+        waitFor(10000, () -> main.findFragment(MainFragment.class) != null);
+        return main;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    public static void waitFor(long timeoutMs, Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        idle();
+        while (!done.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** Waits until a screen of the given type is on top of the activity's fragment stack. */
+    public static <T extends ISupportFragment> T waitForTop(MainActivity main, Class<T> type) throws Exception {
+        waitFor(10000, () -> type.isInstance(main.getTopFragment()));
+        return type.cast(main.getTopFragment());
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The text of the latest toast, whether the app showed it plain or through its own toast view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with the given text. */
+    public static void waitForToast(String text) throws Exception {
+        waitFor(10000, () -> text.equals(toast()));
+    }
+
+    /** Another user sends a one-to-one text through the IM service, as a second device would. */
+    public static void imSend(UserInfo from, String to, String text) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/send").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-Im-Accid", from.getThirdAccId());
+        c.setRequestProperty("X-Im-Token", from.getThirdToken());
+        String body = "{\"uuid\":\"u-" + System.nanoTime() + "\",\"to\":\"" + to + "\",\"type\":\"text\",\"sessionType\":\"P2P\","
+                + "\"content\":\"" + text + "\",\"time\":" + System.currentTimeMillis() + "}";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError("im/send answered " + c.getResponseCode());
+        }
+        c.getInputStream().close();
+    }
+}
