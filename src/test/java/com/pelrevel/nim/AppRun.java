@@ -28,7 +28,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
-import me.yokeyword.fragmentation.ISupportFragment;
+import app.fragmentation.ISupportFragment;
+
 
 /** Runs the app from its launcher for the job tests, against the one server stand-in of the run. */
 public final class AppRun {
@@ -38,6 +39,7 @@ public final class AppRun {
 
     /** Registers a user through the app's own API client and logs it in; the password is "secret1". */
     public static LoginEntity register(String phone, String name) {
+        TestServer.get();
         FrontEndApi api = RetrofitClient.getApi();
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
         api.registerUser(phone, phone, "secret1", name, "", TestServer.get().state.lastSmsCode(phone)).blockingFirst();
