@@ -1,0 +1,186 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.nim.ui.ImagePreviewFragment;
+import com.pelrevel.nim.nim.ui.PlayVideoFragment;
+import com.pelrevel.nim.nim.ui.ShotActivity;
+import com.pelrevel.nim.nim.ui.WatchPicAndVideoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Job 8: a friend's message opens the one-to-one chat from the conversation list and shows in it;
+ * typed text, a picked picture go to the IM service; copy, collect and revoke from the message menu;
+ * pictures and videos open their viewers; the camera screen; a stranger cannot be answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P2PChatTest {
+
+    @Test
+    public void chatWithFriendSendsReceivesAndHandlesMessages() throws Exception {
+        LoginEntity me = AppRun.register("13901000001", "H1Me");
+        LoginEntity friend = AppRun.register("13901000002", "H1Friend");
+        LoginEntity stranger = AppRun.register("13901000003", "H1Stranger");
+        String myId = me.getUserInfo().getThirdAccId();
+        String friendId = friend.getUserInfo().getThirdAccId();
+        MainActivity main = AppRun.startLoggedIn(me);
+        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(friendId, VerifyType.DIRECT_ADD, ""));
+        AppRun.imSend(friend.getUserInfo(), myId, "hi from friend");
+
+        P2PChatFragment chat = openChat(main, friendId);
+        RecyclerView list = chat.getView().findViewById(R.id.messageListView);
+        AppRun.waitFor(10000, () -> row(list, "hi from friend") != null);
+
+        ((EditText) chat.getView().findViewById(R.id.nim_input_edit)).setText("hello friend");
+        AppRun.click(chat.getView(), R.id.nim_send_button);
+        AppRun.waitFor(10000, () -> im(friend.getUserInfo(), "history", myId).contains("hello friend"));
+
+        longPress(list, "hello friend", 0);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello friend", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        longPress(list, "hello friend", 2);
+        AppRun.waitForToast("已收藏");
+        assertEquals(1, TestServer.get().state.where("favorites", "content", "hello friend").size());
+        longPress(list, "hello friend", 3);
+        AppRun.waitFor(10000, () -> row(list, "hello friend") == null);
+        assertEquals(1, TestServer.get().state.where("recalls", "userId", myId).size());
+
+        File picture = File.createTempFile("pic", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        AppRun.click(chat.getView(), R.id.nim_more_button);
+        GridView actions = chat.getView().findViewById(R.id.nim_actions_grid);
+        actions.performItemClick(null, 0, 0);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppRun.waitFor(10000, () -> im(friend.getUserInfo(), "history", myId).contains("\"image\""));
+
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
+        AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
+        AppRun.click(preview.getView(), R.id.iv_more);
+        AppRun.waitForTop(main, WatchPicAndVideoFragment.class);
+        main.onBackPressed();
+        main.onBackPressed();
+        AppRun.waitForTop(main, P2PChatFragment.class);
+
+        im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
+                + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitForTop(main, PlayVideoFragment.class);
+        main.onBackPressed();
+        AppRun.waitForTop(main, P2PChatFragment.class);
+
+        AppRun.click(chat.getView(), R.id.nim_more_button);
+        actions.performItemClick(null, 1, 1);
+        Intent shot = shadowOf(main).getNextStartedActivityForResult().intent;
+        ShotActivity camera = Robolectric.buildActivity(ShotActivity.class, shot).setup().get();
+        AppRun.click(camera.getWindow().getDecorView(), R.id.tv_tip);
+        AppRun.waitForToast("点击");
+
+        // A stranger's message shows, but the chat with a non-friend refuses an answer.
+        main.onBackPressed();
+        AppRun.imSend(stranger.getUserInfo(), myId, "hi from stranger");
+        P2PChatFragment strangerChat = openChat(main, stranger.getUserInfo().getThirdAccId());
+        ((EditText) strangerChat.getView().findViewById(R.id.nim_input_edit)).setText("who are you");
+        AppRun.click(strangerChat.getView(), R.id.nim_send_button);
+        AppRun.waitForToast("当前无法发送消息");
+        assertTrue(!im(stranger.getUserInfo(), "history", myId).contains("who are you"));
+    }
+
+    /** Taps the chat's row in the conversation list of the chats tab. */
+    private static P2PChatFragment openChat(MainActivity main, String contactId) throws Exception {
+        MainFragment tabs = AppRun.waitForTop(main, MainFragment.class);
+        ConversationFragment conversations = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
+        RecyclerView rows = conversations.getView().findViewById(R.id.recycler_view);
+        AppRun.waitFor(10000, () -> indexOf(conversations, contactId) >= 0
+                && rows.findViewHolderForAdapterPosition(indexOf(conversations, contactId)) != null);
+        rows.findViewHolderForAdapterPosition(indexOf(conversations, contactId)).itemView.findViewById(R.id.layout_content).performClick();
+        return AppRun.waitForTop(main, P2PChatFragment.class);
+    }
+
+    private static int indexOf(ConversationFragment conversations, String contactId) {
+        for (int i = 0; i < conversations.recentContacts.size(); i++) {
+            if (conversations.recentContacts.get(i).getContactId().equals(contactId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The message row showing the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.nim_message_content);
+            if (content != null && text.equals(content.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the row of the text and picks the menu item. */
+    private static void longPress(RecyclerView list, String text, int item) {
+        row(list, text).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        AppRun.idle();
+    }
+
+    /** Calls the IM service as the user: "history" of the P2P session with the other side, or "send" a message body. */
+    private static String im(UserInfo user, String action, String arg) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-Im-Accid", user.getThirdAccId());
+        c.setRequestProperty("X-Im-Token", user.getThirdToken());
+        String body = action.equals("history") ? "{\"sessionType\":\"P2P\",\"sessionId\":\"" + arg + "\",\"time\":"
+                + (System.currentTimeMillis() + 60000) + ",\"old\":true,\"limit\":100}" : arg;
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
+        }
+    }
+}
