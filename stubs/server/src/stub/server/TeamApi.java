@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.im.ImService;
+
 final class TeamApi {
 
     private final State st;
@@ -77,6 +79,9 @@ final class TeamApi {
         State.User u = Api.user(st, r);
         String tid = Api.need(r, "tid", "缺少群");
         String ids = Api.need(r, "accIds", "请选择成员");
+        if (!ImService.joinTeam(tid, java.util.Arrays.asList(ids.split(",")))) {
+            throw new Fail(Api.ERROR, "群不存在");
+        }
         st.add("teamJoins", "tid", tid, "accIds", ids, "operId", u.userId, "time", State.now());
         return Api.ok(null, "已邀请入群");
     }

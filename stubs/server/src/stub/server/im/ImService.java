@@ -96,6 +96,19 @@ public final class ImService implements HttpHandler {
         }
     }
 
+    /** Puts the accounts in the team, as the app's API server does when it adds members by force; false when there is no such team. */
+    public static boolean joinTeam(String tid, List<String> accids) {
+        ImService s = get();
+        synchronized (s) {
+            Team t = s.teams.get(tid);
+            if (t == null) {
+                return false;
+            }
+            TeamActions.addMembers(s, t, accids);
+            return true;
+        }
+    }
+
     // ---- model ----
 
     static final class Account {

@@ -167,7 +167,7 @@ final class TeamActions {
     }
 
     /** Adds the accounts that exist and aren't members yet; returns those that don't exist. */
-    private static List<String> addMembers(ImService s, Team t, List<String> accids) {
+    static List<String> addMembers(ImService s, Team t, List<String> accids) {
         List<String> failed = new ArrayList<>();
         List<String> added = new ArrayList<>();
         for (String a : accids) {

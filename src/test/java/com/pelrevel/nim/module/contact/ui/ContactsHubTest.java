@@ -1,0 +1,101 @@
+package com.pelrevel.nim.module.contact.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.dialog.VerifyDeleteDialog;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Job 20: the contacts tab; a friend request another user sent is accepted from the new-friend
+ * requests and the friend shows in the friend list; a team found by its ID is joined from its profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsHubTest {
+
+    @Test
+    public void acceptFriendRequestAndJoinTeam() throws Exception {
+        LoginEntity me = AppRun.register("13904000001", "Hub One");
+        LoginEntity other = AppRun.register("13904000002", "Hub Two");
+        String myId = me.getUserInfo().getThirdAccId();
+        im(other.getUserInfo(), "addFriend", "{\"accid\":\"" + myId + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"hi\"}");
+        MainActivity main = AppRun.startLoggedIn(me);
+        MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
+        tabBar.getChildAt(1).performClick();
+        ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
+        AppRun.waitFor(10000, () -> !contacts.getChildFragmentManager().getFragments().isEmpty());
+        FriendListFragment friends = (FriendListFragment) contacts.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitFor(10000, () -> "0位好友".contentEquals(friends.friendCountText.getText()));
+
+        AppRun.click(contacts.getView(), R.id.layout_contact_verify_remind);
+        VerifyFragment verify = AppRun.waitForTop(main, VerifyFragment.class);
+        AppRun.waitFor(10000, () -> verify.items.size() == 1);
+        verify.mList.performItemClick(verify.mList.getChildAt(0), 0, 0);
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppRun.waitForToast("已添加为好友");
+        assertTrue(im(other.getUserInfo(), "state", "{}").contains("\"accid\":\"" + myId + "\""));
+        verify.mList.performItemClick(verify.mList.getChildAt(0), 0, 0);
+        AppRun.waitForToast("该申请已处理");
+        verify.pop();
+        AppRun.waitFor(10000, () -> "1位好友".contentEquals(friends.friendCountText.getText()));
+
+        String team = im(other.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Hub Team\"}}");
+        String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
+        AppRun.click(contacts.getView(), R.id.btn_more);
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_menu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 400, 800);
+        menu.getChildAt(0).performClick();
+        AddFriendFragment search = AppRun.waitForTop(main, AddFriendFragment.class);
+        search.mEtPhone.setText(tid);
+        AppRun.click(search.getView(), R.id.btn_search);
+        GroupProfileFragment profile = AppRun.waitForTop(main, GroupProfileFragment.class);
+        assertEquals("Hub Team", profile.mTvName.getText().toString());
+        AppRun.click(profile.getView(), R.id.btn_apply);
+        AppRun.waitForToast("加入成功");
+        assertTrue(im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
+        GroupListFragment groups = (GroupListFragment) contacts.getChildFragmentManager().getFragments().get(1);
+        AppRun.waitFor(10000, () -> "1个群聊".contentEquals(groups.totalCountView.getText()));
+    }
+
+    /** Another user's call to the IM service, as its own device would make it. */
+    static String im(UserInfo user, String action, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-Im-Accid", user.getThirdAccId());
+        c.setRequestProperty("X-Im-Token", user.getThirdToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
