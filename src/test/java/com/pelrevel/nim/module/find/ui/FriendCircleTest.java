@@ -1,0 +1,76 @@
+package com.pelrevel.nim.module.find.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** Job 25: from the find tab to the friend circle; post, like, comment and delete one's own post. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendCircleTest {
+
+    @Test
+    public void postLikeCommentDelete() throws Exception {
+        LoginEntity me = AppRun.register("13905000001", "Circle1");
+        MainActivity main = AppRun.startLoggedIn(me);
+        Taps.tab(main, 2);
+        FindFragment find = AppRun.waitForTop(main, MainFragment.class).findChildFragment(FindFragment.class);
+        Taps.row(find.list, 0);
+        FrendCircleFragment circle = AppRun.waitForTop(main, FrendCircleFragment.class);
+
+        AppRun.click(circle.getView(), R.id.iv_release);
+        ArticleReleaseFragment release = AppRun.waitForTop(main, ArticleReleaseFragment.class);
+        AppRun.idle(500);
+        View publish = release.topBar.findViewById(R.id.topbar_item_right_text1);
+        publish.performClick();
+        AppRun.waitForToast("请输入内容或添加图片");
+        release.et_content.setText("first post");
+        publish.performClick();
+        AppRun.waitForToast("发布成功");
+        AppRun.waitForTop(main, FrendCircleFragment.class);
+        FriendArticleFragment friends = circle.friendArticleFragment;
+        AppRun.waitFor(10000, () -> friends.articles.size() == 1);
+        assertEquals("first post", friends.articles.get(0).getContent());
+
+        chooseAction(friends, 0); // 赞
+        AppRun.waitFor(10000, () -> friends.articles.get(0).getPointRatioState() == 1);
+        assertEquals(1, friends.articles.get(0).getPointRatioCount());
+        chooseAction(friends, 1); // 评论
+        friends.circleEt.setText("nice");
+        AppRun.click(friends.getView(), R.id.tv_send);
+        AppRun.waitFor(10000, () -> friends.articles.get(0).getReplyCount() == 1);
+        assertEquals("nice", friends.articles.get(0).getReplyInfo().get(0).getContent());
+
+        Taps.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppRun.waitForToast("删除成功");
+        AppRun.waitFor(10000, () -> friends.articles.isEmpty());
+        assertEquals(0, TestServer.get().state.where("moments", "userId", me.getUserInfo().getUserId()).size());
+    }
+
+    /** Opens a post's menu and picks one of its actions (0 like, 1 comment). */
+    private static void chooseAction(FriendArticleFragment friends, int action) throws Exception {
+        Taps.rowView(friends.mList, 0).findViewById(R.id.tv_more).performClick();
+        Field popup = friends.adapter.getClass().getDeclaredField("actionPopup");
+        popup.setAccessible(true);
+        ((ViewGroup) ((PopupWindow) popup.get(friends.adapter)).getContentView()).getChildAt(action).performClick();
+        AppRun.idle();
+    }
+}
