@@ -1,0 +1,58 @@
+package com.pelrevel.nim;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelrevel.nim.module.main.ui.MainActivity;
+
+import java.math.BigDecimal;
+
+import stub.server.State;
+
+/** What the game jobs' tests do on the screen: tap the view showing a text, fund a user. */
+public final class GameScreens {
+
+    private GameScreens() {
+    }
+
+    /** The shown text view whose text is exactly the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text on the activity's screen and taps it, or the nearest clickable view holding it. */
+    public static void tapText(MainActivity main, String text) throws Exception {
+        View root = main.getWindow().getDecorView();
+        AppRun.waitFor(10000, () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.idle();
+    }
+
+    /** Puts money on the user's balance as a recharge the server accepted. */
+    public static State.User fund(String phone, String amount) {
+        State st = TestServer.get().state;
+        State.User u = st.byPhone(phone);
+        st.move(u, new BigDecimal(amount), "1", "充值", "充值");
+        return u;
+    }
+}
