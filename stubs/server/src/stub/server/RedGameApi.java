@@ -18,6 +18,49 @@ final class RedGameApi {
     static final String PACKAGE = "3";
     static final String SOLITAIRE = "4";
 
+    /** The app's codes of the game kinds, in the order of MINE, BULL, PACKAGE, SOLITAIRE. */
+    static final String[][] CODES = {{MINE, "SL"}, {BULL, "NN"}, {PACKAGE, "JQ"}, {SOLITAIRE, "JL"}};
+
+    /** The kind of an app code (SL, NN, JQ, JL); a kind given as such stays. */
+    static String kind(String code) {
+        for (String[] c : CODES) {
+            if (c[1].equals(code)) {
+                return c[0];
+            }
+        }
+        return code;
+    }
+
+    static String code(String kind) {
+        for (String[] c : CODES) {
+            if (c[0].equals(kind)) {
+                return c[1];
+            }
+        }
+        return kind;
+    }
+
+    /** The open rooms as game hall entries, each counting down to the room's closing time today. */
+    static List<Map<String, Object>> hallEntries(State st, long now) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String day = new SimpleDateFormat("yyyy-MM-dd ").format(new Date(now));
+        for (Map<String, Object> room : st.table("rooms")) {
+            if ((Integer) room.get("state") != 1) {
+                continue;
+            }
+            long close;
+            try {
+                close = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(day + room.get("roomClose")).getTime();
+            } catch (java.text.ParseException e) {
+                close = now;
+            }
+            out.add(Api.map("gameName", room.get("gameName"), "gameType", code((String) room.get("gameType")),
+                    "gameDes", room.get("gameDesc"), "imageUrl", room.get("gameImage"), "gameId", room.get("id"),
+                    "parentId", room.get("parentId"), "GMTcurTime", String.valueOf(now), "GMTcloseTime", String.valueOf(close)));
+        }
+        return out;
+    }
+
     private final State st;
     private final RedPacketApi packets;
 
@@ -524,8 +567,8 @@ final class RedGameApi {
     /** The caller's sent packets in a room or team (packageType 1) or grabbed ones (2), with totals. */
     private Object hall(Req r, String scope, String where) {
         State.User u = Api.user(st, r);
-        String kind = r.get("gameType", "");
-        boolean grabbed = "2".equals(r.get("packageType"));
+        String kind = kind(r.get("gameType", ""));
+        boolean grabbed = "2".equals(r.get("packageType")) || "receive".equals(r.get("packageType"));
         List<Map<String, Object>> out = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         synchronized (st) {

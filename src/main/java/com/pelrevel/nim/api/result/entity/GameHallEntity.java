@@ -12,6 +12,11 @@ public class GameHallEntity {
     private String gameDes;
     private String imageUrl;
     /**
+     * A red-packet room entry: the room's id and the id of its game, 0 for a lottery game.
+     */
+    private int gameId;
+    private int parentId;
+    /**
      * Both times are strings; a countdown needs both parsed first.
      */
     private String GMTcurTime;
@@ -65,6 +70,14 @@ public class GameHallEntity {
 
     public String getGameDes() {
         return gameDes;
+    }
+
+    public int getGameId() {
+        return gameId;
+    }
+
+    public int getParentId() {
+        return parentId;
     }
 
     public String getImageUrl() {

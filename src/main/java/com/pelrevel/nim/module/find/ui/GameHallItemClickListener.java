@@ -3,7 +3,12 @@ package com.pelrevel.nim.module.find.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelrevel.nim.api.result.entity.GameHallEntity;
+import com.pelrevel.nim.api.result.entity.RedPakageGameEntity;
+import com.pelrevel.nim.module.find.ui.redgame.BullfightRedPackFragment;
 import com.pelrevel.nim.module.find.ui.redgame.GameHallListNewFragment;
+import com.pelrevel.nim.module.find.ui.redgame.GameRedChatFragment;
+import com.pelrevel.nim.module.find.ui.redgame.SolitaireRedPackGameFragment;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import app.ui.base.FragmentHost;
@@ -13,6 +18,16 @@ class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 
   GameHallItemClickListener(GameHallListFragment fragment) {
     this.fragment = fragment;
+  }
+
+  /** The red-packet room a hall entry stands for. */
+  static RedPakageGameEntity room(GameHallEntity entry) {
+    RedPakageGameEntity room = new RedPakageGameEntity();
+    room.setId(entry.getGameId());
+    room.setParentId(entry.getParentId());
+    room.setGameName(entry.getGameName());
+    room.setGameDesc(entry.getGameDes());
+    return room;
   }
 
   @Override
@@ -30,7 +45,8 @@ class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         return;
       }
       // The game type picks the screen. "ZK1FC" opens EntertainmentGameFragment, "ZK3FC" opens
-      // EntertainmentTwoGameFragment, and other types are ignored.
+      // EntertainmentTwoGameFragment; the red-packet room games ("SL", "JQ", "NN", "JL") open their
+      // room; other types are ignored.
       switch (fragment.gameList.get(position).getGameType()) {
         case "ZK1FC":
           // The parent must be a GameHallListNewFragment, or the cast throws. With inMainTab set,
@@ -49,6 +65,16 @@ class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener 
           } else {
             EntertainmentTwoGameFragment.start(((FragmentHost) (fragment.getParentFragment())), fragment.gameList.get(position).getGameType(), fragment.gameList.get(position).getGameName(), fragment.gameList.get(position).getGameDes());
           }
+          break;
+        case "SL":
+        case "JQ":
+          ((FragmentHost) fragment.getParentFragment()).startFragment(GameRedChatFragment.newInstance(room(fragment.gameList.get(position)), fragment.gameList.get(position).getGameType()));
+          break;
+        case "NN":
+          ((FragmentHost) fragment.getParentFragment()).startFragment(BullfightRedPackFragment.newInstance(room(fragment.gameList.get(position))));
+          break;
+        case "JL":
+          ((FragmentHost) fragment.getParentFragment()).startFragment(SolitaireRedPackGameFragment.newInstance(room(fragment.gameList.get(position))));
           break;
         default:
       }

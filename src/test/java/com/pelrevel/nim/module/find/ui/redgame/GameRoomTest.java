@@ -1,0 +1,85 @@
+package com.pelrevel.nim.module.find.ui.redgame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.State;
+
+/**
+ * Job 29: the game hall opens a mine-clearance room; another player's packet shows in the room's
+ * chat and is grabbed (a share whose last digit is the mine pays the sender), with its result list;
+ * a packet sent from the room leaves the balance, and one below the room's minimum is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameRoomTest {
+
+    @Test
+    public void sendAndGrabInAMineClearanceRoom() throws Exception {
+        LoginEntity other = AppRun.register("13906000011", "G0011");
+        State.User sender = GameScreens.fund("13906000011", "1000");
+        LoginEntity me = AppRun.register("13906000010", "G0010");
+        State.User user = GameScreens.fund("13906000010", "1000");
+        State st = TestServer.get().state;
+        Object roomId = st.where("rooms", "gameName", "扫雷红包初级场").get(0).get("id");
+        GameScreens.post(other.getToken(), "frontEnd/sendGameRedPack", "roomId", String.valueOf(roomId), "money", "10",
+                "title", "恭喜发财", "num", "7", "mine", "3", "rateType", "1");
+
+        MainActivity main = AppRun.startLoggedIn(me);
+        GameScreens.tapText(main, "发现");
+        GameScreens.tapText(main, "游戏大厅");
+        GameScreens.tapText(main, "扫雷红包初级场");
+        GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
+        AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
+
+        room.rv_chat.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_open).performClick();
+        RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
+        AppRun.waitFor(10000, () -> result.receivList.size() == 1);
+        Map<String, Object> grab = st.where("gameGrabs", "userId", user.userId).get(0);
+        BigDecimal share = (BigDecimal) grab.get("money");
+        BigDecimal pay = share.movePointRight(2).intValue() % 10 == 3 ? new BigDecimal("15.00") : BigDecimal.ZERO;
+        assertEquals(pay, grab.get("payOdds"));
+        assertEquals(new BigDecimal("1000").add(share).subtract(pay).setScale(2), user.balance);
+        assertEquals(new BigDecimal("990").add(pay).setScale(2), sender.balance);
+        assertEquals(share.toPlainString() + "元", result.tv_money.getText().toString());
+
+        result.goBack();
+        AppRun.waitForTop(main, GameRedChatFragment.class);
+        BigDecimal before = user.balance;
+        AppRun.click(room.getView(), R.id.messageLayout);
+        RedGameSendPackageFragment send = AppRun.waitForTop(main, RedGameSendPackageFragment.class);
+        RedGameSendChanLeiFragment single = (RedGameSendChanLeiFragment) send.getChildFragmentManager().getFragments().get(0);
+        single.rv_pack.findViewHolderForAdapterPosition(0).itemView.performClick();
+        single.et_ray.setText("5");
+        single.et_red_num.setText("2");
+        AppRun.click(single.getView(), R.id.tv_send);
+        AppRun.waitForToast("红包金额需在5到100元之间");
+
+        single.et_red_num.setText("20");
+        AppRun.click(single.getView(), R.id.tv_send);
+        AppRun.waitForTop(main, GameRedChatFragment.class);
+        AppRun.waitFor(10000, () -> room.chatList.size() == 2);
+        List<Map<String, Object>> mine = st.where("gamePackets", "sendId", user.userId);
+        assertEquals(new BigDecimal("20.00"), ((BigDecimal) mine.get(0).get("money")).setScale(2));
+        assertEquals(before.subtract(new BigDecimal("20")), user.balance);
+    }
+}
