@@ -2,49 +2,98 @@ package com.pelrevel.nim.module.mine.ui;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
-import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.api.result.entity.MineItemInfo;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
-/** The mine tab's ways in for the mine and wallet tests: the tab, list rows, text fields. */
+/** Opens the Mine tab and its menu rows the way a user taps them. */
 public final class MineRun {
 
     private MineRun() {
     }
 
-    /** Clicks the "我的" tab of the main screen and returns its fragment. */
+    /** Taps the "我的" tab of the main screen. */
     public static MineFragment openMine(MainActivity main) throws Exception {
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
-        tabs.getView().findViewById(R.id.tab_bottom).findViewWithTag(3).performClick();
-        AppRun.idle(300);
+        clickText(tabs.getView(), "我的");
         MineFragment mine = (MineFragment) tabs.findChildFragment(MineFragment.class);
-        AppRun.waitFor(10000, () -> mine.getView() != null && mine.getView().isShown());
+        AppRun.waitFor(5000, () -> mine.getView() != null && mine.getView().isShown());
         return mine;
     }
 
-    /** Clicks the row at the adapter position, as a tap on it would. */
+    /** Taps the Mine menu row with the given title. */
+    public static void openMenu(MineFragment mine, String title) throws Exception {
+        for (int i = 0; i < mine.menuItems.size(); i++) {
+            if (title.equals(((MineItemInfo) mine.menuItems.get(i)).getItemName())) {
+                clickRow(mine.recyclerView, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    /** Opens the mine menu entry at the position (0 wallet, ...). */
+    public static void clickMenu(MineFragment mine, int position) throws Exception {
+        clickRow(mine.recyclerView, position);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+        AppRun.idle();
+    }
+
+    /** Taps the list row at the given adapter position once the list shows it. */
     public static void clickRow(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         AppRun.waitFor(5000, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppRun.idle();
     }
 
-    /** Opens the mine menu entry at the position (0 wallet, ...). */
-    public static void clickMenu(MineFragment mine, int position) throws Exception {
-        clickRow((RecyclerView) mine.getView().findViewById(R.id.recycler_view), position);
+    /** Taps the first shown view whose text is the given one. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        view.performClick();
+        AppRun.idle();
     }
 
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-        AppRun.idle();
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isClickable() || !(view.getParent() instanceof View) ? view : clickableParent(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickableParent(View view) {
+        View v = view;
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v != null && v.isClickable() ? v : view;
     }
 }
