@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
@@ -50,6 +51,8 @@ public final class AppRun {
     public static MainActivity startLoggedIn(LoginEntity login) throws Exception {
         TestServer.get();
         UserManager.getInstance().saveLogin(login.getToken(), login.getUserInfo());
+        // The app's start sets the saved IM account before any screen (App.getLoginInfo); here the app started before the login was saved.
+        GlobalState.setAccount(login.getUserInfo().getThirdAccId());
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long deadline = System.currentTimeMillis() + 20000;
         while (!(current instanceof MainActivity)) {

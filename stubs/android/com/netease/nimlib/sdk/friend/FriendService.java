@@ -44,9 +44,13 @@ public class FriendService {
 
     public InvocationFuture<Void> updateFriendFields(final String account, Map<FriendFieldEnum, Object> fields) {
         final Object alias = fields.get(FriendFieldEnum.ALIAS);
+        final boolean hasAlias = fields.containsKey(FriendFieldEnum.ALIAS);
         return NimCore.async(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
+                if (!hasAlias) {
+                    return null;
+                }
                 NimCore.call("updateFriend", NimCore.obj("accid", account, "alias", alias));
                 if (alias == null || "".equals(alias)) {
                     NimCore.aliases.remove(account);
