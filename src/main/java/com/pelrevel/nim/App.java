@@ -8,11 +8,13 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.core.MessageListeners;
 import com.pelrevel.nim.core.account.cache.AccountCache;
 import com.pelrevel.nim.core.account.cache.LoginCache;
 import com.pelrevel.nim.core.config.preference.AppConfig;
+import com.pelrevel.nim.nim.session.extension.CustomAttachParser;
 import com.pelrevel.nim.util.AppForegroundMonitor;
 import com.pelrevel.nim.util.CrashHandler;
 
@@ -38,6 +40,7 @@ public class App extends Application {
 
         NIMClient.init(this, getLoginInfo(), getOptions());
         NimUIKit.init(this);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         MessageListeners.register();
     }
 

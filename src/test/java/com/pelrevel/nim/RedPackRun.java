@@ -1,0 +1,192 @@
+package com.pelrevel.nim;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.ConversationFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stub.server.State;
+
+/** What the red packet and team game tests share: money, a second device's calls, chat panel taps. */
+public final class RedPackRun {
+
+    public static final String PAY_PWD = "246810";
+
+    private RedPackRun() {
+    }
+
+    public static State.User user(LoginEntity login) {
+        return TestServer.get().state.users.get(login.getUserInfo().getUserId());
+    }
+
+    /** Credits the user's wallet as a recharge would and sets the pay password. */
+    public static void fund(LoginEntity login, String amount) {
+        State.User u = user(login);
+        TestServer.get().state.move(u, new BigDecimal(amount), "1", "充值", "充值");
+        u.payPassword = PAY_PWD;
+    }
+
+    public static BigDecimal balance(LoginEntity login) {
+        return user(login).balance;
+    }
+
+    /** A call to the IM service as the given user's other device; returns the answer's JSON text. */
+    public static String im(LoginEntity as, String action, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-Im-Accid", as.getUserInfo().getThirdAccId());
+        c.setRequestProperty("X-Im-Token", as.getUserInfo().getThirdToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    /** A form call to the API server as the given user's other device; returns the answer's JSON text. */
+    public static String api(LoginEntity as, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", as.getToken());
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError(c.getURL() + " answered " + c.getResponseCode());
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
+    /** Opens the chat whose row in the conversation list shows the given name. */
+    public static void openConversation(MainActivity main, String name) throws Exception {
+        MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
+        ConversationFragment list = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
+        AppRun.waitFor(15000, () -> find(list.getView(), name) != null);
+        View row = find(list.getView(), name);
+        while (row.getId() != R.id.layout_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+    }
+
+    /** Taps the button of the chat's "more" panel with the given title. */
+    public static void tapAction(View chat, String title) throws Exception {
+        chat.findViewById(com.netease.nim.uikit.R.id.nim_more_button).performClick();
+        AppRun.idle();
+        GridView grid = chat.findViewById(com.netease.nim.uikit.R.id.nim_actions_grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            TextView text = cell.findViewById(com.netease.nim.uikit.R.id.nim_action_title);
+            if (title.equals(text.getText().toString())) {
+                grid.performItemClick(cell, i, i);
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title);
+    }
+
+    /** Taps the newest message row of the chat that shows the given text. */
+    public static void tapMessage(View chat, String text) throws Exception {
+        RecyclerView list = chat.findViewById(com.netease.nim.uikit.R.id.messageListView);
+        AppRun.waitFor(10000, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return find(list, text) != null;
+        });
+        View row = find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+    }
+
+    /** Types the pay password on the open password pad. */
+    public static void typePassword(String password) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.rv_keyboard) != null) {
+                RecyclerView keys = d.findViewById(R.id.rv_keyboard);
+                for (char ch : password.toCharArray()) {
+                    int pos = ch == '0' ? 10 : ch - '1';
+                    keys.scrollToPosition(pos);
+                    keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+                    keys.layout(0, 0, 1080, 6000);
+                    keys.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                    AppRun.idle();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no password pad shown");
+    }
+
+    /** Lets the main looper's clock run on, for work the app posts with a delay. */
+    public static void later(long ms) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Waits, letting the main looper's clock run on, until the check holds. */
+    public static void waitLater(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        AppRun.waitFor(15000, () -> {
+            later(250);
+            return done.call();
+        });
+    }
+
+    /** The latest shown dialog that is still showing. */
+    public static android.app.Dialog shownDialog() {
+        android.app.Dialog last = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                last = d;
+            }
+        }
+        return last;
+    }
+
+    /** The first visible view under root that shows exactly the text. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

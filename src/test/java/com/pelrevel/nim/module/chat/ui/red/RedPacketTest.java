@@ -1,0 +1,88 @@
+package com.pelrevel.nim.module.chat.ui.red;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.RedPackRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.P2PChatFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.nim.session.extension.RedPacketAttachment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 15: a red packet sent from the one-to-one chat's action panel is paid from the wallet and
+ * goes into the chat; a packet the other user sends is opened from its message and its detail shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+
+    @Test
+    public void sendOpenAndSeeDetail() throws Exception {
+        LoginEntity me = AppRun.register("13903000001", "R0001");
+        LoginEntity other = AppRun.register("13903000002", "R0002");
+        RedPackRun.fund(me, "100");
+        RedPackRun.fund(other, "100");
+        AppRun.imSend(other.getUserInfo(), me.getUserInfo().getThirdAccId(), "hi");
+        MainActivity main = AppRun.startLoggedIn(me);
+        RedPackRun.openConversation(main, "R0002");
+        P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
+
+        RedPackRun.tapAction(chat.getView(), "红包");
+        SendGroupRedPacketFragment send = AppRun.waitForTop(main, SendGroupRedPacketFragment.class);
+        View form = send.getView();
+        ((EditText) form.findViewById(R.id.et_all_amount)).setText("0.01");
+        ((EditText) form.findViewById(R.id.et_num)).setText("5");
+        AppRun.click(form, R.id.tv_send);
+        assertEquals("单个红包金额不能低于0.01", AppRun.toast());
+
+        ((EditText) form.findViewById(R.id.et_all_amount)).setText("10");
+        ((EditText) form.findViewById(R.id.et_num)).setText("2");
+        ((EditText) form.findViewById(R.id.et_peak_message)).setText("R0001 packet");
+        AppRun.click(form, R.id.tv_send);
+        RedPackRun.typePassword(RedPackRun.PAY_PWD);
+        AppRun.waitForTop(main, P2PChatFragment.class);
+        assertEquals(new BigDecimal("90.00"), RedPackRun.balance(me));
+        List<Map<String, Object>> sent = TestServer.get().state.where("redPackets", "sendId", me.getUserInfo().getUserId());
+        assertEquals(1, sent.size());
+        assertEquals(other.getUserInfo().getUserId(), sent.get(0).get("receiveId"));
+        String grab = RedPackRun.api(other, "frontEnd/receiveRedPack", "redPackRecordId=" + sent.get(0).get("id"));
+        BigDecimal share = new BigDecimal(new JSONObject(grab).getJSONObject("returnMap").getString("money"));
+        assertEquals(new BigDecimal("100.00").add(share), RedPackRun.balance(other));
+
+        JSONObject packet = new JSONObject(RedPackRun.api(other, "frontEnd/sendRedPack", "receiveId="
+                + me.getUserInfo().getUserId() + "&money=6&num=1&receiveType=0&sendType=0&title=R0002+packet&password="
+                + RedPackRun.PAY_PWD)).getJSONObject("returnMap");
+        RedPacketAttachment attachment = new RedPacketAttachment();
+        attachment.setRpId(packet.getString("id"));
+        attachment.setRpTitle("R0002 packet");
+        attachment.setRpContent("R0002 packet");
+        RedPackRun.im(other, "send", new JSONObject().put("uuid", "rp-" + System.nanoTime())
+                .put("to", me.getUserInfo().getThirdAccId()).put("type", "custom").put("sessionType", "P2P")
+                .put("content", "R0002 packet").put("attach", attachment.toJson(false))
+                .put("time", System.currentTimeMillis()).toString());
+        RedPackRun.tapMessage(chat.getView(), "R0002 packet");
+        AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.tv_open);
+        RedPackRun.waitLater(() -> main.getTopFragment() instanceof RedPacketDetailFragment);
+        RedPacketDetailFragment detail = (RedPacketDetailFragment) main.getTopFragment();
+        AppRun.waitFor(10000, () -> "已领取1/1个，共6.00元".equals(
+                ((TextView) detail.getView().findViewById(R.id.tv_receive)).getText().toString()));
+        assertEquals("R0002的红包", ((TextView) detail.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(new BigDecimal("96.00"), RedPackRun.balance(me));
+        assertEquals(new BigDecimal("94.00").add(share), RedPackRun.balance(other));
+    }
+}
