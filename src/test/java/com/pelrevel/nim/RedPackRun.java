@@ -129,6 +129,25 @@ public final class RedPackRun {
         AppRun.idle();
     }
 
+    /** Taps the row at the adapter position of a list. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.idle();
+    }
+
+    /** The text of the view with the id in the row at the adapter position of a list. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
     /** Types the pay password on the open password pad. */
     public static void typePassword(String password) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
