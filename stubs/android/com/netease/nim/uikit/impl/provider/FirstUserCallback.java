@@ -18,7 +18,8 @@ public class FirstUserCallback implements RequestCallback<List<NimUserInfo>> {
     @Override
     public void onSuccess(List<NimUserInfo> users) {
         if (users == null || users.isEmpty()) {
-            callback.onResult(false, null, ResponseCode.RES_ENONEXIST);
+            // As the UIKit does: the fetch succeeded, and there is no such account.
+            callback.onResult(true, null, ResponseCode.RES_SUCCESS);
         } else {
             callback.onResult(true, users.get(0), ResponseCode.RES_SUCCESS);
         }

@@ -77,6 +77,8 @@ public class UserProfileFragment extends MvpFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         rootView = view;
         super.onViewCreated(view, savedInstanceState);
+        // initView runs in onCreateView, before the view is kept here, so the card is filled now.
+        refreshContactState();
     }
 
     @Override
