@@ -15,10 +15,10 @@ final class LotteryApi {
 
     LotteryApi(State st) {
         this.st = st;
-        st.add("xGames", "gameType", "K3", "gameName", "快三", "gameDes", "每5分钟一期，三个骰子", "imageUrl",
-                "files/x-k3.png", "minutes", 5, "balls", 3, "low", 1, "high", 6);
-        st.add("xGames", "gameType", "SSC", "gameName", "时时彩", "gameDes", "每10分钟一期，五个号码", "imageUrl",
-                "files/x-ssc.png", "minutes", 10, "balls", 5, "low", 0, "high", 9);
+        st.add("xGames", "gameType", "ZK3FC", "gameName", "快三", "gameDes", "每3分钟一期，三个骰子", "imageUrl",
+                "files/x-k3.png", "minutes", 3, "balls", 3, "low", 1, "high", 6);
+        st.add("xGames", "gameType", "ZK1FC", "gameName", "时时彩", "gameDes", "每1分钟一期，五个号码", "imageUrl",
+                "files/x-ssc.png", "minutes", 1, "balls", 5, "low", 0, "high", 9);
         for (String m : new String[] {"5", "10", "50", "100"}) {
             st.add("betMoney", "money", m, "picUrl", "files/chip-" + m + ".png", "state", 1, "isSelect", false,
                     "operId", "admin", "operDate", State.now());
@@ -245,7 +245,7 @@ final class LotteryApi {
                 "status", "1".equals(o.get("betStatus")) ? 0 : 1, "createTime", o.get("orderDate"));
     }
 
-    /** queryOrderType: 0 all, 1 unsettled, 2 settled today. */
+    /** queryOrderType: 0 all, 1 unsettled, 2 settled today, 3 settled (history). */
     private Object myOrders(Req r) {
         State.User u = Api.user(st, r);
         String type = r.get("gameType", "");
@@ -258,7 +258,7 @@ final class LotteryApi {
         for (Map<String, Object> o : Api.reversed(st.where("bets", "userId", u.userId))) {
             boolean open = "1".equals(o.get("betStatus"));
             if ((type.isEmpty() || type.equals(o.get("gameType"))) && (q == 0 || (q == 1 && open)
-                    || (q == 2 && !open && String.valueOf(o.get("settleTime")).startsWith(today)))) {
+                    || (q == 2 && !open && String.valueOf(o.get("settleTime")).startsWith(today)) || (q == 3 && !open))) {
                 out.add(betRow(o));
             }
         }

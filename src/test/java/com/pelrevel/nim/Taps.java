@@ -8,6 +8,9 @@ import com.pelrevel.library.widget.TabSegment;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
 /** Taps a user makes on the main tabs and on list rows, for the job tests. */
 public final class Taps {
 
@@ -38,5 +41,10 @@ public final class Taps {
         Thread.sleep(1600); // the app's click throttle lets one tap through every 1.5 s
         row.performClick();
         AppRun.idle(200);
+    }
+
+    /** The content of the popup window shown last (menus that open over a screen). */
+    public static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.Taps;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /** Job 25: from the find tab to the friend circle; post, like, comment and delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +65,7 @@ public class FriendCircleTest {
     /** Opens a post's menu and picks one of its actions (0 like, 1 comment). */
     private static void chooseAction(FriendArticleFragment friends, int action) throws Exception {
         Taps.rowView(friends.mList, 0).findViewById(R.id.tv_more).performClick();
-        Field popup = friends.adapter.getClass().getDeclaredField("actionPopup");
-        popup.setAccessible(true);
-        ((ViewGroup) ((PopupWindow) popup.get(friends.adapter)).getContentView()).getChildAt(action).performClick();
+        ((ViewGroup) Taps.popup()).getChildAt(action).performClick();
         AppRun.idle();
     }
 }
