@@ -124,6 +124,24 @@ final class RedGameApi {
         s.route("frontEnd/queryGroupReceiveRedPack", r -> groupRecords(r, false));
         s.route("frontEnd/queryGroupRedPack", this::groupPackDetail);
         s.route("frontEnd/countGroupGameMoney", this::groupTotals);
+        // The solitaire room opens its packets through the rain dialog: sendId names the packet there.
+        s.route("frontEnd/receiveRedPackRain", this::rainOrSolitaire);
+    }
+
+    private Object rainOrSolitaire(Req r) {
+        Map<String, Object> p = st.find("gamePackets", r.get("sendId"));
+        if (p == null || !"room".equals(p.get("scope")) || !SOLITAIRE.equals(p.get("gameType"))) {
+            return packets.rainReceive(r);
+        }
+        State.User u = Api.user(st, r);
+        grab(r, "room", r.get("sendId"));
+        Map<String, Object> g = null;
+        for (Map<String, Object> one : st.where("gameGrabs", "packetId", p.get("id"))) {
+            g = u.userId.equals(one.get("userId")) ? one : g;
+        }
+        return Api.ok(Api.map("id", g.get("id"), "receiveId", u.userId, "sendTime", p.get("sendTime"), "sendRecordId", p.get("id"),
+                "money", ((BigDecimal) g.get("money")).doubleValue(), "roomId", r.getInt("roomId", 0),
+                "receiveName", u.userName, "receiveImage", u.userPic, "receiveTime", g.get("receiveTime")), "领取成功");
     }
 
     private Object rooms(Req r) {

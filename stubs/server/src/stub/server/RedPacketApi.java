@@ -346,7 +346,7 @@ final class RedPacketApi {
                 "timeStr", raining ? "红包雨进行中" : "下一场 " + fmt(n[0])));
     }
 
-    private Object rainReceive(Req r) {
+    Object rainReceive(Req r) {
         State.User u = Api.user(st, r);
         long now = System.currentTimeMillis();
         long[] w = rainWindow(now, false);

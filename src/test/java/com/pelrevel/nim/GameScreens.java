@@ -1,5 +1,6 @@
 package com.pelrevel.nim;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,10 +43,34 @@ public final class GameScreens {
         return null;
     }
 
-    /** Waits for the text on the activity's screen and taps it, or the nearest clickable view holding it. */
+    /** Scrolls every shown list a little further down, as a finger would. */
+    static void scrollLists(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof RecyclerView) {
+            root.scrollBy(0, 150);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                scrollLists(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Waits for the text on the activity's screen, scrolling the lists down to it, and taps it, or the
+     * nearest clickable view holding it.
+     */
     public static void tapText(MainActivity main, String text) throws Exception {
         View root = main.getWindow().getDecorView();
-        AppRun.waitFor(10000, () -> findText(root, text) != null);
+        AppRun.waitFor(10000, () -> {
+            if (findText(root, text) != null) {
+                return true;
+            }
+            scrollLists(root);
+            return false;
+        });
         View v = findText(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
