@@ -103,9 +103,34 @@ final class RedPacketApi {
         }
     }
 
+    /** Takes the timed red packet once: a random amount up to its maximum. */
+    private Object receiveTimeRed(State.User u, Map<String, Object> t) {
+        Map<String, Object> got;
+        synchronized (st) {
+            for (Map<String, Object> g : st.where("timeRedReceives", "timeRedId", t.get("id"))) {
+                if (u.userId.equals(g.get("userId"))) {
+                    throw new Fail("6008", "已领取过该红包");
+                }
+            }
+            long cents = 1 + (long) (st.random.nextDouble()
+                    * new BigDecimal((String) t.get("maxMoney")).movePointRight(2).longValue());
+            BigDecimal money = BigDecimal.valueOf(cents, 2);
+            st.move(u, money, "3", "红包", "准点红包");
+            got = st.add("timeRedReceives", "timeRedId", t.get("id"), "userId", u.userId, "money", money,
+                    "receiveTime", State.now(), "sendTime", t.get("sendTime"));
+        }
+        return Api.ok(Api.map("id", String.valueOf(got.get("id")), "money", ((BigDecimal) got.get("money")).toPlainString(),
+                "receiveId", u.userId, "receiveTime", got.get("receiveTime"), "sendRecordId", String.valueOf(t.get("id")),
+                "userName", u.userName, "userPic", u.userPic), "领取成功");
+    }
+
     private Object receive(Req r) {
         State.User u = Api.user(st, r);
         Map<String, Object> rec;
+        Map<String, Object> timeRed = st.find("timeReds", r.get("redPackRecordId"));
+        if (timeRed != null) {
+            return receiveTimeRed(u, timeRed);
+        }
         synchronized (st) {
             Map<String, Object> p = st.find("redPackets", r.get("redPackRecordId"));
             if (p == null) {
@@ -265,7 +290,7 @@ final class RedPacketApi {
         }
     }
 
-    /** The current timed red packet; asking after its time with receiveState 0 hands the money out once. */
+    /** The current timed red packet and whether the caller has taken it (receiveRedPack with its id takes it). */
     private Object timeRed(Req r) {
         State.User u = Api.user(st, r);
         Map<String, Object> t = currentTimeRed();
@@ -281,17 +306,9 @@ final class RedPacketApi {
                     got = g;
                 }
             }
-            if (got == null) {
-                long cents = 1 + (long) (st.random.nextDouble()
-                        * new BigDecimal((String) t.get("maxMoney")).movePointRight(2).longValue());
-                BigDecimal money = BigDecimal.valueOf(cents, 2);
-                st.move(u, money, "3", "红包", "准点红包");
-                got = st.add("timeRedReceives", "timeRedId", t.get("id"), "userId", u.userId, "money", money,
-                        "receiveTime", State.now(), "sendTime", t.get("sendTime"));
-            }
         }
-        return Api.ok(Api.map("desc", t.get("desc"), "money", ((BigDecimal) got.get("money")).toPlainString(),
-                "now", State.now(), "nowTime", now, "receiveState", "1", "send_record_id", String.valueOf(t.get("id")),
+        return Api.ok(Api.map("desc", t.get("desc"), "money", got == null ? "0.00" : ((BigDecimal) got.get("money")).toPlainString(),
+                "now", State.now(), "nowTime", now, "receiveState", got == null ? "0" : "1", "send_record_id", String.valueOf(t.get("id")),
                 "send_time", t.get("sendTime"), "sendTimeLong", t.get("sendMillis"), "state", "1", "status", "1"));
     }
 
