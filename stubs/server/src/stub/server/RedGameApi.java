@@ -156,12 +156,12 @@ final class RedGameApi {
     }
 
     private Object roomGames(Req r) {
-        String type = r.get("gameType", "");
+        String type = kind(r.get("gameType", ""));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> room : st.table("rooms")) {
             if (type.isEmpty() || type.equals(room.get("gameType"))) {
                 out.add(Api.map("id", room.get("id"), "roomId", room.get("id"), "gameId", room.get("id"),
-                        "gameName", room.get("gameName"), "gameType", room.get("gameType")));
+                        "gameName", room.get("gameName"), "gameType", code((String) room.get("gameType"))));
             }
         }
         return Api.list(out);

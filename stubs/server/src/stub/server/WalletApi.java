@@ -213,8 +213,9 @@ final class WalletApi {
     /** Totals of the caller's game money between two dates, by game kind. */
     private Object profitAndLoss(Req r) {
         State.User u = Api.user(st, r);
-        String from = r.get("startDate", "0000");
-        String to = r.get("endDate", "9999");
+        // The app sends the days as yyyyMMdd; the records keep yyyy-MM-dd.
+        String from = r.get("startDate", "0000").replace("-", "");
+        String to = r.get("endDate", "9999").replace("-", "");
         Map<String, Object> out = Api.map();
         String[][] kinds = {{"roomGame", "4-room"}, {"GroupGame", "4-group"}, {"XGame", "4-x"}};
         BigDecimal inAll = BigDecimal.ZERO;
@@ -223,7 +224,7 @@ final class WalletApi {
             BigDecimal in = BigDecimal.ZERO;
             BigDecimal outSum = BigDecimal.ZERO;
             for (Map<String, Object> w : st.where("wallet", "userId", u.userId)) {
-                String date = String.valueOf(w.get("operDate")).substring(0, 10);
+                String date = String.valueOf(w.get("operDate")).substring(0, 10).replace("-", "");
                 if (k[1].equals(w.get("gameType")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
                     in = in.add(BigDecimal.valueOf((Double) w.get("amountIn")));
                     outSum = outSum.add(BigDecimal.valueOf((Double) w.get("amountOut")));

@@ -1,0 +1,85 @@
+package com.pelrevel.nim.module.mine.ui.gamerecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.State;
+
+/**
+ * Job 37: after a mine-clearance room packet and a lottery bet, the game records show today's
+ * spending per kind in the total, the packet in the red-packet hall's mine-clearance page (with the
+ * kind's rooms to pick) and the bet in the small games' page; an end day before the start is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameRecordTest {
+
+    @Test
+    public void recordsAndSummaries() throws Exception {
+        LoginEntity me = AppRun.register("13906000040", "G0040");
+        GameScreens.fund("13906000040", "1000");
+        State st = TestServer.get().state;
+        Object roomId = st.where("rooms", "gameName", "扫雷红包初级场").get(0).get("id");
+        GameScreens.post(me.getToken(), "frontEnd/sendGameRedPack", "roomId", String.valueOf(roomId), "money", "12",
+                "title", "恭喜发财", "num", "7", "mine", "4", "rateType", "1");
+        GameScreens.post(me.getToken(), "frontEnd/Game/addOrder", "gameType", "ZK3FC",
+                "batchOrder", "[{\"itemID\":\"ODD\",\"money\":\"5\"}]");
+
+        MainActivity main = AppRun.startLoggedIn(me);
+        GameScreens.tapText(main, "我的");
+        GameScreens.tapText(main, "游戏记录");
+        GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
+        TotalProfitSummaryFragment total = (TotalProfitSummaryFragment) record.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitFor(10000, () -> "17.00".equals(total.profitItems.get(0).getTotalExpenses()));
+        assertEquals("12.00", total.profitItems.get(1).getTotalExpenses());
+        assertEquals("5.00", total.profitItems.get(3).getTotalExpenses());
+
+        AppRun.click(total.getView(), R.id.layout_two);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
+        year.setValue(year.getMaxValue());
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getMaxValue(), year.getMaxValue());
+        picker.findViewById(R.id.tv_sure).performClick();
+        AppRun.click(total.getView(), R.id.layout_three);
+        picker = ShadowDialog.getLatestDialog();
+        year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
+        year.setValue(year.getMinValue());
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getMaxValue(), year.getMinValue());
+        picker.findViewById(R.id.tv_sure).performClick();
+        AppRun.click(total.getView(), R.id.tv_search);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        AppRun.waitFor(5000, () -> GameScreens.findText(tip.getWindow().getDecorView(), "结束时间不能小于开始时间") != null);
+        tip.dismiss();
+
+        GameScreens.findText(record.mTabLayout, "红包大厅").performClick();
+        AppRun.idle();
+        GameHallSummaryFragment hall = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(1);
+        GameRedSummaryDetailFragment mine = (GameRedSummaryDetailFragment) hall.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
+        assertEquals("合计：12.00", mine.tvTotal.getText().toString());
+
+        GameScreens.findText(record.mTabLayout, "小游戏").performClick();
+        AppRun.idle();
+        GameSmallSummaryFragment small = (GameSmallSummaryFragment) record.getChildFragmentManager().getFragments().get(3);
+        AppRun.waitFor(10000, () -> small.tabs.size() == 2);
+        small.tabs.get(1).performClick();
+        GameSmallSummaryDetailFragment three = (GameSmallSummaryDetailFragment) small.fragments.get(1);
+        AppRun.waitFor(10000, () -> three.resultList.size() == 1);
+        assertEquals("盈亏：-5.00", three.tvTotal.getText().toString());
+    }
+}
