@@ -22,9 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.State;
 
 /**
- * Job 37: after a mine-clearance room packet and a lottery bet, the game records show today's
+ * Job 37: after a mine-clearance room packet, a team game packet and a lottery bet, the game records show today's
  * spending per kind in the total, the packet in the red-packet hall's mine-clearance page (with the
- * kind's rooms to pick) and the bet in the small games' page; an end day before the start is refused.
+ * kind's rooms to pick), a team game packet in the group games' page and the bet in the small games'
+ * page; an end day before the start is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRecordTest {
@@ -39,14 +40,18 @@ public class GameRecordTest {
                 "title", "恭喜发财", "num", "7", "mine", "4", "rateType", "1");
         GameScreens.post(me.getToken(), "frontEnd/Game/addOrder", "gameType", "ZK3FC",
                 "batchOrder", "[{\"itemID\":\"ODD\",\"money\":\"5\"}]");
+        GameScreens.post(me.getToken(), "frontEnd/startGroupGameJL", "groupId", "t13906000040");
+        GameScreens.post(me.getToken(), "frontEnd/sendGroupGameRedPack", "groupId", "t13906000040", "mine", "6",
+                "money", "8", "num", "7", "rateType", "1", "title", "恭喜发财");
 
         MainActivity main = AppRun.startLoggedIn(me);
         GameScreens.tapText(main, "我的");
         GameScreens.tapText(main, "游戏记录");
         GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
         TotalProfitSummaryFragment total = (TotalProfitSummaryFragment) record.getChildFragmentManager().getFragments().get(0);
-        AppRun.waitFor(10000, () -> "17.00".equals(total.profitItems.get(0).getTotalExpenses()));
+        AppRun.waitFor(10000, () -> "25.00".equals(total.profitItems.get(0).getTotalExpenses()));
         assertEquals("12.00", total.profitItems.get(1).getTotalExpenses());
+        assertEquals("8.00", total.profitItems.get(2).getTotalExpenses());
         assertEquals("5.00", total.profitItems.get(3).getTotalExpenses());
 
         AppRun.click(total.getView(), R.id.layout_two);
@@ -72,6 +77,13 @@ public class GameRecordTest {
         GameRedSummaryDetailFragment mine = (GameRedSummaryDetailFragment) hall.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
         assertEquals("合计：12.00", mine.tvTotal.getText().toString());
+
+        GameScreens.findText(record.mTabLayout, "群游戏").performClick();
+        AppRun.idle();
+        GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
+        GameTeamSummaryDetailFragment teamMine = (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitFor(10000, () -> teamMine.records.size() == 1);
+        assertEquals("合计：8.00", teamMine.tvTotal.getText().toString());
 
         GameScreens.findText(record.mTabLayout, "小游戏").performClick();
         AppRun.idle();
