@@ -3,8 +3,6 @@ package com.pelrevel.nim.module.mine.ui.wallet;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -50,16 +48,8 @@ public class WithdrawalTest {
 
         MineRun.clickMenu(mine, 0);
         WalletFragment wallet = AppRun.waitForTop(main, WalletFragment.class);
-        ((TabLayout) wallet.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppRun.idle(300);
-        WithdrawalFragment withdrawal = null;
-        for (Fragment f : wallet.getChildFragmentManager().getFragments()) {
-            if (f instanceof WithdrawalFragment) {
-                withdrawal = (WithdrawalFragment) f;
-            }
-        }
-        View page = withdrawal.getView();
-        WithdrawalFragment tab = withdrawal;
+        WithdrawalFragment tab = MineRun.selectTab(wallet, 1, WithdrawalFragment.class);
+        View page = tab.getView();
         AppRun.waitFor(10000, () -> tab.amountLimit != null);
 
         MineRun.type(page, R.id.et_amount, "50");
