@@ -1,5 +1,7 @@
 package com.pelrevel.nim.module.mine.ui;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.api.result.entity.MineItemInfo;
+import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
@@ -37,26 +40,43 @@ public final class MineRun {
         throw new AssertionError("no menu row " + title);
     }
 
+    /** Clicks the row at the adapter position, as a tap on it would. */
+    public static void clickRow(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
+        AppRun.idle();
+    }
+
+    /** The laid-out view of the row at the adapter position. */
+    public static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppRun.waitFor(5000, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Opens the mine menu entry at the position (0 wallet, ...). */
     public static void clickMenu(MineFragment mine, int position) throws Exception {
         clickRow(mine.recyclerView, position);
     }
 
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-        AppRun.idle();
+    /** Selects the wallet-style tab at the index and returns the pager's fragment of the type. */
+    public static <T extends Fragment> T selectTab(Fragment pagerHost, int index, Class<T> type) throws Exception {
+        ((TabLayout) pagerHost.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        AppRun.idle(300);
+        for (Fragment f : pagerHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " under " + pagerHost);
     }
 
-    /** Taps the list row at the given adapter position once the list shows it. */
-    public static void clickRow(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        AppRun.waitFor(5000, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 2000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
         AppRun.idle();
     }
 
