@@ -38,14 +38,19 @@ public final class MineRun {
 
     /** Taps the list row at the given adapter position once the list shows it. */
     public static void clickRow(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
+        AppRun.idle();
+    }
+
+    /** The view of the list row at the given adapter position, laid out. */
+    public static View row(RecyclerView list, int position) throws Exception {
         AppRun.waitFor(5000, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 2000);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppRun.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the first shown view whose text is the given one. */
