@@ -1,10 +1,9 @@
 package app.util;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.Toast;
 
 import java.io.File;
@@ -55,10 +54,8 @@ public class ImageUtils {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        ContentValues values = new ContentValues(2);
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // The media store takes no file paths (_data) from apps since Android 10: the scanner adds the file.
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
     }
 }
