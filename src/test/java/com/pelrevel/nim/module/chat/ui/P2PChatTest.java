@@ -1,7 +1,7 @@
 package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,10 +22,8 @@ import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
-import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.nim.ui.ImagePreviewFragment;
 import com.pelrevel.nim.nim.ui.PlayVideoFragment;
 import com.pelrevel.nim.nim.ui.ShotActivity;
@@ -39,11 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -66,13 +59,13 @@ public class P2PChatTest {
         NIMClient.getService(FriendService.class).addFriend(new AddFriendData(friendId, VerifyType.DIRECT_ADD, ""));
         AppRun.imSend(friend.getUserInfo(), myId, "hi from friend");
 
-        P2PChatFragment chat = openChat(main, friendId);
+        P2PChatFragment chat = ChatRun.openFromConversations(main, friendId, P2PChatFragment.class);
         RecyclerView list = chat.getView().findViewById(R.id.messageListView);
         AppRun.waitFor(10000, () -> row(list, "hi from friend") != null);
 
         ((EditText) chat.getView().findViewById(R.id.nim_input_edit)).setText("hello friend");
         AppRun.click(chat.getView(), R.id.nim_send_button);
-        AppRun.waitFor(10000, () -> im(friend.getUserInfo(), "history", myId).contains("hello friend"));
+        AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("hello friend"));
 
         longPress(list, "hello friend", 0);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -92,7 +85,7 @@ public class P2PChatTest {
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.waitFor(10000, () -> im(friend.getUserInfo(), "history", myId).contains("\"image\""));
+        AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -104,7 +97,7 @@ public class P2PChatTest {
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);
 
-        im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
+        ChatRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -122,31 +115,11 @@ public class P2PChatTest {
         // A stranger's message shows, but the chat with a non-friend refuses an answer.
         main.onBackPressed();
         AppRun.imSend(stranger.getUserInfo(), myId, "hi from stranger");
-        P2PChatFragment strangerChat = openChat(main, stranger.getUserInfo().getThirdAccId());
+        P2PChatFragment strangerChat = ChatRun.openFromConversations(main, stranger.getUserInfo().getThirdAccId(), P2PChatFragment.class);
         ((EditText) strangerChat.getView().findViewById(R.id.nim_input_edit)).setText("who are you");
         AppRun.click(strangerChat.getView(), R.id.nim_send_button);
         AppRun.waitForToast("当前无法发送消息");
-        assertTrue(!im(stranger.getUserInfo(), "history", myId).contains("who are you"));
-    }
-
-    /** Taps the chat's row in the conversation list of the chats tab. */
-    private static P2PChatFragment openChat(MainActivity main, String contactId) throws Exception {
-        MainFragment tabs = AppRun.waitForTop(main, MainFragment.class);
-        ConversationFragment conversations = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
-        RecyclerView rows = conversations.getView().findViewById(R.id.recycler_view);
-        AppRun.waitFor(10000, () -> indexOf(conversations, contactId) >= 0
-                && rows.findViewHolderForAdapterPosition(indexOf(conversations, contactId)) != null);
-        rows.findViewHolderForAdapterPosition(indexOf(conversations, contactId)).itemView.findViewById(R.id.layout_content).performClick();
-        return AppRun.waitForTop(main, P2PChatFragment.class);
-    }
-
-    private static int indexOf(ConversationFragment conversations, String contactId) {
-        for (int i = 0; i < conversations.recentContacts.size(); i++) {
-            if (conversations.recentContacts.get(i).getContactId().equals(contactId)) {
-                return i;
-            }
-        }
-        return -1;
+        assertFalse(ChatRun.history(stranger.getUserInfo(), "P2P", myId).contains("who are you"));
     }
 
     /** The message row showing the text, or null. */
@@ -165,22 +138,5 @@ public class P2PChatTest {
         row(list, text).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         AppRun.idle();
-    }
-
-    /** Calls the IM service as the user: "history" of the P2P session with the other side, or "send" a message body. */
-    private static String im(UserInfo user, String action, String arg) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", user.getThirdAccId());
-        c.setRequestProperty("X-Im-Token", user.getThirdToken());
-        String body = action.equals("history") ? "{\"sessionType\":\"P2P\",\"sessionId\":\"" + arg + "\",\"time\":"
-                + (System.currentTimeMillis() + 60000) + ",\"old\":true,\"limit\":100}" : arg;
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return in.next();
-        }
     }
 }

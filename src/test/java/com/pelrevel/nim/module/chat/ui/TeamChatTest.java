@@ -1,0 +1,149 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.nim.session.action.ChatTopScreenAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 9: a member's message opens the team chat from the conversation list; the owner's text and an
+ * "@" mention picked from the member list go to the team; the team's tabs show their pages, its links
+ * open; the top-screen text goes out, an empty one is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamChatTest {
+
+    @Test
+    public void teamChatMessagesMentionsTabsLinksAndTopScreen() throws Exception {
+        LoginEntity me = AppRun.register("13901000011", "H1Owner");
+        LoginEntity member = AppRun.register("13901000012", "H1Member");
+        String memberId = member.getUserInfo().getThirdAccId();
+        MainActivity main = AppRun.startLoggedIn(me);
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, "H1Team");
+        CreateTeamResult[] created = new CreateTeamResult[1];
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.singletonList(memberId))
+                .setCallback(new Created(created));
+        AppRun.waitFor(10000, () -> created[0] != null);
+        String tid = created[0].getTeam().getId();
+        Map<String, Object> tab = TestServer.get().state.table("teamTabs").get(0);
+        Map<String, Object> link = TestServer.get().state.table("teamLinks").get(0);
+        RetrofitClient.getApi().setTeamTab(String.valueOf(tab.get("id")), tid).blockingFirst();
+        RetrofitClient.getApi().addTeamLinkListByTeamID(String.valueOf(link.get("id")), me.getUserInfo().getUserId(), tid).blockingFirst();
+        ChatRun.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+
+        TeamChatFragment chat = ChatRun.openFromConversations(main, tid, TeamChatFragment.class);
+        RecyclerView list = chat.getView().findViewById(R.id.messageListView);
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 1);
+
+        EditText input = chat.getView().findViewById(R.id.nim_input_edit);
+        input.setText("hello ");
+        input.setSelection(input.length());
+        input.getText().append("@");
+        AitContactSelectorFragment picker = AppRun.waitForTop(main, AitContactSelectorFragment.class);
+        ListView members = picker.getView().findViewById(R.id.list);
+        AppRun.waitFor(30000, () -> rowOf(members, "H1Member") != null);
+        rowOf(members, "H1Member").performClick();
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        assertEquals("hello @H1Member ", input.getText().toString());
+        AppRun.click(chat.getView(), R.id.nim_send_button);
+        AppRun.waitFor(10000, () -> ChatRun.history(member.getUserInfo(), "Team", tid).contains("hello @H1Member"));
+        assertTrue(ChatRun.history(member.getUserInfo(), "Team", tid).contains("\"ait\":[\"" + memberId + "\"]"));
+
+        RecyclerView tabs = chat.getView().findViewById(R.id.rv_tab);
+        AppRun.waitFor(10000, () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
+        tabs.scrollToPosition(1);
+        AppRun.idle();
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.idle();
+        assertEquals(View.VISIBLE, chat.getView().findViewById(R.id.team_page_container).getVisibility());
+        assertTrue(((WebFragment) chat.tabFragments.get(0)).url.endsWith((String) tab.get("tabUrl")));
+        tabs.scrollToPosition(0);
+        AppRun.idle();
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.idle();
+        assertEquals(View.VISIBLE, chat.getView().findViewById(R.id.message_fragment_container).getVisibility());
+
+        AppRun.click(chat.getView(), R.id.iv_open_team_customer);
+        assertEquals(View.VISIBLE, chat.rl_team_customer.getVisibility());
+        RecyclerView links = chat.getView().findViewById(R.id.rv_url_team);
+        AppRun.waitFor(10000, () -> links.getAdapter() != null && links.findViewHolderForAdapterPosition(0) != null);
+        links.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActvity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("URL_KEY").endsWith((String) link.get("linkUrl")));
+        AppRun.click(chat.getView(), R.id.iv_close_team);
+
+        AppRun.click(chat.getView(), R.id.nim_more_button);
+        GridView actions = chat.getView().findViewById(R.id.nim_actions_grid);
+        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
+            if (actions.getAdapter().getItem(i) instanceof ChatTopScreenAction) {
+                actions.performItemClick(null, i, i);
+            }
+        }
+        ChatTopScreenFragment top = AppRun.waitForTop(main, ChatTopScreenFragment.class);
+        AppRun.click(top.getView(), R.id.btn_send);
+        AppRun.waitForToast("请输入霸屏内容");
+        ((EditText) top.getView().findViewById(R.id.et_content)).setText("on top of the team");
+        AppRun.click(top.getView(), R.id.btn_send);
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        AppRun.waitFor(10000, () -> ChatRun.history(member.getUserInfo(), "Team", tid).contains("on top of the team"));
+        assertTrue(ChatRun.history(member.getUserInfo(), "Team", tid).contains("\"topScreen\":1"));
+    }
+
+    /** The member list's row that shows the name, or null. */
+    private static View rowOf(ListView members, String name) {
+        for (int i = 0; i < members.getChildCount(); i++) {
+            View row = members.getChildAt(i);
+            if (row.findViewById(R.id.nim_contact_name) instanceof android.widget.TextView
+                    && name.equals(((android.widget.TextView) row.findViewById(R.id.nim_contact_name)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static final class Created extends RequestCallbackWrapper<CreateTeamResult> {
+        private final CreateTeamResult[] out;
+
+        Created(CreateTeamResult[] out) {
+            this.out = out;
+        }
+
+        @Override
+        public void onResult(int code, CreateTeamResult result, Throwable exception) {
+            out[0] = result;
+        }
+    }
+}
