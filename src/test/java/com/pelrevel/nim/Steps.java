@@ -56,6 +56,11 @@ public final class Steps {
         AppRun.idle();
     }
 
+    /** Whether a shown view under root reads the text. */
+    public static boolean shows(View root, String text) {
+        return root != null && find(root, text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

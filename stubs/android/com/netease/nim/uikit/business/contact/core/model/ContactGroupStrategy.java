@@ -34,9 +34,12 @@ public class ContactGroupStrategy {
     }
 
     /**
-     * The group the row goes in, or null to leave it out.
+     * The group the row goes in, or null to leave it out; a strategy with no groups keeps every row in one unlabeled group.
      */
     public String belongs(AbsContactItem item) {
+        if (orders.isEmpty()) {
+            return GROUP_NULL;
+        }
         String group = item.belongsGroup();
         if (group != null && orders.containsKey(group)) {
             return group;
