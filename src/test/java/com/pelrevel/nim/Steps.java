@@ -2,6 +2,7 @@ package com.pelrevel.nim;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.pelrevel.nim.api.result.entity.UserInfo;
@@ -49,10 +50,16 @@ public final class Steps {
         if (found == null) {
             throw new AssertionError("no view shows " + text);
         }
-        while (!found.isClickable() && found.getParent() instanceof View) {
+        while (!found.isClickable() && found.getParent() instanceof View && !(found.getParent() instanceof AdapterView)) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        if (!found.isClickable() && found.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) found.getParent();
+            int position = list.getPositionForView(found);
+            list.performItemClick(found, position, list.getItemIdAtPosition(position));
+        } else {
+            found.performClick();
+        }
         AppRun.idle();
     }
 

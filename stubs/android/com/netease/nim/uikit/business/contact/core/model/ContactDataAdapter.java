@@ -57,7 +57,9 @@ public class ContactDataAdapter extends BaseAdapter {
      * Binds rows of itemType to views made by the holder class (which needs a public no-argument constructor).
      */
     public void addViewHolder(int itemType, Class<? extends AbsContactViewHolder<?>> viewHolder) {
-        viewTypes.put(itemType, viewHolders.size());
+        if (!viewTypes.containsKey(itemType)) {
+            viewTypes.put(itemType, viewHolders.size());
+        }
         viewHolders.put(itemType, viewHolder);
     }
 

@@ -1,0 +1,83 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Steps;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 10: forward a received message to another friend from its long-press menu, and send a friend's card into the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardTest {
+
+    @Test
+    public void forwardMessageAndSendCard() throws Exception {
+        LoginEntity me = AppRun.register("13902000021", "U2021");
+        LoginEntity fig = AppRun.register("13902000022", "Fig2022");
+        LoginEntity lime = AppRun.register("13902000023", "Lime2023");
+        String myId = me.getUserInfo().getThirdAccId();
+        String limeId = lime.getUserInfo().getThirdAccId();
+        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + fig.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
+        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + limeId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.imSend(fig.getUserInfo(), myId, "forward me");
+        MainActivity main = AppRun.startLoggedIn(me);
+        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
+                .findChildFragment(ConversationFragment.class);
+        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
+        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
+        ViewGroup messages = chat.getView().findViewById(R.id.messageListView);
+        AppRun.waitFor(10000, () -> Steps.shows(messages, "forward me"));
+
+        messages.getChildAt(messages.getChildCount() - 1).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        AppRun.idle();
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发给好友");
+        ForwardFragment forward = AppRun.waitForTop(main, ForwardFragment.class);
+        AppRun.click(forward.getView(), R.id.tv_multi);
+        AppRun.click(forward.getView(), R.id.btn_ok);
+        assertEquals("请选择聊天", AppRun.toast());
+        AppRun.click(forward.getView(), R.id.tv_multi);
+        AppRun.waitFor(10000, () -> Steps.shows(forward.mList, "Lime2023"));
+        Steps.clickText(forward.mList, "Lime2023");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("see this");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        AppRun.waitForToast("已发送");
+        AppRun.waitFor(10000, () -> history(lime.getUserInfo(), myId).contains("\"content\":\"forward me\""));
+        assertTrue(history(lime.getUserInfo(), myId).contains("\"content\":\"see this\""));
+
+        AppRun.waitForTop(main, P2PChatFragment.class);
+        AppRun.click(chat.getView(), R.id.nim_more_button);
+        GridView actions = chat.getView().findViewById(R.id.nim_actions_grid);
+        Steps.clickText(actions, main.getString(R.string.action_card));
+        ChooseBusinessCardFragment choose = AppRun.waitForTop(main, ChooseBusinessCardFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(choose.mList, "Lime2023"));
+        Steps.clickText(choose.mList, "Lime2023");
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        AppRun.waitForTop(main, P2PChatFragment.class);
+        AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains(limeId));
+    }
+
+    /** The one-to-one messages the user's service holds with the other account. */
+    private static String history(UserInfo who, String with) throws Exception {
+        return Steps.im(who, "history", "{\"sessionId\":\"" + with + "\",\"sessionType\":\"P2P\",\"time\":" + Long.MAX_VALUE
+                + ",\"old\":true,\"limit\":50}");
+    }
+}
