@@ -2,6 +2,7 @@ package com.pelrevel.nim;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.pelrevel.nim.api.result.entity.UserInfo;
@@ -49,11 +50,22 @@ public final class Steps {
         if (found == null) {
             throw new AssertionError("no view shows " + text);
         }
-        while (!found.isClickable() && found.getParent() instanceof View) {
+        while (!found.isClickable() && found.getParent() instanceof View && !(found.getParent() instanceof AdapterView)) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        if (!found.isClickable() && found.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) found.getParent();
+            int position = list.getPositionForView(found);
+            list.performItemClick(found, position, list.getItemIdAtPosition(position));
+        } else {
+            found.performClick();
+        }
         AppRun.idle();
+    }
+
+    /** Whether a shown view under root reads the text. */
+    public static boolean shows(View root, String text) {
+        return root != null && find(root, text) != null;
     }
 
     private static View find(View view, String text) {
