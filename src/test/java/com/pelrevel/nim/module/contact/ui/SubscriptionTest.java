@@ -1,0 +1,100 @@
+package com.pelrevel.nim.module.contact.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import app.util.SpUtils;
+import stub.server.State;
+
+/**
+ * Job 23: on the channel that shows subscriptions, the contacts tab lists them; one opens with its
+ * articles, its info screen follows it, and "不再关注" unfollows it and leaves the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+
+    @Test
+    public void followAndUnfollowFromSubscriptionList() throws Exception {
+        State state = TestServer.get().state;
+        String channel = state.settings.get("channel");
+        state.settings.put("channel", "sampleuser");
+        try {
+            LoginEntity me = AppRun.register("13904000007", "Sub Seven");
+            AppRun.startLoggedIn(me);
+            AppRun.waitFor(10000, () -> "sampleuser".equals(SpUtils.get(RuntimeEnvironment.getApplication(), "keyname", "")));
+            MainActivity main = AppRun.startLoggedIn(me);
+            MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
+            ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
+            tabBar.getChildAt(1).performClick();
+            ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
+            TabLayout tabLayout = contacts.getView().findViewById(R.id.tab_layout);
+            assertEquals("订阅号", tabLayout.getTabAt(3).getText().toString());
+            tabLayout.getTabAt(3).select();
+            AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() == 4);
+            SubscriptionFragment list = null;
+            for (android.support.v4.app.Fragment page : contacts.getChildFragmentManager().getFragments()) {
+                list = page instanceof SubscriptionFragment ? (SubscriptionFragment) page : list;
+            }
+            SubscriptionFragment subscriptions = list;
+            AppRun.waitFor(10000, () -> subscriptions.subNums != null && subscriptions.subNums.size() == 1);
+            assertEquals("官方订阅号", list.subNums.get(0).getName());
+            layout(list.mList).getChildAt(0).performClick();
+
+            SubscriptionDetailFragment detail = AppRun.waitForTop(main, SubscriptionDetailFragment.class);
+            AppRun.waitFor(10000, () -> detail.articles.size() == 1);
+            assertEquals("欢迎关注", detail.articles.get(0).getTitle());
+            AppRun.click(detail.getView(), R.id.iv_info);
+            SubscriptionInfoFragment info = AppRun.waitForTop(main, SubscriptionInfoFragment.class);
+            AppRun.waitFor(10000, () -> "关注".contentEquals(info.mBtnOperation.getText()));
+            assertEquals("官方订阅号", info.mTvName.getText().toString());
+            AppRun.click(info.getView(), R.id.btn_operation);
+            AppRun.waitFor(10000, () -> "进入公众号".contentEquals(info.mBtnOperation.getText()));
+            String key = me.getUserInfo().getUserId() + "@" + list.subNums.get(0).getId();
+            assertEquals(1, follows(state, key));
+
+            AppRun.click(info.getView(), R.id.iv_more);
+            layout(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
+            AppRun.waitForTop(main, MainFragment.class);
+            assertEquals(0, follows(state, key));
+        } finally {
+            state.settings.put("channel", channel);
+        }
+    }
+
+    private static int follows(State state, String key) {
+        synchronized (state) {
+            int n = 0;
+            for (Map<String, Object> row : state.table("follows")) {
+                n += key.equals(row.get("key")) ? 1 : 0;
+            }
+            return n;
+        }
+    }
+
+    private static RecyclerView layout(View view) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 2000);
+        return list;
+    }
+}
