@@ -1,0 +1,87 @@
+package com.pelrevel.nim.module.find.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.WebViewActvity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 24: the find tab lists the server's find items; "更多" shows the second list, and an item
+ * opens its page in the web window; floating the page without the overlay permission is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+
+    @Test
+    public void findItemOpensItsWebPage() throws Exception {
+        TestServer.get().state.add("findItems", "placeType", "2", "itemName", "Find Web 24", "icon", "files/find-game.png",
+                "url", "web/find24.html", "sort", 9);
+        LoginEntity me = AppRun.register("13904000008", "Find Eight");
+        MainActivity main = AppRun.startLoggedIn(me);
+        MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
+        tabBar.getChildAt(2).performClick();
+        FindFragment find = (FindFragment) tabs.findChildFragment(FindFragment.class);
+        AppRun.waitFor(10000, () -> find.dynamicList.size() == 3 && find.dynamicList2.size() == 1);
+        assertEquals("朋友圈", find.dynamicList.get(0).getItemName());
+        assertEquals("Find Web 24", find.dynamicList2.get(0).getItemName());
+
+        assertEquals(View.GONE, find.list_new.getVisibility());
+        layout(find.list).getChildAt(3).performClick();
+        assertEquals(View.VISIBLE, find.list_new.getVisibility());
+        layout(find.list_new).getChildAt(0).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
+        String url = "http://127.0.0.1:" + TestServer.get().port() + "/web/find24.html";
+        assertEquals(url, page.getStringExtra("URL_KEY"));
+
+        WebViewActvity web = Robolectric.buildActivity(WebViewActvity.class, page).setup().get();
+        AppRun.idle();
+        WebView view = findWebView(web.findViewById(R.id.layout_web));
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        web.findViewById(R.id.layout_fc_info).performClick();
+        AppRun.idle();
+        assertEquals("该功能需要打开浮窗权限", AppRun.toast());
+        web.findViewById(R.id.layout_close).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 2000);
+        return list;
+    }
+}
