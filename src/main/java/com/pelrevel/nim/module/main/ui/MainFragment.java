@@ -189,6 +189,17 @@ public class MainFragment extends MvpFragment<MainPresenter> implements MainView
         start(fragment);
     }
 
+    /**
+     * The QR scanner opened from the "+" menu answers under request code 801 with the code's text.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 801 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            start(ScanResultFragment.newInstance(data.getStringExtra("result")));
+        }
+    }
+
     @Override
     public void showMainEmpty() {
     }

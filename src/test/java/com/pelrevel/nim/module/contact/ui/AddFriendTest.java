@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.ScanResultFragment;
 import com.pelrevel.nim.module.mine.ui.MyQrCodeFragment;
 
 import org.junit.Test;
@@ -27,7 +32,7 @@ import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /**
  * Job 21: from the contacts "+" menu a user is found by ID and sent a friend request from the user
- * card; the scanner opens for a result; the mine tab shows the user's own QR code.
+ * card; the scanner's result shows in the scan result screen; the mine tab shows the user's own QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
@@ -70,12 +75,17 @@ public class AddFriendTest {
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(801, scan.requestCode & 0xffff);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", otherId));
+        ScanResultFragment result = AppRun.waitForTop(main, ScanResultFragment.class);
+        assertEquals(otherId, ((TextView) result.getView().findViewById(R.id.tv_result)).getText().toString());
+        result.pop();
+        AppRun.waitForTop(main, MainFragment.class);
 
         tabBar.getChildAt(3).performClick();
         AppRun.click(tabs.getView(), R.id.iv_qr_code);
         MyQrCodeFragment qr = AppRun.waitForTop(main, MyQrCodeFragment.class);
-        assertEquals(me.getUserInfo().getUserId(), ((android.widget.TextView) qr.getView().findViewById(R.id.tv_id)).getText().toString());
-        assertNotNull(((android.widget.ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable());
+        assertEquals(me.getUserInfo().getUserId(), ((TextView) qr.getView().findViewById(R.id.tv_id)).getText().toString());
+        assertNotNull(((ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable());
     }
 
     /** A row of the contacts tab's "+" menu. */
