@@ -2,23 +2,33 @@ package com.pelrevel.nim.module.contact.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.find.ui.SubscriptionActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.WebJsBridge;
+import com.pelrevel.nim.module.main.ui.WebViewActvity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -28,7 +38,8 @@ import stub.server.State;
 
 /**
  * Job 23: on the channel that shows subscriptions, the contacts tab lists them; one opens with its
- * articles, its info screen follows it, and "不再关注" unfollows it and leaves the screen.
+ * articles; an article's page asks to follow its subscription, which opens in its own window and is
+ * followed there; its info screen then shows it followed, and "不再关注" unfollows it and leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -63,15 +74,34 @@ public class SubscriptionTest {
             SubscriptionDetailFragment detail = AppRun.waitForTop(main, SubscriptionDetailFragment.class);
             AppRun.waitFor(10000, () -> detail.articles.size() == 1);
             assertEquals("欢迎关注", detail.articles.get(0).getTitle());
+            String key = me.getUserInfo().getUserId() + "@" + list.subNums.get(0).getId();
+
+            layout(detail.mList).getChildAt(0).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
+            ActivityController<WebViewActvity> webWindow = Robolectric.buildActivity(WebViewActvity.class, page).setup();
+            WebViewActvity web = webWindow.get();
+            WebView webView = webView(web.findViewById(R.id.layout_web));
+            ((WebJsBridge) shadowOf(webView).getJavascriptInterface("android")).callAndroid(WebJsBridge.SUB_TYPE, new Gson().toJson(detail.articles.get(0)));
+            AppRun.idle();
+            Intent subPage = shadowOf(web).getNextStartedActivity();
+            assertEquals(SubscriptionActivity.class.getName(), subPage.getComponent().getClassName());
+            ActivityController<SubscriptionActivity> subWindow = Robolectric.buildActivity(SubscriptionActivity.class, subPage).setup();
+            SubscriptionActivity sub = subWindow.get();
+            SubscriptionInfoFragment subInfo = (SubscriptionInfoFragment) sub.getTopFragment();
+            AppRun.waitFor(10000, () -> "关注".contentEquals(subInfo.mBtnOperation.getText()));
+            assertEquals("官方订阅号", subInfo.mTvName.getText().toString());
+            AppRun.click(subInfo.getView(), R.id.btn_operation);
+            AppRun.waitFor(10000, () -> "进入公众号".contentEquals(subInfo.mBtnOperation.getText()));
+            assertEquals(1, follows(state, key));
+            AppRun.click(subInfo.getView(), R.id.btn_operation);
+            AppRun.waitFor(10000, () -> sub.getTopFragment() instanceof SubscriptionDetailFragment);
+            subWindow.pause().stop().destroy();
+            webWindow.pause().stop().destroy();
+
             AppRun.click(detail.getView(), R.id.iv_info);
             SubscriptionInfoFragment info = AppRun.waitForTop(main, SubscriptionInfoFragment.class);
-            AppRun.waitFor(10000, () -> "关注".contentEquals(info.mBtnOperation.getText()));
-            assertEquals("官方订阅号", info.mTvName.getText().toString());
-            AppRun.click(info.getView(), R.id.btn_operation);
             AppRun.waitFor(10000, () -> "进入公众号".contentEquals(info.mBtnOperation.getText()));
-            String key = me.getUserInfo().getUserId() + "@" + list.subNums.get(0).getId();
-            assertEquals(1, follows(state, key));
-
             AppRun.click(info.getView(), R.id.iv_more);
             layout(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
             AppRun.waitForTop(main, MainFragment.class);
@@ -89,6 +119,13 @@ public class SubscriptionTest {
             }
             return n;
         }
+    }
+
+    private static WebView webView(View view) {
+        while (!(view instanceof WebView)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return (WebView) view;
     }
 
     private static RecyclerView layout(View view) {
