@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 /**
  * Job 24: the find tab lists the server's find items; "更多" shows the second list, and an item
  * opens its page in the web window; floating the page without the overlay permission is refused.
@@ -32,8 +34,16 @@ public class FindTest {
 
     @Test
     public void findItemOpensItsWebPage() throws Exception {
-        TestServer.get().state.add("findItems", "placeType", "2", "itemName", "Find Web 24", "icon", "files/find-game.png",
-                "url", "web/find24.html", "sort", 9);
+        Map<String, Object> item = TestServer.get().state.add("findItems", "placeType", "2", "itemName", "Find Web 24",
+                "icon", "files/find-game.png", "url", "web/find24.html", "sort", 9);
+        try {
+            openFindItem();
+        } finally {
+            TestServer.get().state.table("findItems").remove(item);
+        }
+    }
+
+    private void openFindItem() throws Exception {
         LoginEntity me = AppRun.register("13904000008", "Find Eight");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
@@ -65,18 +75,10 @@ public class FindTest {
     }
 
     private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+        while (!(view instanceof WebView)) {
+            view = ((ViewGroup) view).getChildAt(0);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (WebView) view;
     }
 
     private static RecyclerView layout(RecyclerView list) {
