@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: from the find tab to the friend circle; post, like, comment and delete one's own post. */
+/** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail, delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleTest {
 
@@ -53,6 +53,14 @@ public class FriendCircleTest {
         AppRun.click(friends.getView(), R.id.tv_send);
         AppRun.waitFor(10000, () -> friends.articles.get(0).getReplyCount() == 1);
         assertEquals("nice", friends.articles.get(0).getReplyInfo().get(0).getContent());
+
+        Taps.row(friends.mList, 0);
+        FriendCircleDetailFragment detail = AppRun.waitForTop(main, FriendCircleDetailFragment.class);
+        assertEquals("first post", detail.tv_content.getText().toString());
+        assertEquals("Circle1", detail.tv_like.getText().toString());
+        assertEquals(1, detail.replyList.size());
+        AppRun.click(detail.getView(), R.id.iv_back);
+        AppRun.waitForTop(main, FrendCircleFragment.class);
 
         Taps.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
         AppRun.idle();
