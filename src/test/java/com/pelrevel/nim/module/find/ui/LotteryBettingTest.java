@@ -1,7 +1,6 @@
 package com.pelrevel.nim.module.find.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 
@@ -19,17 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
 
 import stub.server.State;
 
-/** Job 28: a bet from the game hall's lottery, then my bets (unsettled) and the draw history. */
+/** Job 28: a bet from the game hall's lottery; my bets unsettled, then drawn: draw history, settled today, history. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryBettingTest {
 
     @Test
     public void betShowsInMyBetsAndDrawsInHistory() throws Exception {
         LoginEntity me = AppRun.register("13905000201", "Better1");
-        State.User user = TestServer.get().state.users.get(me.getUserInfo().getUserId());
+        State state = TestServer.get().state;
+        State.User user = state.users.get(me.getUserInfo().getUserId());
         user.balance = new BigDecimal("100.00");
         MainActivity main = AppRun.startLoggedIn(me);
         Taps.tab(main, 2);
@@ -52,33 +54,62 @@ public class LotteryBettingTest {
         Taps.row(game.rv_money, 1); // 10
         assertEquals("10", game.et_money.getText().toString());
         AppRun.click(game.getView(), R.id.tv_bet);
-        AppRun.waitFor(10000, () -> !TestServer.get().state.where("bets", "userId", user.userId).isEmpty());
+        AppRun.waitFor(10000, () -> !state.where("bets", "userId", user.userId).isEmpty());
         assertEquals(new BigDecimal("90.00"), user.balance);
 
-        game.topBar.findViewById(R.id.topbar_item_right_text1).performClick();
-        AppRun.idle();
-        Taps.popup().findViewById(R.id.tv_first).performClick();
+        menu(game, R.id.tv_first);
         MyBettingFragment bets = AppRun.waitForTop(main, MyBettingFragment.class);
-        NoSettlementFragment[] open = new NoSettlementFragment[1];
-        AppRun.waitFor(10000, () -> {
-            for (Fragment f : bets.getChildFragmentManager().getFragments()) {
-                if (f instanceof NoSettlementFragment) {
-                    open[0] = (NoSettlementFragment) f;
-                }
-            }
-            return open[0] != null && open[0].data.size() == 1;
-        });
-        assertEquals("大", open[0].data.get(0).getBetContent());
-        assertEquals(game.issueId, open[0].data.get(0).getIssue());
+        NoSettlementFragment open = child(bets, NoSettlementFragment.class);
+        AppRun.waitFor(10000, () -> open.data.size() == 1);
+        assertEquals("大", open.data.get(0).getBetContent());
+        assertEquals(game.issueId, open.data.get(0).getIssue());
 
+        // the period closes: the bet moves to the last closed period, whose draw is made again
+        Map<String, Object> bet = state.where("bets", "userId", user.userId).get(0);
+        List<Map<String, Object>> drawn = state.where("draws", "gameType", "ZK3FC");
+        Map<String, Object> last = drawn.get(drawn.size() - 1);
+        synchronized (state) {
+            state.table("draws").remove(last);
+            bet.put("issueId", last.get("issueId"));
+            bet.put("key", last.get("key"));
+        }
         bets.topBar.getLeftButton().performClick();
         AppRun.waitForTop(main, EntertainmentTwoGameFragment.class);
-        Thread.sleep(1600);
-        game.topBar.findViewById(R.id.topbar_item_right_text1).performClick();
-        AppRun.idle();
-        Taps.popup().findViewById(R.id.tv_second).performClick();
+        menu(game, R.id.tv_second);
         GameHistoryLotteryFragment draws = AppRun.waitForTop(main, GameHistoryLotteryFragment.class);
         AppRun.waitFor(10000, () -> draws.lotteryRecords.size() > 0);
-        assertTrue(draws.lotteryRecords.get(0).getResultsStr().split(",").length == 3);
+        assertEquals(bet.get("issueId"), draws.lotteryRecords.get(0).getIssueId());
+        assertEquals(3, draws.lotteryRecords.get(0).getResultsStr().split(",").length);
+        assertEquals(new BigDecimal("90.00").add((BigDecimal) bet.get("winAmount")), user.balance);
+
+        draws.topBar.getLeftView().performClick();
+        AppRun.waitForTop(main, EntertainmentTwoGameFragment.class);
+        menu(game, R.id.tv_first);
+        MyBettingFragment bets2 = AppRun.waitForTop(main, MyBettingFragment.class);
+        TodaySettledFragment settled = child(bets2, TodaySettledFragment.class);
+        HistoryOrderFragment history = child(bets2, HistoryOrderFragment.class);
+        AppRun.waitFor(10000, () -> settled.bettings.size() == 1 && history.orders.size() == 1);
+        assertEquals(1, settled.bettings.get(0).getStatus());
+        assertEquals(bet.get("issueId"), history.orders.get(0).getIssue());
+    }
+
+    /** Opens the game's "更多" menu and picks an entry (tv_first my bets, tv_second draw history). */
+    private static void menu(EntertainmentTwoGameFragment game, int entry) throws Exception {
+        Thread.sleep(1600); // the app's click throttle
+        game.topBar.findViewById(R.id.topbar_item_right_text1).performClick();
+        AppRun.idle();
+        Taps.popup().findViewById(entry).performClick();
+    }
+
+    /** The page of the given type among the bet records' tabs. */
+    private static <T extends Fragment> T child(MyBettingFragment bets, Class<T> type) throws Exception {
+        Object[] page = new Object[1];
+        AppRun.waitFor(10000, () -> {
+            for (Fragment f : bets.getChildFragmentManager().getFragments()) {
+                page[0] = type.isInstance(f) ? f : page[0];
+            }
+            return page[0] != null;
+        });
+        return type.cast(page[0]);
     }
 }
