@@ -1,6 +1,11 @@
 package com.pelrevel.nim.module.find.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +21,10 @@ import com.pelrevel.nim.module.main.ui.MainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail, delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +45,26 @@ public class FriendCircleTest {
         View publish = release.topBar.findViewById(R.id.topbar_item_right_text1);
         publish.performClick();
         AppRun.waitForToast("请输入内容或添加图片");
+
+        // a picture chosen from the album, previewed and taken out again (uploads go to the cloud)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        release.tv_tip.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+        AppRun.idle(300);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add("/sdcard/DCIM/p1.jpg");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", chosen));
+        AppRun.idle();
+        assertEquals(chosen, release.picPaths);
+        Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_pic).performClick();
+        ChoosePicDetailFragment preview = AppRun.waitForTop(main, ChoosePicDetailFragment.class);
+        assertEquals("1/1", preview.tv_index.getText().toString());
+        AppRun.click(preview.getView(), R.id.iv_back);
+        AppRun.waitForTop(main, ArticleReleaseFragment.class);
+        Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(0, release.picPaths.size());
         release.et_content.setText("first post");
         publish.performClick();
         AppRun.waitForToast("发布成功");
