@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail, delete one's own post. */
+/** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail with
+ * deleting one's reply, deleting one's post. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleTest {
 
@@ -87,6 +88,10 @@ public class FriendCircleTest {
         assertEquals("first post", detail.tv_content.getText().toString());
         assertEquals("Circle1", detail.tv_like.getText().toString());
         assertEquals(1, detail.replyList.size());
+        Taps.rowView(detail.rv_reply, 0).performClick(); // one's own reply: delete it
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(10000, () -> detail.replyList.isEmpty());
+        assertEquals(0, TestServer.get().state.where("replies", "momentId", friends.articles.get(0).getId()).size());
         AppRun.click(detail.getView(), R.id.iv_back);
         AppRun.waitForTop(main, FrendCircleFragment.class);
 
