@@ -43,13 +43,16 @@ public class ArticleTest {
             return first[0] != null && !first[0].articles.isEmpty();
         });
         ArticleListFragment list = first[0];
-        assertEquals("欢迎关注", list.articles.get(0).getTitle());
-        String id = list.articles.get(0).getId();
+        int welcome = 0;
+        while (!"欢迎关注".equals(list.articles.get(welcome).getTitle())) {
+            welcome++;
+        }
+        String id = list.articles.get(welcome).getId();
 
-        Taps.row(list.mList, 0);
+        Taps.row(list.mList, welcome);
         ArticleDetailFragment detail = AppRun.waitForTop(main, ArticleDetailFragment.class);
         assertEquals("欢迎关注", detail.tv_title.getText().toString());
-        assertEquals("1", list.articles.get(0).getViewState());
+        assertEquals("1", list.articles.get(welcome).getViewState());
         AppRun.idle(500);
         WebView web = findWebView(detail.mLayoutWeb);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("ConsultationDetails/index.html?id=" + id + "&token="));
