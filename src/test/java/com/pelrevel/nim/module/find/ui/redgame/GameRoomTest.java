@@ -12,6 +12,7 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +26,8 @@ import stub.server.State;
 /**
  * Job 29: the game hall opens a mine-clearance room; another player's packet shows in the room's
  * chat and is grabbed (a share whose last digit is the mine pays the sender), with its result list;
- * a packet sent from the room leaves the balance, and one below the room's minimum is refused.
+ * single-mine and two-mine packets sent from the room leave the balance, and one below the room's
+ * minimum is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
@@ -81,5 +83,24 @@ public class GameRoomTest {
         List<Map<String, Object>> mine = st.where("gamePackets", "sendId", user.userId);
         assertEquals(new BigDecimal("20.00"), ((BigDecimal) mine.get(0).get("money")).setScale(2));
         assertEquals(before.subtract(new BigDecimal("20")), user.balance);
+
+        AppRun.click(room.getView(), R.id.messageLayout);
+        RedGameSendPackageFragment again = AppRun.waitForTop(main, RedGameSendPackageFragment.class);
+        again.mTabLayout.getTabAt(1).select();
+        AppRun.idle();
+        RedGameSendDoreFragment many = (RedGameSendDoreFragment) again.getChildFragmentManager().getFragments().get(1);
+        many.rv_pack.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.idle(200);
+        many.rv_ray.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.idle(200);
+        many.rv_ray.findViewHolderForAdapterPosition(8).itemView.performClick();
+        many.et_red_money.setText("30");
+        AppRun.click(many.getView(), R.id.tv_send);
+        AppRun.waitForTop(main, GameRedChatFragment.class);
+        AppRun.waitFor(10000, () -> room.chatList.size() == 3);
+        Map<String, Object> two = st.where("gamePackets", "sendId", user.userId).get(1);
+        assertEquals(Arrays.asList(1, 8), two.get("mine"));
+        assertEquals(2.0, two.get("rate"));
+        assertEquals(before.subtract(new BigDecimal("50")), user.balance);
     }
 }
