@@ -4,26 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.find.ui.redgame.GameRedChatFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.State;
 
 /**
  * Job 31: the mine tab opens the timed red packet; while it is open its button takes it once, the
- * amount goes to the balance and the screen shows it taken; a second tap takes nothing more.
+ * amount goes to the balance and the screen shows it taken; a second tap takes nothing more. In a
+ * game room the red-packet rain tells when the next round starts, and during a round one packet is
+ * caught and credited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRedTest {
@@ -54,5 +63,45 @@ public class TimeRedTest {
         assertEquals(1, taken.size());
         assertEquals(money.setScale(2), user.balance);
         assertTrue(red.tv_money.getText().toString().startsWith("已领取"));
+    }
+
+    @Test
+    public void catchTheRainInAGameRoom() throws Exception {
+        LoginEntity me = AppRun.register("13906000031", "G0031");
+        State st = TestServer.get().state;
+        State.User user = st.byPhone("13906000031");
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        st.settings.put("rainHours", String.valueOf((hour + 12) % 24));
+        try {
+            MainActivity main = AppRun.startLoggedIn(me);
+            GameScreens.tapText(main, "发现");
+            GameScreens.tapText(main, "游戏大厅");
+            GameScreens.tapText(main, "福利红包初级场");
+            GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
+            AppRun.waitFor(10000, () -> room.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
+            AppRun.click(room.getView(), R.id.start_red_rain_icon);
+            assertTrue(AppRun.toast().startsWith("下一场 "));
+
+            st.settings.put("rainHours", "0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23");
+            st.settings.put("rainMinutes", "60");
+            room.pop();
+            GameScreens.tapText(main, "福利红包初级场");
+            GameRedChatFragment again = AppRun.waitForTop(main, GameRedChatFragment.class);
+            AppRun.waitFor(10000, () -> again.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
+            AppRun.click(again.getView(), R.id.start_red_rain_icon);
+            AppRun.click(again.getView(), R.id.rl_container);
+            AppRun.waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_open) != null);
+            Dialog rain = ShadowDialog.getLatestDialog();
+            rain.findViewById(R.id.tv_open).performClick();
+            AppRun.waitFor(10000, () -> !st.where("rainReceives", "receiveId", user.userId).isEmpty());
+            double money = (Double) st.where("rainReceives", "receiveId", user.userId).get(0).get("money");
+            assertEquals(BigDecimal.valueOf(money).setScale(2), user.balance);
+            AppRun.waitFor(10000, () -> String.valueOf(money).equals(((TextView) rain.findViewById(R.id.tv_text_money)).getText().toString()));
+            assertEquals(View.GONE, again.getView().findViewById(R.id.start_red_rain_ll).getVisibility());
+        } finally {
+            st.settings.remove("rainHours");
+            st.settings.remove("rainMinutes");
+        }
     }
 }
