@@ -22,7 +22,7 @@ import stub.server.State;
 /**
  * Job 27: the find tab opens the game hall; its one-minute game takes a bet on an item, which the
  * server keeps for the open issue and takes from the balance; a bet without an item is refused; the
- * three-minute game opens its own betting screen.
+ * three-minute game takes a bet on its own betting screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHallTest {
@@ -41,7 +41,9 @@ public class GameHallTest {
         AppRun.waitFor(10000, () -> game.issueId != null && game.itemList.size() == 4 && game.moneyItems.size() > 0);
         if (game.tv_countdown.getText().toString().compareTo("距封盘 00:20") < 0) {
             String old = game.issueId;
-            AppRun.waitFor(70000, () -> !old.equals(game.issueId));
+            AppRun.idle(21000);
+            AppRun.click(game.getView(), R.id.btn_refresh);
+            AppRun.waitFor(10000, () -> !old.equals(game.issueId));
         }
         AppRun.click(game.getView(), R.id.tv_bet);
         assertEquals("请选择投注项", AppRun.toast());
@@ -63,6 +65,20 @@ public class GameHallTest {
         AppRun.waitForTop(main, GameHallListNewFragment.class);
         GameScreens.tapText(main, "三分彩");
         EntertainmentTwoGameFragment two = AppRun.waitForTop(main, EntertainmentTwoGameFragment.class);
-        AppRun.waitFor(10000, () -> two.issueId != null && "余额：990.00".equals(two.tv_balance.getText().toString()));
+        AppRun.waitFor(10000, () -> two.issueId != null && two.itemList.size() == 4 && two.moneyList.size() > 0
+                && "余额：990.00".equals(two.tv_balance.getText().toString()));
+        if (two.tv_countdown.getText().toString().compareTo("距封盘 00:20") < 0) {
+            String old = two.issueId;
+            AppRun.idle(21000);
+            AppRun.click(two.getView(), R.id.btn_refresh);
+            AppRun.waitFor(10000, () -> !old.equals(two.issueId));
+        }
+        two.rv_rate.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_rate).performClick();
+        two.rv_money.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.click(two.getView(), R.id.tv_bet);
+        AppRun.waitFor(10000, () -> "940.00".equals(user.balance.toPlainString()));
+        Map<String, Object> second = TestServer.get().state.where("bets", "userId", user.userId).get(1);
+        assertEquals("ZK3FC", second.get("gameType"));
+        assertEquals("EVEN", second.get("itemID"));
     }
 }
