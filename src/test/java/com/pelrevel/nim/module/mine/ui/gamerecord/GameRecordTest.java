@@ -35,8 +35,8 @@ public class GameRecordTest {
         LoginEntity me = AppRun.register("13906000040", "G0040");
         GameScreens.fund("13906000040", "1000");
         State st = TestServer.get().state;
-        Object roomId = st.where("rooms", "gameName", "扫雷红包初级场").get(0).get("id");
-        GameScreens.post(me.getToken(), "frontEnd/sendGameRedPack", "roomId", String.valueOf(roomId), "money", "12",
+        Object roomId = st.where("rooms", "gameName", "扫雷红包高级场").get(0).get("id");
+        GameScreens.post(me.getToken(), "frontEnd/sendGameRedPack", "roomId", String.valueOf(roomId), "money", "60",
                 "title", "恭喜发财", "num", "7", "mine", "4", "rateType", "1");
         GameScreens.post(me.getToken(), "frontEnd/Game/addOrder", "gameType", "ZK3FC",
                 "batchOrder", "[{\"itemID\":\"ODD\",\"money\":\"5\"}]");
@@ -49,8 +49,8 @@ public class GameRecordTest {
         GameScreens.tapText(main, "游戏记录");
         GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
         TotalProfitSummaryFragment total = (TotalProfitSummaryFragment) record.getChildFragmentManager().getFragments().get(0);
-        AppRun.waitFor(10000, () -> "25.00".equals(total.profitItems.get(0).getTotalExpenses()));
-        assertEquals("12.00", total.profitItems.get(1).getTotalExpenses());
+        AppRun.waitFor(10000, () -> "73.00".equals(total.profitItems.get(0).getTotalExpenses()));
+        assertEquals("60.00", total.profitItems.get(1).getTotalExpenses());
         assertEquals("8.00", total.profitItems.get(2).getTotalExpenses());
         assertEquals("5.00", total.profitItems.get(3).getTotalExpenses());
 
@@ -76,7 +76,7 @@ public class GameRecordTest {
         GameHallSummaryFragment hall = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(1);
         GameRedSummaryDetailFragment mine = (GameRedSummaryDetailFragment) hall.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
-        assertEquals("合计：12.00", mine.tvTotal.getText().toString());
+        assertEquals("合计：60.00", mine.tvTotal.getText().toString());
 
         GameScreens.findText(record.mTabLayout, "群游戏").performClick();
         AppRun.idle();
