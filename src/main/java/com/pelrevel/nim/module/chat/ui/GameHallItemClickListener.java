@@ -4,6 +4,9 @@ import com.pelrevel.nim.api.result.entity.GameHallEntity;
 import com.pelrevel.nim.module.find.adapter.TeamGameAdapter;
 import com.pelrevel.nim.module.find.ui.EntertainmentGameFragment;
 import com.pelrevel.nim.module.find.ui.EntertainmentTwoGameFragment;
+import com.pelrevel.nim.module.find.ui.redgame.BullfightRedPackFragment;
+import com.pelrevel.nim.module.find.ui.redgame.GameRedChatFragment;
+import com.pelrevel.nim.module.find.ui.redgame.SolitaireRedPackGameFragment;
 
 import java.util.List;
 
@@ -28,13 +31,24 @@ class GameHallItemClickListener implements TeamGameAdapter.GameItemClickListener
                 String gameType = ((GameHallEntity) this.games.get(position)).getGameType();
                 // Each supported game type opens its own game page; others are ignored.
                 switch (gameType) {
-                    // The two known types open different fragments with the same type, name and
-                    // description arguments. Any other type opens nothing until a case is added.
+                    // The two lottery types open different fragments with the same type, name and
+                    // description arguments; the red-packet room types open their room. Any other
+                    // type opens nothing until a case is added.
                     case "ZK1FC":
                         this.host.chatFragment.start(EntertainmentGameFragment.newInstance(((GameHallEntity) this.games.get(position)).getGameType(), ((GameHallEntity) this.games.get(position)).getGameName(), ((GameHallEntity) this.games.get(position)).getGameDes()));
                         return;
                     case "ZK3FC":
                         this.host.chatFragment.start(EntertainmentTwoGameFragment.newInstance(((GameHallEntity) this.games.get(position)).getGameType(), ((GameHallEntity) this.games.get(position)).getGameName(), ((GameHallEntity) this.games.get(position)).getGameDes()));
+                        return;
+                    case "SL":
+                    case "JQ":
+                        this.host.chatFragment.start(GameRedChatFragment.newInstance(com.pelrevel.nim.module.find.ui.GameHallItemClickListener.room((GameHallEntity) this.games.get(position)), gameType));
+                        return;
+                    case "NN":
+                        this.host.chatFragment.start(BullfightRedPackFragment.newInstance(com.pelrevel.nim.module.find.ui.GameHallItemClickListener.room((GameHallEntity) this.games.get(position))));
+                        return;
+                    case "JL":
+                        this.host.chatFragment.start(SolitaireRedPackGameFragment.newInstance(com.pelrevel.nim.module.find.ui.GameHallItemClickListener.room((GameHallEntity) this.games.get(position))));
                         return;
                     default:
                         return;

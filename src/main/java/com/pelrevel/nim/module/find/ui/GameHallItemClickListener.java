@@ -13,7 +13,7 @@ import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import app.ui.base.FragmentHost;
 
-class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final GameHallListFragment fragment;
 
   GameHallItemClickListener(GameHallListFragment fragment) {
@@ -21,7 +21,7 @@ class GameHallItemClickListener implements BaseQuickAdapter.OnItemClickListener 
   }
 
   /** The red-packet room a hall entry stands for. */
-  static RedPakageGameEntity room(GameHallEntity entry) {
+  public static RedPakageGameEntity room(GameHallEntity entry) {
     RedPakageGameEntity room = new RedPakageGameEntity();
     room.setId(entry.getGameId());
     room.setParentId(entry.getParentId());
