@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.netease.nim.uikit.photoselector.PhotoSelector;
 import com.pelrevel.nim.AppRun;
-import com.pelrevel.nim.ShadowUploadManager;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -23,7 +22,6 @@ import com.pelrevel.nim.net.RetrofitClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -38,10 +36,10 @@ import stub.server.State;
 
 /**
  * Job 34: the recharge tab refuses an amount under the minimum; a bank-transfer recharge reported
- * with the payer's account and a transfer picture is credited to the balance.
+ * with the payer's account and a transfer picture (uploaded through ShadowUploadManager, which
+ * robolectric.properties names for every test) is credited to the balance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUploadManager.class)
 public class RechargeTest {
 
     @Test
