@@ -47,7 +47,7 @@ public class PatternLockSettingFragment extends MvpFragment {
         mGestureLockLayout.setMinCount(4);
         mGestureLockLayout.setGestureSetupListener(new PatternLockSettingGestureListener(this));
         mTvReset.setVisibility(View.GONE);
-        setStage(1);
+        new PatternLockSettingTipRunnable(this, 1).run();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PatternLockSettingFragment extends MvpFragment {
      * Shows the tip of a stage (1: first drawing, 2: the repeat) once the current one was read.
      */
     void setStage(int stage) {
-        mTvTip.postDelayed(new PatternLockSettingTipRunnable(this, stage), stage == 1 && failCount == 0 ? 0 : 1000);
+        mTvTip.postDelayed(new PatternLockSettingTipRunnable(this, stage), 1000);
     }
 
     void onPatternSaved() {
