@@ -1,6 +1,7 @@
 package com.pelrevel.nim.module.mine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.ShadowUploadManager;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -19,11 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -31,10 +36,11 @@ import stub.server.State;
 
 /**
  * Job 42: settings' feedback screen loads the feedback types; sending without a type is refused,
- * sending with a type, text, contact and a picture from the album records the feedback. (The picture
- * itself cannot reach the file store: the upload library asks its own cloud for the upload host.)
+ * sending with a type, text, contact and a picture from the album stores the picture and records the
+ * feedback with its address.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowUploadManager.class)
 public class FeedBackTest {
 
     @Test
@@ -83,6 +89,12 @@ public class FeedBackTest {
         assertEquals("1", row.get("type"));
         assertEquals("希望增加夜间模式", row.get("content"));
         assertEquals("13908000201", row.get("contact"));
+        String picList = String.valueOf(row.get("picList"));
+        assertTrue(picList, picList.startsWith("files/"));
+        HttpURLConnection stored = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/" + picList)
+                .openConnection();
+        assertEquals(200, stored.getResponseCode());
+        stored.disconnect();
         AppRun.waitForToast("提交成功，感谢您的反馈");
     }
 }
