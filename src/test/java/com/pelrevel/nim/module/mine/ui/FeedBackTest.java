@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.ShadowUploadManager;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
-import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
 import org.junit.Test;
@@ -22,14 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Map;
 
 import stub.server.State;
@@ -46,8 +37,7 @@ public class FeedBackTest {
     @Test
     public void feedbackWithPictureIsRecorded() throws Exception {
         LoginEntity me = AppRun.register("13908000201", "Critic");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = AppRun.startLoggedIn(me);
         MineRun.openMenu(MineRun.openMine(main), "设置");
         SetFragment set = AppRun.waitForTop(main, SetFragment.class);
@@ -65,20 +55,7 @@ public class FeedBackTest {
         assertEquals("功能建议", feedback.mTvType.getText().toString());
         feedback.mEtContact.setText("13908000201");
 
-        MineRun.clickRow(feedback.mListPic, 0);
-        feedback.mListPic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).performClick();
-        AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
-        AppRun.idle();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        File picture = new File(main.getCacheDir(), "night.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getAbsolutePath());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        AppRun.idle();
+        MineRun.pickAlbumPicture(main, feedback.mListPic, "night.png");
         assertEquals(2, feedback.picList.size());
 
         feedback.mBtnSubmit.performClick();

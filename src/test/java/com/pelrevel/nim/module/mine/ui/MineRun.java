@@ -2,6 +2,12 @@ package com.pelrevel.nim.module.mine.ui;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +17,16 @@ import android.widget.TextView;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.api.result.entity.MineItemInfo;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** Opens the Mine tab and its menu rows the way a user taps them. */
 public final class MineRun {
@@ -77,6 +91,27 @@ public final class MineRun {
 
     public static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+        AppRun.idle();
+    }
+
+    /**
+     * Taps the add tile of a picture list (row 0), chooses the album in the sheet and returns one
+     * new picture from it, as the gallery would.
+     */
+    public static void pickAlbumPicture(MainActivity main, RecyclerView pictures, String name) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        row(pictures, 0).findViewById(R.id.iv_pic).performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+        AppRun.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        File picture = new File(main.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         AppRun.idle();
     }
 

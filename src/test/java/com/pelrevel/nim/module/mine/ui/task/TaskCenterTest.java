@@ -2,10 +2,12 @@ package com.pelrevel.nim.module.mine.ui.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.ShadowUploadManager;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -16,6 +18,7 @@ import com.pelrevel.nim.module.mine.ui.MineRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -27,9 +30,10 @@ import stub.server.State;
 /**
  * Job 40: the Mine tab's task center lists the server's tasks; a task opens its detail, where a
  * hand-in without a description is refused and one with it is recorded, pays the reward and marks
- * the task done.
+ * the task done; its proof picture goes to the file store with it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowUploadManager.class)
 public class TaskCenterTest {
 
     @Test
@@ -52,11 +56,13 @@ public class TaskCenterTest {
 
         State.User user = state.byPhone("13908000001");
         BigDecimal before = user.balance;
+        MineRun.pickAlbumPicture(main, detail.mListPic, "proof.png");
         detail.etDesc.setText("头像和昵称已设置");
         submit(detail);
         AppRun.waitFor(10000, () -> !state.where("taskCommits", "userId", user.userId).isEmpty());
         List<Map<String, Object>> commits = state.where("taskCommits", "userId", user.userId);
         assertEquals("头像和昵称已设置", commits.get(0).get("desc"));
+        assertTrue(String.valueOf(commits.get(0).get("imgs")), String.valueOf(commits.get(0).get("imgs")).startsWith("files/"));
         assertEquals(0, before.add(new BigDecimal("2.00")).compareTo(user.balance));
         AppRun.waitFor(10000, () -> "已完成".equals(detail.btnSubmit.getText().toString()));
         assertFalse(detail.btnSubmit.isEnabled());
