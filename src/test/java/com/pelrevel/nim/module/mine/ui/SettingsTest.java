@@ -25,7 +25,7 @@ import stub.server.State;
 
 /**
  * Job 45: settings' "about" screen tells the app is up to date, then shows a newer published
- * version; the device lock binds the account to this device and releases it on the server; the
+ * version, whose download asks for the storage permission; the device lock binds the account to this device and releases it on the server; the
  * Mine tab's message bubbles put the chosen colour into the user's IM profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,8 @@ public class SettingsTest {
             TextView shown = again.getView().findViewById(R.id.tv_new_version);
             AppRun.waitFor(10000, () -> "检测到最新版本：v9.9.9".equals(shown.getText().toString()));
             assertEquals(View.VISIBLE, again.btnUpdate.getVisibility());
+            again.btnUpdate.performClick();
+            AppRun.waitForToast("需允许读写权限，才可以更新哦～");
         } finally {
             synchronized (state) {
                 state.table("versions").remove(next);
