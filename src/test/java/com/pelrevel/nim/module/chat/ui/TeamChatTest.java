@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +28,8 @@ import com.pelrevel.nim.module.main.ui.WebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.nim.session.action.ChatTopScreenAction;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +41,9 @@ import java.util.Map;
 
 /**
  * Job 9: a member's message opens the team chat from the conversation list; the owner's text and an
- * "@" mention picked from the member list go to the team; the team's tabs show their pages, its links
- * open; the top-screen text goes out, an empty one is refused.
+ * "@" mention picked from the member list go to the team; that text, revoked by a manager, is re-edited
+ * (job 8's re-edit, reachable only here); the team's tabs show their pages, its links open; the
+ * top-screen text goes out, an empty one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamChatTest {
@@ -80,6 +85,17 @@ public class TeamChatTest {
         AppRun.click(chat.getView(), R.id.nim_send_button);
         AppRun.waitFor(10000, () -> ChatRun.history(member.getUserInfo(), "Team", tid).contains("hello @H1Member"));
         assertTrue(ChatRun.history(member.getUserInfo(), "Team", tid).contains("\"ait\":[\"" + memberId + "\"]"));
+
+        // A manager revokes the owner's text: a tip takes its place, and a tap on it copies the text to edit again.
+        ChatRun.im(me.getUserInfo(), "setRole", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + memberId + "\"],\"manager\":true}");
+        JSONArray held = new JSONObject(ChatRun.history(member.getUserInfo(), "Team", tid)).getJSONArray("data");
+        ChatRun.im(member.getUserInfo(), "revoke", "{\"uuid\":\"" + held.getJSONObject(held.length() - 1).getString("uuid") + "\"}");
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.nim_message_row) == null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitForToast("已复制，可粘贴后重新编辑");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello @H1Member ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         RecyclerView tabs = chat.getView().findViewById(R.id.rv_tab);
         AppRun.waitFor(10000, () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
