@@ -1,0 +1,97 @@
+package com.pelrevel.nim.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Steps;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.api.result.entity.UserInfo;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.main.ui.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the owner edits the team's name, invites a friend, mutes a member and dismisses the team, all from the team's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamManageTest {
+
+    @Test
+    public void editInviteMuteAndDismiss() throws Exception {
+        LoginEntity me = AppRun.register("13902000031", "U2031");
+        LoginEntity pear = AppRun.register("13902000032", "Pear2032");
+        LoginEntity plum = AppRun.register("13902000033", "Plum2033");
+        String pearId = pear.getUserInfo().getThirdAccId();
+        String plumId = plum.getUserInfo().getThirdAccId();
+        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + plumId + "\",\"verify\":\"DIRECT_ADD\"}");
+        String created = Steps.im(me.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"Grove2031\"},\"members\":[\"" + pearId + "\"]}");
+        String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
+        Steps.im(pear.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+        MainActivity main = AppRun.startLoggedIn(me);
+        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
+                .findChildFragment(ConversationFragment.class);
+        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
+        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
+        AppRun.click(chat.getView(), R.id.iv_more);
+        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+
+        AppRun.click(profile.getView(), R.id.layout_team_name);
+        TeamInfoChangeEditFragment edit = AppRun.waitForTop(main, TeamInfoChangeEditFragment.class);
+        AppRun.waitFor(10000, () -> "Grove2031".equals(edit.editText.getText().toString()));
+        edit.editText.setText("New Grove");
+        Steps.clickText(edit.mTopBar, "保存");
+        assertEquals("群名称不能包含空格", AppRun.toast());
+        edit.editText.setText("NewGrove");
+        Steps.clickText(edit.mTopBar, "保存");
+        AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> "NewGrove".equals(profile.mTvTeamName.getText().toString()));
+        assertTrue(team(me.getUserInfo(), tid).contains("\"name\":\"NewGrove\""));
+
+        profile.mTvNum.performClick();
+        ContactSelectFragment select = AppRun.waitForTop(main, ContactSelectFragment.class);
+        AppRun.click(select.getView(), R.id.btn_ok);
+        assertEquals("请选择联系人", AppRun.toast());
+        AppRun.waitFor(10000, () -> Steps.shows(select.getView(), "Plum2033"));
+        Steps.clickText(select.getView(), "Plum2033");
+        AppRun.click(select.getView(), R.id.btn_ok);
+        AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> team(me.getUserInfo(), tid).contains("\"size\":3"));
+
+        AppRun.click(profile.getView(), R.id.layout_more);
+        TeamMemberListFragment list = AppRun.waitForTop(main, TeamMemberListFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(list.mList, "Pear2032"));
+        Steps.clickText(list.mList, "Pear2032");
+        TeamMemberInfoFragment info = AppRun.waitForTop(main, TeamMemberInfoFragment.class);
+        AppRun.waitFor(10000, () -> "普通成员".equals(((TextView) info.getView().findViewById(R.id.tv_identity)).getText().toString()));
+        AppRun.click(info.getView(), R.id.layout_mute);
+        TeamMemberMuteFragment mute = AppRun.waitForTop(main, TeamMemberMuteFragment.class);
+        Steps.clickText(mute.mList, "30分钟");
+        Steps.clickText(mute.mTopBar, "完成");
+        AppRun.waitForTop(main, TeamMemberInfoFragment.class);
+        AppRun.waitFor(10000, () -> Steps.im(me.getUserInfo(), "member", "{\"tid\":\"" + tid + "\",\"accid\":\"" + pearId + "\"}")
+                .contains("\"mute\":true"));
+        assertEquals(30, TestServer.get().state.where("mutes", "tid", tid).get(0).get("minute"));
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamMemberListFragment.class);
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+
+        AppRun.click(profile.getView(), R.id.btn_operation);
+        AppRun.waitForTop(main, MainFragment.class);
+        assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("\"teams\":[]"));
+    }
+
+    private static String team(UserInfo who, String tid) throws Exception {
+        return Steps.im(who, "team", "{\"tid\":\"" + tid + "\"}");
+    }
+}
