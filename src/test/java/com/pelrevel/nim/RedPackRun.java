@@ -82,6 +82,32 @@ public final class RedPackRun {
         }
     }
 
+    /** The owner makes a team with the members (IM as a second device); returns its id. */
+    public static String team(LoginEntity owner, String name, LoginEntity... members) throws Exception {
+        org.json.JSONArray ids = new org.json.JSONArray();
+        for (LoginEntity m : members) {
+            ids.put(m.getUserInfo().getThirdAccId());
+        }
+        String answer = im(owner, "createTeam", new org.json.JSONObject().put("type", "Advanced")
+                .put("fields", new org.json.JSONObject().put("Name", name)).put("members", ids).toString());
+        return new org.json.JSONObject(answer).getJSONObject("data").getJSONObject("team").getString("tid");
+    }
+
+    /** A member says something in the team (IM as a second device). */
+    public static void teamSay(LoginEntity from, String tid, String text) throws Exception {
+        im(from, "send", new org.json.JSONObject().put("uuid", "t-" + System.nanoTime()).put("to", tid)
+                .put("type", "text").put("sessionType", "Team").put("content", text)
+                .put("time", System.currentTimeMillis()).toString());
+    }
+
+    /** The operator turns the team's red packet game of the kind on (State: 1 mine clearance, 2 bullfight). */
+    public static void teamGame(String tid, String gameType) {
+        State st = TestServer.get().state;
+        synchronized (st) {
+            st.add("groupGames", "groupId", tid, "gameType", gameType, "state", 1);
+        }
+    }
+
     /** Opens the chat whose row in the conversation list shows the given name. */
     public static void openConversation(MainActivity main, String name) throws Exception {
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
@@ -190,6 +216,14 @@ public final class RedPackRun {
             }
         }
         return last;
+    }
+
+    /** Lays the screen out as a phone would, then finds the text in it. */
+    public static TextView findLaidOut(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text);
     }
 
     /** The first visible view under root that shows exactly the text. */

@@ -139,6 +139,9 @@ public class MessageListPanelEx {
         if (index >= 0) {
             items.set(index, message);
             adapter.notifyItemChanged(index);
+        } else if (!recordOnly) {
+            // sent into this session from another screen (red packets, cards)
+            onMsgSend(message);
         }
     }
 
