@@ -517,7 +517,10 @@ final class RedGameApi {
             if (p == null || !"group".equals(p.get("scope"))) {
                 throw new Fail(Api.ERROR, "红包不存在");
             }
-            return Api.ok(detail(p, u));
+            Map<String, Object> d = detail(p, u);
+            // the team detail counts down to the packet's end: redInvalid - nowDate in milliseconds
+            d.put("redInvalid", (Long) p.get("sendMillis") + (Integer) p.get("invalid") * 1000L);
+            return Api.ok(d);
         }
     }
 

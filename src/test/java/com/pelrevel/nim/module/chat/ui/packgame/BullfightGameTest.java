@@ -1,0 +1,94 @@
+package com.pelrevel.nim.module.chat.ui.packgame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.RedPackRun;
+import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.api.result.entity.LoginEntity;
+import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.TeamChatFragment;
+import com.pelrevel.nim.module.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 18: in a team whose game is bullfight, a bullfight packet sent from the chat panel is paid
+ * from the wallet; another member's grab is settled against the banker's share by points and odds;
+ * the sender grabs from the chat and the detail shows the packet and its grabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BullfightGameTest {
+
+    @Test
+    public void sendGrabAndDetail() throws Exception {
+        LoginEntity me = AppRun.register("13903000031", "R0031");
+        LoginEntity other = AppRun.register("13903000032", "R0032");
+        RedPackRun.fund(me, "200");
+        RedPackRun.fund(other, "200");
+        String tid = RedPackRun.team(me, "G0031", other);
+        RedPackRun.teamGame(tid, "2");
+        RedPackRun.teamSay(other, tid, "bull");
+        MainActivity main = AppRun.startLoggedIn(me);
+        RedPackRun.openConversation(main, "G0031");
+        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
+
+        RedPackRun.tapAction(chat.getView(), "牛牛红包");
+        TeamBullfightSendRedPackFragment send = AppRun.waitForTop(main, TeamBullfightSendRedPackFragment.class);
+        View form = send.getView();
+        ((EditText) form.findViewById(R.id.et_red_num)).setText("10");
+        ((EditText) form.findViewById(R.id.et_pack_num)).setText("1");
+        AppRun.click(form, R.id.tv_send);
+        assertEquals("红包个数不能少于2个", AppRun.toast());
+        ((EditText) form.findViewById(R.id.et_pack_num)).setText("3");
+        AppRun.click(form, R.id.tv_send);
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        assertEquals(new BigDecimal("190.00"), RedPackRun.balance(me));
+        Map<String, Object> packet = TestServer.get().state.where("gamePackets", "where", tid).get(0);
+        assertEquals(3, packet.get("num"));
+
+        RedPackRun.api(other, "frontEnd/receiveGroupGameRedPack", "redId=" + packet.get("id"));
+        BigDecimal share = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packet.get("id")).get(0).get("money");
+        @SuppressWarnings("unchecked")
+        BigDecimal banker = ((List<BigDecimal>) packet.get("all")).get(2);
+        BigDecimal unit = new BigDecimal("10.00").divide(new BigDecimal(3), 2, RoundingMode.HALF_UP);
+        BigDecimal pay = points(share) <= points(banker) ? unit.multiply(new BigDecimal(odds(points(banker))))
+                : unit.multiply(new BigDecimal(odds(points(share)))).negate();
+        assertEquals(0, new BigDecimal("200.00").add(share).subtract(pay).compareTo(RedPackRun.balance(other)));
+        assertEquals(0, new BigDecimal("190.00").add(pay).compareTo(RedPackRun.balance(me)));
+
+        RedPackRun.tapMessage(chat.getView(), "牛牛红包");
+        AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
+        RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamBullfightRedPackDetailFragment);
+        RecyclerView detail = ((TeamBullfightRedPackDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);
+        AppRun.waitFor(10000, () -> "3个红包共10.00金币，已领取2/3".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
+        assertEquals("10.00", RedPackRun.rowText(detail, 0, R.id.tv_con));
+        assertEquals(share.toPlainString(), RedPackRun.rowText(detail, 1, R.id.tv_msg));
+        BigDecimal mine = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packet.get("id")).get(1).get("money");
+        assertEquals(0, new BigDecimal("190.00").add(pay).add(mine).compareTo(RedPackRun.balance(me)));
+    }
+
+    /** Bullfight points: the last digit of the sum of the amount's digits, 0 counting as 10. */
+    private static int points(BigDecimal money) {
+        int sum = 0;
+        for (char c : money.movePointRight(2).toBigInteger().toString().toCharArray()) {
+            sum += c - '0';
+        }
+        return sum % 10 == 0 ? 10 : sum % 10;
+    }
+
+    private static int odds(int points) {
+        return points == 10 ? 3 : points >= 7 ? 2 : 1;
+    }
+}
