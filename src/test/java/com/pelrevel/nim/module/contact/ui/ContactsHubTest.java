@@ -84,7 +84,7 @@ public class ContactsHubTest {
     }
 
     /** Another user's call to the IM service, as its own device would make it. */
-    static String im(UserInfo user, String action, String body) throws Exception {
+    public static String im(UserInfo user, String action, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

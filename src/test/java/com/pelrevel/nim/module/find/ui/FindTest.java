@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.TeamChatFragment;
+import com.pelrevel.nim.module.contact.ui.ContactNewFragment;
+import com.pelrevel.nim.module.contact.ui.ContactsHubTest;
+import com.pelrevel.nim.module.contact.ui.GroupListFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.main.ui.WebViewActvity;
@@ -25,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import stub.server.State;
+
 /**
  * Job 24: the find tab lists the server's find items; "更多" shows the second list, and an item
  * opens its page in the web window; floating the page without the overlay permission is refused.
+ * A team's web tab opens its page in the team chat's web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
@@ -72,6 +82,46 @@ public class FindTest {
         assertEquals("该功能需要打开浮窗权限", AppRun.toast());
         web.findViewById(R.id.layout_close).performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void teamTabOpensItsWebPage() throws Exception {
+        LoginEntity me = AppRun.register("13904000009", "Tab Nine");
+        LoginEntity owner = AppRun.register("13904000010", "Tab Ten");
+        String team = ContactsHubTest.im(owner.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Tab Team\"},"
+                + "\"members\":[\"" + me.getUserInfo().getThirdAccId() + "\"]}");
+        String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
+        State state = TestServer.get().state;
+        Map<String, Object> tab = state.table("teamTabs").get(0);
+        state.add("teamTabChoices", "tid", tid, "itemId", tab.get("id"), "enable", 1, "operId", owner.getUserInfo().getUserId(), "time", State.now());
+        MainActivity main = AppRun.startLoggedIn(me);
+        MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
+        ((ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0)).getChildAt(1).performClick();
+        ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
+        ((TabLayout) contacts.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ListView groups = groupList(contacts);
+        AppRun.waitFor(10000, () -> groups.getAdapter().getCount() > 1);
+        groups.getAdapter().getView(groups.getAdapter().getCount() - 2, null, groups).performClick();
+        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
+        RecyclerView tabStrip = chat.getView().findViewById(R.id.rv_tab);
+        AppRun.waitFor(10000, () -> tabStrip.getAdapter() != null && tabStrip.getAdapter().getItemCount() == 2);
+        tabStrip.scrollToPosition(1);
+        layout(tabStrip).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.idle(300);
+        View page = chat.getView().findViewById(R.id.team_page_container);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals("http://127.0.0.1:" + TestServer.get().port() + "/" + tab.get("tabUrl"),
+                shadowOf(findWebView(page.findViewById(R.id.layout_web))).getLastLoadedUrl());
+    }
+
+    private static ListView groupList(ContactNewFragment contacts) throws Exception {
+        AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() >= 2);
+        for (Fragment page : contacts.getChildFragmentManager().getFragments()) {
+            if (page instanceof GroupListFragment) {
+                return page.getView().findViewById(R.id.list);
+            }
+        }
+        throw new AssertionError("no group list");
     }
 
     private static WebView findWebView(View view) {
