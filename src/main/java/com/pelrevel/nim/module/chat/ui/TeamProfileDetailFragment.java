@@ -53,6 +53,7 @@ import com.pelrevel.nim.dialog.ActionSheetDialog;
 import com.pelrevel.nim.dialog.ListDialog;
 import com.pelrevel.nim.dialog.SeriousWarnDialog;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.contact.ui.EditMoreProfileFragment;
 import com.pelrevel.nim.module.chat.adapter.TeamProfileAdapter;
 import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
 import com.pelrevel.nim.module.mine.ui.ComplaintsFragment;
@@ -448,10 +449,12 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
             showToast("群号已复制");
         } else if (id == R.id.layout_more) {
             start(TeamMemberListFragment.newInstance(teamId));
-        } else if (id == R.id.layout_team_name || id == R.id.layout_introduce) {
+        } else if (id == R.id.layout_team_name) {
             startForResult(TeamInfoChangeEditFragment.newInstance(teamId), REQUEST_EDIT_INFO);
+        } else if (id == R.id.layout_introduce) {
+            start(EditIntroduceFragment.newInstance(teamId, team.getIntroduce()));
         } else if (id == R.id.layout_nick_name) {
-            start(TeamMemberInfoFragment.newInstance(teamId, GlobalState.getAccount()));
+            start(EditMoreProfileFragment.newInstance(teamId, 1, selfMember == null ? "" : selfMember.getTeamNick()));
         } else if (id == R.id.layout_announcement) {
             start(AnnouncementListFragment.newInstance(teamId, isManager()));
         } else if (id == R.id.layout_notification) {
