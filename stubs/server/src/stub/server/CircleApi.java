@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.im.ImService;
+
 final class CircleApi {
 
     private final State st;
@@ -63,11 +65,14 @@ final class CircleApi {
                 "replyCount", replies.size(), "replyInfo", replies);
     }
 
+    /** The square shows every post on it; the circle one's own posts and one's friends'. */
     private Object list(Req r, String where) {
         State.User u = Api.user(st, r);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : Api.reversed(st.table("moments"))) {
-            if ((Integer) m.get(where) == 1) {
+            String author = String.valueOf(m.get("userId"));
+            if ((Integer) m.get(where) == 1 && ("pubToSquare".equals(where) || u.userId.equals(author)
+                    || ImService.areFriends(u.userId, author))) {
                 out.add(row(m, u));
             }
         }
@@ -158,7 +163,7 @@ final class CircleApi {
         return Api.ok(row(m, u));
     }
 
-    /** New moments by others since the given times (circle, and articles for the square). */
+    /** New moments by others since the given times (friends' in the circle, and articles for the square). */
     private Object count(Req r) {
         State.User u = Api.user(st, r);
         String since = r.get("queryDateTime", "");
@@ -170,7 +175,8 @@ final class CircleApi {
                 continue;
             }
             String t = String.valueOf(m.get("createTime"));
-            if ((Integer) m.get("pubToCircle") == 1 && t.compareTo(since) > 0) {
+            if ((Integer) m.get("pubToCircle") == 1 && t.compareTo(since) > 0
+                    && ImService.areFriends(u.userId, String.valueOf(m.get("userId")))) {
                 circle++;
             }
             if ((Integer) m.get("pubToSquare") == 1 && t.compareTo(sinceArticle) > 0) {

@@ -96,6 +96,15 @@ public final class ImService implements HttpHandler {
         }
     }
 
+    /** Whether the other account is a friend of the account; the API server's friend circle shows friends' posts. */
+    public static boolean areFriends(String accid, String other) {
+        ImService s = get();
+        synchronized (s) {
+            Account a = s.accounts.get(accid);
+            return a != null && a.friends.containsKey(other);
+        }
+    }
+
     // ---- model ----
 
     static final class Account {

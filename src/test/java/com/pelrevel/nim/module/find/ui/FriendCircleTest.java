@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import stub.server.State;
+
 /** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail with
  * deleting one's reply, deleting one's post. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,9 @@ public class FriendCircleTest {
     @Test
     public void postLikeCommentDelete() throws Exception {
         LoginEntity me = AppRun.register("13905000001", "Circle1");
+        LoginEntity stranger = AppRun.register("13905000002", "Circle2");
+        TestServer.get().state.add("moments", "userId", stranger.getUserInfo().getUserId(), "info", "not a friend's",
+                "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
         MainActivity main = AppRun.startLoggedIn(me);
         Taps.tab(main, 2);
         FindFragment find = AppRun.waitForTop(main, MainFragment.class).findChildFragment(FindFragment.class);
@@ -71,7 +76,7 @@ public class FriendCircleTest {
         AppRun.waitForToast("发布成功");
         AppRun.waitForTop(main, FrendCircleFragment.class);
         FriendArticleFragment friends = circle.friendArticleFragment;
-        AppRun.waitFor(10000, () -> friends.articles.size() == 1);
+        AppRun.waitFor(10000, () -> friends.articles.size() == 1); // one's own, not a stranger's
         assertEquals("first post", friends.articles.get(0).getContent());
 
         chooseAction(friends, 0); // 赞
