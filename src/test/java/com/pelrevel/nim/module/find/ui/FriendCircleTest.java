@@ -28,8 +28,10 @@ import java.util.ArrayList;
 
 import stub.server.State;
 
-/** Job 25: from the find tab to the friend circle; post, like, comment, the post's detail with
- * deleting one's reply, deleting one's post. */
+/**
+ * Job 25: from the find tab to the friend circle (one's own and friends' posts, not a stranger's); a picture
+ * chosen and previewed, a post, like, comment, the post's detail with deleting one's reply, deleting the post.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleTest {
 
