@@ -11,7 +11,6 @@ import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,7 @@ public class ArticleTest {
     public void typesListAndDetail() throws Exception {
         LoginEntity me = AppRun.register("13905000101", "Reader1");
         MainActivity main = AppRun.startLoggedIn(me);
-        Taps.tab(main, 2);
-        FindFragment find = AppRun.waitForTop(main, MainFragment.class).findChildFragment(FindFragment.class);
+        FindFragment find = Taps.tab(main, 2, FindFragment.class);
         Taps.row(find.list, 1);
         ArticleFragment articles = AppRun.waitForTop(main, ArticleFragment.class);
         AppRun.waitFor(10000, () -> articles.mTabLayout.getTabCount() == 2);

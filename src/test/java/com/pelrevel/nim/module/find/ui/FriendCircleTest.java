@@ -16,7 +16,6 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +41,7 @@ public class FriendCircleTest {
         TestServer.get().state.add("moments", "userId", stranger.getUserInfo().getUserId(), "info", "not a friend's",
                 "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
         MainActivity main = AppRun.startLoggedIn(me);
-        Taps.tab(main, 2);
-        FindFragment find = AppRun.waitForTop(main, MainFragment.class).findChildFragment(FindFragment.class);
+        FindFragment find = Taps.tab(main, 2, FindFragment.class);
         Taps.row(find.list, 0);
         FrendCircleFragment circle = AppRun.waitForTop(main, FrendCircleFragment.class);
 

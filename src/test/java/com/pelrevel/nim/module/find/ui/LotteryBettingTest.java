@@ -11,7 +11,6 @@ import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.find.ui.redgame.GameHallListNewFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class LotteryBettingTest {
         State.User user = state.users.get(me.getUserInfo().getUserId());
         user.balance = new BigDecimal("100.00");
         MainActivity main = AppRun.startLoggedIn(me);
-        Taps.tab(main, 2);
-        FindFragment find = AppRun.waitForTop(main, MainFragment.class).findChildFragment(FindFragment.class);
+        FindFragment find = Taps.tab(main, 2, FindFragment.class);
         Taps.row(find.list, 2);
         GameHallListNewFragment hall = AppRun.waitForTop(main, GameHallListNewFragment.class);
         GameHallListFragment games = hall.findChildFragment(GameHallListFragment.class);

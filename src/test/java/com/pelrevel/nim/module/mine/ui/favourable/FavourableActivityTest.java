@@ -11,7 +11,6 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.mine.ui.MineFragment;
 
 import org.junit.Test;
@@ -27,8 +26,7 @@ public class FavourableActivityTest {
     public void applyAndSeeRecord() throws Exception {
         LoginEntity me = AppRun.register("13905000301", "Promo1");
         MainActivity main = AppRun.startLoggedIn(me);
-        Taps.tab(main, 3);
-        MineFragment mine = AppRun.waitForTop(main, MainFragment.class).findChildFragment(MineFragment.class);
+        MineFragment mine = Taps.tab(main, 3, MineFragment.class);
         AppRun.click(mine.getView(), R.id.layout_favourable);
         FavourableActivityFragment list = AppRun.waitForTop(main, FavourableActivityFragment.class);
         AppRun.waitFor(10000, () -> !list.activityList.isEmpty());

@@ -8,7 +8,6 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.mine.ui.MineFragment;
 
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class ExchangeMallTest {
         State.User user = state.users.get(me.getUserInfo().getUserId());
         user.balance = new BigDecimal("100.00");
         MainActivity main = AppRun.startLoggedIn(me);
-        Taps.tab(main, 3);
-        MineFragment mine = AppRun.waitForTop(main, MainFragment.class).findChildFragment(MineFragment.class);
+        MineFragment mine = Taps.tab(main, 3, MineFragment.class);
         Taps.row(mine.getView().findViewById(R.id.recycler_view), 1);
         ExchangeMallFragment mall = AppRun.waitForTop(main, ExchangeMallFragment.class);
         AppRun.waitFor(10000, () -> !mall.mallList.isEmpty());
