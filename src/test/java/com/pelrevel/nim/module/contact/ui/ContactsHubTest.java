@@ -31,7 +31,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 20: the contacts tab; a friend request another user sent is accepted from the new-friend
- * requests and the friend shows in the friend list; a team found by its ID is joined from its profile.
+ * requests and the friend shows in the friend list; a team found by its ID is joined from its profile
+ * and shows in the group list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsHubTest {
@@ -72,6 +73,9 @@ public class ContactsHubTest {
         menu.layout(0, 0, 400, 800);
         menu.getChildAt(0).performClick();
         AddFriendFragment search = AppRun.waitForTop(main, AddFriendFragment.class);
+        search.mEtPhone.setText("99999999");
+        AppRun.click(search.getView(), R.id.btn_search);
+        AppRun.waitFor(10000, () -> "该群组不存在,请检查你输入的ID是否正确".contentEquals(search.tv_search_content.getText()));
         search.mEtPhone.setText(tid);
         AppRun.click(search.getView(), R.id.btn_search);
         GroupProfileFragment profile = AppRun.waitForTop(main, GroupProfileFragment.class);
