@@ -2,17 +2,14 @@ package com.pelrevel.nim.module.contact.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
-import com.pelrevel.nim.dialog.VerifyDeleteDialog;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
@@ -20,7 +17,6 @@ import com.pelrevel.nim.module.main.ui.MainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -48,8 +44,7 @@ public class ContactsHubTest {
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
         tabBar.getChildAt(1).performClick();
         ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
-        AppRun.waitFor(10000, () -> !contacts.getChildFragmentManager().getFragments().isEmpty());
-        FriendListFragment friends = (FriendListFragment) contacts.getChildFragmentManager().getFragments().get(0);
+        FriendListFragment friends = page(contacts, FriendListFragment.class);
         AppRun.waitFor(10000, () -> "0位好友".contentEquals(friends.friendCountText.getText()));
 
         AppRun.click(contacts.getView(), R.id.layout_contact_verify_remind);
@@ -67,11 +62,7 @@ public class ContactsHubTest {
 
         String team = im(other.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Hub Team\"}}");
         String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
-        AppRun.click(contacts.getView(), R.id.btn_more);
-        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_menu);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 400, 800);
-        menu.getChildAt(0).performClick();
+        AddFriendTest.menuRow(contacts, 0).performClick();
         AddFriendFragment search = AppRun.waitForTop(main, AddFriendFragment.class);
         search.mEtPhone.setText("99999999");
         AppRun.click(search.getView(), R.id.btn_search);
@@ -83,8 +74,19 @@ public class ContactsHubTest {
         AppRun.click(profile.getView(), R.id.btn_apply);
         AppRun.waitForToast("加入成功");
         assertTrue(im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
-        GroupListFragment groups = (GroupListFragment) contacts.getChildFragmentManager().getFragments().get(1);
+        GroupListFragment groups = page(contacts, GroupListFragment.class);
         AppRun.waitFor(10000, () -> "1个群聊".contentEquals(groups.totalCountView.getText()));
+    }
+
+    /** The contacts tab's page of the given type, once the pager has made it. */
+    public static <T extends Fragment> T page(ContactNewFragment contacts, Class<T> type) throws Exception {
+        AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() >= 2);
+        for (Fragment page : contacts.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** Another user's call to the IM service, as its own device would make it. */

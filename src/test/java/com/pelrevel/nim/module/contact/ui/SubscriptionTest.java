@@ -61,13 +61,8 @@ public class SubscriptionTest {
             TabLayout tabLayout = contacts.getView().findViewById(R.id.tab_layout);
             assertEquals("订阅号", tabLayout.getTabAt(3).getText().toString());
             tabLayout.getTabAt(3).select();
-            AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() == 4);
-            SubscriptionFragment list = null;
-            for (android.support.v4.app.Fragment page : contacts.getChildFragmentManager().getFragments()) {
-                list = page instanceof SubscriptionFragment ? (SubscriptionFragment) page : list;
-            }
-            SubscriptionFragment subscriptions = list;
-            AppRun.waitFor(10000, () -> subscriptions.subNums != null && subscriptions.subNums.size() == 1);
+            SubscriptionFragment list = ContactsHubTest.page(contacts, SubscriptionFragment.class);
+            AppRun.waitFor(10000, () -> list.subNums != null && list.subNums.size() == 1);
             assertEquals("官方订阅号", list.subNums.get(0).getName());
             layout(list.mList).getChildAt(0).performClick();
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +98,7 @@ public class FindTest {
         ((ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0)).getChildAt(1).performClick();
         ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
         ((TabLayout) contacts.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        ListView groups = groupList(contacts);
+        ListView groups = ContactsHubTest.page(contacts, GroupListFragment.class).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> groups.getAdapter().getCount() > 1);
         groups.getAdapter().getView(groups.getAdapter().getCount() - 2, null, groups).performClick();
         TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
@@ -112,16 +111,6 @@ public class FindTest {
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals("http://127.0.0.1:" + TestServer.get().port() + "/" + tab.get("tabUrl"),
                 shadowOf(findWebView(page.findViewById(R.id.layout_web))).getLastLoadedUrl());
-    }
-
-    private static ListView groupList(ContactNewFragment contacts) throws Exception {
-        AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() >= 2);
-        for (Fragment page : contacts.getChildFragmentManager().getFragments()) {
-            if (page instanceof GroupListFragment) {
-                return page.getView().findViewById(R.id.list);
-            }
-        }
-        throw new AssertionError("no group list");
     }
 
     private static WebView findWebView(View view) {
