@@ -18,13 +18,13 @@ import java.util.Scanner;
 import app.fragmentation.ISupportFragment;
 
 /** The chat tests' ways in: a row of the conversation list, and the IM service as another user's device. */
-final class ChatRun {
+public final class ChatRun {
 
     private ChatRun() {
     }
 
     /** Taps the session's row in the conversation list of the chats tab and waits for its chat screen. */
-    static <T extends ISupportFragment> T openFromConversations(MainActivity main, String contactId, Class<T> screen) throws Exception {
+    public static <T extends ISupportFragment> T openFromConversations(MainActivity main, String contactId, Class<T> screen) throws Exception {
         MainFragment tabs = AppRun.waitForTop(main, MainFragment.class);
         ConversationFragment conversations = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
         RecyclerView rows = conversations.getView().findViewById(R.id.recycler_view);
@@ -43,7 +43,7 @@ final class ChatRun {
     }
 
     /** The messages the IM service holds in the user's session ("P2P" or "Team"), as its JSON answer. */
-    static String history(UserInfo user, String sessionType, String sessionId) throws Exception {
+    public static String history(UserInfo user, String sessionType, String sessionId) throws Exception {
         return im(user, "history", "{\"sessionType\":\"" + sessionType + "\",\"sessionId\":\"" + sessionId + "\",\"time\":"
                 + (System.currentTimeMillis() + 60000) + ",\"old\":true,\"limit\":100}");
     }
