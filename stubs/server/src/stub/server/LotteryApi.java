@@ -15,10 +15,10 @@ final class LotteryApi {
 
     LotteryApi(State st) {
         this.st = st;
-        st.add("xGames", "gameType", "ZK1FC", "gameName", "一分快三", "gameDes", "每1分钟一期，三个骰子", "imageUrl",
-                "files/x-k3.png", "minutes", 1, "balls", 3, "low", 1, "high", 6);
-        st.add("xGames", "gameType", "ZK3FC", "gameName", "三分彩", "gameDes", "每3分钟一期，五个号码", "imageUrl",
-                "files/x-ssc.png", "minutes", 3, "balls", 5, "low", 0, "high", 9);
+        st.add("xGames", "gameType", "ZK3FC", "gameName", "快三", "gameDes", "每3分钟一期，三个骰子", "imageUrl",
+                "files/x-k3.png", "minutes", 3, "balls", 3, "low", 1, "high", 6);
+        st.add("xGames", "gameType", "ZK1FC", "gameName", "时时彩", "gameDes", "每1分钟一期，五个号码", "imageUrl",
+                "files/x-ssc.png", "minutes", 1, "balls", 5, "low", 0, "high", 9);
         for (String m : new String[] {"5", "10", "50", "100"}) {
             st.add("betMoney", "money", m, "picUrl", "files/chip-" + m + ".png", "state", 1, "isSelect", false,
                     "operId", "admin", "operDate", State.now());

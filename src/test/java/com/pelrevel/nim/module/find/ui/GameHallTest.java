@@ -36,7 +36,7 @@ public class GameHallTest {
         GameScreens.tapText(main, "游戏大厅");
         AppRun.waitForTop(main, GameHallListNewFragment.class);
 
-        GameScreens.tapText(main, "一分快三");
+        GameScreens.tapText(main, "时时彩");
         EntertainmentGameFragment game = AppRun.waitForTop(main, EntertainmentGameFragment.class);
         AppRun.waitFor(10000, () -> game.issueId != null && game.itemList.size() == 4 && game.moneyItems.size() > 0);
         if (game.tv_countdown.getText().toString().compareTo("距封盘 00:20") < 0) {
@@ -63,7 +63,7 @@ public class GameHallTest {
 
         game.pop();
         AppRun.waitForTop(main, GameHallListNewFragment.class);
-        GameScreens.tapText(main, "三分彩");
+        GameScreens.tapText(main, "快三");
         EntertainmentTwoGameFragment two = AppRun.waitForTop(main, EntertainmentTwoGameFragment.class);
         AppRun.waitFor(10000, () -> two.issueId != null && two.itemList.size() == 4 && two.moneyList.size() > 0
                 && "余额：990.00".equals(two.tv_balance.getText().toString()));

@@ -24,7 +24,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.State;
 
@@ -90,9 +89,8 @@ public class TimeRedTest {
             AppRun.waitFor(10000, () -> again.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
             AppRun.click(again.getView(), R.id.start_red_rain_icon);
             AppRun.click(again.getView(), R.id.rl_container);
-            AppRun.waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_open) != null);
-            Dialog rain = ShadowDialog.getLatestDialog();
+            AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
+            Dialog rain = GameScreens.dialogWith(R.id.tv_open);
             rain.findViewById(R.id.tv_open).performClick();
             AppRun.waitFor(10000, () -> !st.where("rainReceives", "receiveId", user.userId).isEmpty());
             double money = (Double) st.where("rainReceives", "receiveId", user.userId).get(0).get("money");

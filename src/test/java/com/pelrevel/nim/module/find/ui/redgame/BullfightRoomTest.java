@@ -15,7 +15,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.State;
 
@@ -46,7 +45,7 @@ public class BullfightRoomTest {
         BullfightRedPackFragment room = AppRun.waitForTop(main, BullfightRedPackFragment.class);
         AppRun.waitFor(10000, () -> room.redPackList.size() == 1 && room.config != null);
         room.rv_chat.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         BullfightRedPackResultFragment result = AppRun.waitForTop(main, BullfightRedPackResultFragment.class);
         Map<String, Object> grab = st.where("gameGrabs", "userId", user.userId).get(0);
         BigDecimal share = (BigDecimal) grab.get("money");
@@ -77,7 +76,7 @@ public class BullfightRoomTest {
         BigDecimal beforeGrab = user.balance;
         solitaire.rv_solitaire_msg.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open).performClick();
+        GameScreens.dialogWith(R.id.tv_open).findViewById(R.id.tv_open).performClick();
         AppRun.waitFor(10000, () -> st.where("gameGrabs", "userId", user.userId).size() == 2);
         BigDecimal got = (BigDecimal) st.where("gameGrabs", "userId", user.userId).get(1).get("money");
         assertEquals(beforeGrab.add(got), user.balance);

@@ -2,8 +2,6 @@ package com.pelrevel.nim.module.find.ui.redgame;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
-
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
@@ -19,7 +17,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.State;
 
@@ -52,8 +49,7 @@ public class GameRoomTest {
 
         room.rv_chat.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_open).performClick();
+        GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
         AppRun.waitFor(10000, () -> result.receivList.size() == 1);
         Map<String, Object> grab = st.where("gameGrabs", "userId", user.userId).get(0);

@@ -17,7 +17,6 @@ import com.pelrevel.nim.module.main.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.State;
 
@@ -55,21 +54,19 @@ public class GameRecordTest {
         assertEquals("5.00", total.profitItems.get(3).getTotalExpenses());
 
         AppRun.click(total.getView(), R.id.layout_two);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = GameScreens.dialogWith(R.id.wheel_picker);
         NumberPicker year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
         year.setValue(year.getMaxValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getMaxValue(), year.getMaxValue());
         picker.findViewById(R.id.tv_sure).performClick();
         AppRun.click(total.getView(), R.id.layout_three);
-        picker = ShadowDialog.getLatestDialog();
+        picker = GameScreens.dialogWith(R.id.wheel_picker);
         year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
         year.setValue(year.getMinValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getMaxValue(), year.getMinValue());
         picker.findViewById(R.id.tv_sure).performClick();
         AppRun.click(total.getView(), R.id.tv_search);
-        Dialog tip = ShadowDialog.getLatestDialog();
-        AppRun.waitFor(5000, () -> GameScreens.findText(tip.getWindow().getDecorView(), "结束时间不能小于开始时间") != null);
-        tip.dismiss();
+        AppRun.waitFor(5000, () -> GameScreens.dialogShows("结束时间不能小于开始时间"));
 
         GameScreens.findText(record.mTabLayout, "红包大厅").performClick();
         AppRun.idle();
@@ -89,8 +86,9 @@ public class GameRecordTest {
         AppRun.idle();
         GameSmallSummaryFragment small = (GameSmallSummaryFragment) record.getChildFragmentManager().getFragments().get(3);
         AppRun.waitFor(10000, () -> small.tabs.size() == 2);
-        small.tabs.get(1).performClick();
-        GameSmallSummaryDetailFragment three = (GameSmallSummaryDetailFragment) small.fragments.get(1);
+        int k3 = "快三".equals(small.tabs.get(0).getText().toString()) ? 0 : 1;
+        small.tabs.get(k3).performClick();
+        GameSmallSummaryDetailFragment three = (GameSmallSummaryDetailFragment) small.fragments.get(k3);
         AppRun.waitFor(10000, () -> three.resultList.size() == 1);
         assertEquals("盈亏：-5.00", three.tvTotal.getText().toString());
     }
