@@ -122,7 +122,6 @@ final class LotteryApi {
                     "imageUrl", g.get("imageUrl"), "GMTcurTime", String.valueOf(now),
                     "GMTcloseTime", String.valueOf(start(g, now) + period(g))));
         }
-        out.addAll(RedGameApi.hallEntries(st, now));
         return Api.list(out);
     }
 
@@ -246,7 +245,7 @@ final class LotteryApi {
                 "status", "1".equals(o.get("betStatus")) ? 0 : 1, "createTime", o.get("orderDate"));
     }
 
-    /** queryOrderType: 0 all, 1 unsettled, 2 settled today. */
+    /** queryOrderType: 0 all, 1 unsettled, 2 settled today, 3 settled (history). */
     private Object myOrders(Req r) {
         State.User u = Api.user(st, r);
         String type = r.get("gameType", "");
@@ -259,7 +258,7 @@ final class LotteryApi {
         for (Map<String, Object> o : Api.reversed(st.where("bets", "userId", u.userId))) {
             boolean open = "1".equals(o.get("betStatus"));
             if ((type.isEmpty() || type.equals(o.get("gameType"))) && (q == 0 || (q == 1 && open)
-                    || (q == 2 && !open && String.valueOf(o.get("settleTime")).startsWith(today)))) {
+                    || (q == 2 && !open && String.valueOf(o.get("settleTime")).startsWith(today)) || (q == 3 && !open))) {
                 out.add(betRow(o));
             }
         }
