@@ -122,6 +122,7 @@ final class LotteryApi {
                     "imageUrl", g.get("imageUrl"), "GMTcurTime", String.valueOf(now),
                     "GMTcloseTime", String.valueOf(start(g, now) + period(g))));
         }
+        out.addAll(RedGameApi.hallEntries(st, now));
         return Api.list(out);
     }
 
