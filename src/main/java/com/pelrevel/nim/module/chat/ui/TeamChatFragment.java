@@ -35,6 +35,7 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.adapter.TeamCustomerAndUrlAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamTabRVAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamUrlAdapter;
+import com.pelrevel.nim.module.chat.ui.packgame.TeamRedPackGameMineClearanceFragment;
 import com.pelrevel.nim.module.find.adapter.TeamGameAdapter;
 import com.pelrevel.nim.module.main.ui.WebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -458,6 +459,8 @@ public class TeamChatFragment extends BaseChatFragment {
             if (noticeClosable) {
                 ll_notice.setVisibility(View.GONE);
             }
+        } else if (id == R.id.tv_game) {
+            start(TeamRedPackGameMineClearanceFragment.newInstance(teamId));
         } else if (id == R.id.tv_game_start_jl) {
             if (!inGameTime) {
                 showToast("游戏开放时间为" + teamGame.getDateOpen() + "-" + teamGame.getDateClose());

@@ -78,6 +78,7 @@ public class TeamChatFragment_ViewBinding extends BaseChatFragment_ViewBinding {
         target.tv_customer_content = Utils.findRequiredViewAsType(source, R.id.tv_customer_content, "field 'tv_customer_content'", TextView.class);
         target.tv_url_content = Utils.findRequiredViewAsType(source, R.id.tv_url_content, "field 'tv_url_content'", TextView.class);
         target.tv_game = Utils.findRequiredViewAsType(source, R.id.tv_game, "field 'tv_game'", TextView.class);
+        target.tv_game.setOnClickListener(new TeamChatBindingClickListener(this, target));
         target.rv_tab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
         View view5 = Utils.findRequiredView(source, R.id.tv_game_start_jl, "field 'tv_game_start_jl' and method 'onViewClicked'");
         target.tv_game_start_jl = Utils.castView(view5, R.id.tv_game_start_jl, "field 'tv_game_start_jl'", TextView.class);

@@ -57,6 +57,7 @@ public class TeamRedPackRecordDetailAdapter extends BaseQuickAdapter<TeamRedPack
         rvContent.setAdapter(itemAdapter);
 
         View llContent = (View) helper.getView(R.id.ll_content);
+        helper.addOnClickListener(R.id.ll_content);
 
         // Collapsed rows hide the details, show the divider view and point the arrow up.
         if (!item.isVisible()) {

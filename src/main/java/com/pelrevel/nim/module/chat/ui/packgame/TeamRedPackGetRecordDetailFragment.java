@@ -76,6 +76,7 @@ public class TeamRedPackGetRecordDetailFragment extends MvpFragment<GroupRecordP
         tv_search.setOnClickListener(new RedPackRecordClickListener(this));
         recordAdapter = new TeamRedPackRecordDetailAdapter(recordList, "");
         recordAdapter.setOnItemClickListener(new RedPackRecordItemClickListener(this));
+        recordAdapter.setOnItemChildClickListener(new RecordContentClickListener(this, recordList));
         recordAdapter.setOnLoadMoreListener(new RedPackRecordLoadMoreListener(this), mList);
         mList.setLayoutManager(new LinearLayoutManager(context));
         mList.setAdapter(recordAdapter);

@@ -77,6 +77,7 @@ public class TeamRedPackSendRecordDetailFragment extends MvpFragment<PersonalRec
         tv_search.setOnClickListener(new SendRecordDetailSubmitListener(this));
         adapter = new TeamRedPackRecordDetailAdapter(records, "");
         adapter.setOnItemClickListener(new SendRecordDetailItemClickListener(this));
+        adapter.setOnItemChildClickListener(new RecordContentClickListener(this, records));
         adapter.setOnLoadMoreListener(new SendRecordDetailLoadMoreListener(this), mList);
         mList.setLayoutManager(new LinearLayoutManager(context));
         mList.setAdapter(adapter);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.RedPackRun;
@@ -104,5 +105,13 @@ public class MineClearanceGameTest {
         RecyclerView gunList = gunDetail.getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "7个红包共20.00金币，已领取0/7".equals(RedPackRun.rowText(gunList, 0, R.id.tv_receive)));
         assertEquals("20.00-1,2", RedPackRun.rowText(gunList, 0, R.id.tv_describe));
+
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        AppRun.click(chat.getView(), R.id.iv_open_team_customer);
+        AppRun.click(chat.getView(), R.id.tv_game);
+        TeamRedPackGameMineClearanceFragment rules = AppRun.waitForTop(main, TeamRedPackGameMineClearanceFragment.class);
+        AppRun.waitFor(10000, () -> ((TextView) rules.getView().findViewById(R.id.tv_info)).getText().toString()
+                .equals("开放时间 00:00-23:59\n红包金额 5-1000\n有效时间 300秒\n游戏已开启"));
     }
 }

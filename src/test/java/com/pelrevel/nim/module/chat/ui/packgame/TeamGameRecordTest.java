@@ -61,6 +61,13 @@ public class TeamGameRecordTest {
         assertEquals("10.00金币", RedPackRun.rowText(sentList, 0, R.id.tv_content_money));
         RedPackRun.tapRow(sentList, 0);
         AppRun.waitFor(10000, () -> RedPackRun.findLaidOut(sentList, other.getUserInfo().getUserId()) != null);
+        sentList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content).performClick();
+        TeamRedPackDetailFragment packet = AppRun.waitForTop(main, TeamRedPackDetailFragment.class);
+        BigDecimal taken = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", mine).get(0).get("money");
+        AppRun.waitFor(10000, () -> ("已领取1/7，共" + taken.toPlainString() + "金币").equals(text(packet.getView(), R.id.tv_receive)));
+        assertEquals("R0041  10.00-5", text(packet.getView(), R.id.tv_describe));
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamRedPackRecordFragment.class);
 
         ViewGroup tabs = records.getView().findViewById(R.id.tab_layout);
         tabs.getChildAt(1).performClick();
