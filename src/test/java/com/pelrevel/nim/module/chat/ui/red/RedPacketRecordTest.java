@@ -54,6 +54,7 @@ public class RedPacketRecordTest {
         assertEquals("3.50", text(inView, R.id.tv_money));
         assertEquals("R0011共收到", text(inView, R.id.tv_name));
         RecyclerView inList = inView.findViewById(R.id.list);
+        AppRun.waitFor(10000, () -> !in.items.isEmpty());
         assertEquals("3.50元", RedPackRun.rowText(inList, 0, R.id.tv_msg));
         assertEquals("来自 " + other.getUserInfo().getUserId(), RedPackRun.rowText(inList, 0, R.id.tv_name));
 
@@ -63,7 +64,7 @@ public class RedPacketRecordTest {
         AppRun.waitFor(10000, () -> "发出红包1个".equals(text(outView, R.id.tv_num)));
         assertEquals("8.00", text(outView, R.id.tv_money));
         RecyclerView outList = outView.findViewById(R.id.list);
-        AppRun.waitFor(10000, () -> outList.getAdapter().getItemCount() > 0);
+        AppRun.waitFor(10000, () -> !out.items.isEmpty());
         assertEquals("from R0011", RedPackRun.rowText(outList, 0, R.id.tv_name));
         assertEquals("8.00元", RedPackRun.rowText(outList, 0, R.id.tv_msg));
         RedPackRun.tapRow(outList, 0);
