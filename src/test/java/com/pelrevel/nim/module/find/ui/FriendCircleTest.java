@@ -1,6 +1,8 @@
 package com.pelrevel.nim.module.find.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,13 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stub.server.State;
 
 /**
  * Job 25: from the find tab to the friend circle (one's own and friends' posts, not a stranger's); a picture
- * chosen and previewed, a post, like, comment, the post's detail with deleting one's reply, deleting the post.
+ * chosen, previewed and posted (uploaded to the server's file store), a post, like, comment, the post's detail with deleting one's reply, deleting the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleTest {
@@ -52,7 +60,9 @@ public class FriendCircleTest {
         publish.performClick();
         AppRun.waitForToast("请输入内容或添加图片");
 
-        // a picture chosen from the album, previewed and taken out again (uploads go to the cloud)
+        // two pictures chosen from the album, previewed, one taken out again, the other posted
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p2.jpg");
+        Files.write(picture.toPath(), "picture bytes".getBytes(StandardCharsets.UTF_8));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         release.tv_tip.performClick();
         AppRun.idle();
@@ -60,17 +70,18 @@ public class FriendCircleTest {
         AppRun.idle(300);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add("/sdcard/DCIM/p1.jpg");
+        chosen.add(picture.getPath());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", chosen));
         AppRun.idle();
         assertEquals(chosen, release.picPaths);
         Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_pic).performClick();
         ChoosePicDetailFragment preview = AppRun.waitForTop(main, ChoosePicDetailFragment.class);
-        assertEquals("1/1", preview.tv_index.getText().toString());
+        assertEquals("1/2", preview.tv_index.getText().toString());
         AppRun.click(preview.getView(), R.id.iv_back);
         AppRun.waitForTop(main, ArticleReleaseFragment.class);
         Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_del).performClick();
-        assertEquals(0, release.picPaths.size());
+        assertEquals(chosen.subList(1, 2), release.picPaths);
         release.et_content.setText("first post");
         publish.performClick();
         AppRun.waitForToast("发布成功");
@@ -78,6 +89,12 @@ public class FriendCircleTest {
         FriendArticleFragment friends = circle.friendArticleFragment;
         AppRun.waitFor(10000, () -> friends.articles.size() == 1); // one's own, not a stranger's
         assertEquals("first post", friends.articles.get(0).getContent());
+        String address = (String) TestServer.get().state.where("moments", "userId", me.getUserInfo().getUserId()).get(0).get("imgs");
+        assertTrue(address, address.startsWith("files/u"));
+        assertEquals(Collections.singletonList(System.getProperty("app.server.url") + address), friends.articles.get(0).getImgs());
+        try (InputStream in = new URL(friends.articles.get(0).getImgs().get(0)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
 
         chooseAction(friends, 0); // 赞
         AppRun.waitFor(10000, () -> friends.articles.get(0).getPointRatioState() == 1);
