@@ -49,10 +49,9 @@ public class ExchangeMallTest {
         AppRun.click(confirm.getView(), R.id.btn_submit);
         AppRun.waitForToast("请填写收货人");
         confirm.etReceiveName.setText("Buyer");
-        BigDecimal before = user.balance;
         AppRun.click(confirm.getView(), R.id.btn_submit);
         MineOrderFragment orders = AppRun.waitForTop(main, MineOrderFragment.class);
-        assertEquals(before.subtract(new BigDecimal("30.00")), user.balance);
+        assertEquals(new BigDecimal("70.00"), user.balance);
         assertEquals(stock - 1, goods.get("stock"));
         AppRun.waitFor(10000, () -> orders.orderList.size() == 1);
 
