@@ -87,7 +87,7 @@ public class P2PChatTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
         AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
@@ -99,7 +99,7 @@ public class P2PChatTest {
 
         ChatRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
         main.onBackPressed();

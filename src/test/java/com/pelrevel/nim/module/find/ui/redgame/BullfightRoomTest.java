@@ -85,6 +85,6 @@ public class BullfightRoomTest {
         AppRun.click(solitaire.getView(), R.id.messageLayout);
         solitaire.rv_actions.findViewHolderForAdapterPosition(1).itemView.performClick();
         RedGameHelpFragment help = AppRun.waitForTop(main, RedGameHelpFragment.class);
-        AppRun.waitFor(10000, () -> "玩法说明".equals(String.valueOf(help.mTabLayout.getTabAt(0).getText())));
+        AppRun.waitFor(10000, () -> help.mTabLayout.getTabCount() > 0 && "玩法说明".equals(String.valueOf(help.mTabLayout.getTabAt(0).getText())));
     }
 }
