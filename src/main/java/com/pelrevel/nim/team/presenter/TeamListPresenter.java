@@ -39,7 +39,7 @@ public class TeamListPresenter extends BasePresenter<TeamView> {
 
 
     public void loadCustomerList(String teamId) {
-        RetrofitClient.getApi().getTeamCustomerList(teamId, GlobalState.getAccount())
+        RetrofitClient.getApi().getAvailableTeamCustomerList(teamId, GlobalState.getAccount())
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

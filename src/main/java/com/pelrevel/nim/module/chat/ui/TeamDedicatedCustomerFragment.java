@@ -142,7 +142,7 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
     public void onActionClick() {
         CustomerSelectFragment.CustomerSelectOptions options = new CustomerSelectFragment.CustomerSelectOptions();
         options.selectType = type;
-        options.teamId = teamId;
+        options.keyword = teamId;
         options.title = mTvAction.getText().toString();
         startForResult(CustomerSelectFragment.newInstance(options), REQUEST_SELECT);
     }

@@ -31,19 +31,9 @@ public class TeamManageTest {
         String pearId = pear.getUserInfo().getThirdAccId();
         String plumId = plum.getUserInfo().getThirdAccId();
         Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + plumId + "\",\"verify\":\"DIRECT_ADD\"}");
-        String created = Steps.im(me.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"Grove2031\"},\"members\":[\"" + pearId + "\"]}");
-        String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
-        Steps.im(pear.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
-                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+        String tid = createTeam(me, pear, "Grove2031");
         MainActivity main = AppRun.startLoggedIn(me);
-        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
-                .findChildFragment(ConversationFragment.class);
-        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
-        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
-        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
-        AppRun.click(chat.getView(), R.id.iv_more);
-        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+        TeamProfileDetailFragment profile = openProfile(main);
 
         AppRun.click(profile.getView(), R.id.layout_team_name);
         TeamInfoChangeEditFragment edit = AppRun.waitForTop(main, TeamInfoChangeEditFragment.class);
@@ -89,6 +79,57 @@ public class TeamManageTest {
         AppRun.click(profile.getView(), R.id.btn_operation);
         AppRun.waitForTop(main, MainFragment.class);
         assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("\"teams\":[]"));
+    }
+
+    @Test
+    public void dedicatedCustomers() throws Exception {
+        LoginEntity me = AppRun.register("13902000034", "U2034");
+        LoginEntity fern = AppRun.register("13902000035", "Fern2035");
+        AppRun.register("13902000036", "Help2036");
+        TestServer.get().state.byPhone("13902000036").star = 9;
+        String helpId = TestServer.get().state.byPhone("13902000036").userId;
+        String tid = createTeam(me, fern, "Desk2034");
+        MainActivity main = AppRun.startLoggedIn(me);
+        TeamProfileDetailFragment profile = openProfile(main);
+
+        AppRun.click(profile.getView(), R.id.team_manage_info);
+        TeamManageInfoFragment manage = AppRun.waitForTop(main, TeamManageInfoFragment.class);
+        manage.switch_mute_state.performClick();
+        AppRun.waitFor(10000, () -> manage.layout_customer_team.getVisibility() == android.view.View.VISIBLE);
+        manage.layout_customer_team.performClick();
+        TeamDedicatedCustomerFragment customers = AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
+        AppRun.waitFor(10000, () -> customers.mTvEmpty.getVisibility() == android.view.View.VISIBLE);
+        customers.mTvAction.performClick();
+        CustomerSelectFragment select = AppRun.waitForTop(main, CustomerSelectFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(select.getView(), helpId));
+        Steps.clickText(select.getView(), helpId);
+        AppRun.click(select.getView(), R.id.tv_finish);
+        AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(customers.mList, helpId));
+        assertEquals(helpId, TestServer.get().state.where("teamCustomerChoices", "tid", tid).get(0).get("itemId"));
+    }
+
+    /** A team of the user with one member, who says something so that it shows among the chats. */
+    private static String createTeam(LoginEntity owner, LoginEntity member, String name) throws Exception {
+        String created = Steps.im(owner.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"" + name + "\"},\"members\":[\""
+                + member.getUserInfo().getThirdAccId() + "\"]}");
+        String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
+        Steps.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+        return tid;
+    }
+
+    /** Opens the team's chat from the chats tab and its profile from the chat's more button, as its owner. */
+    private static TeamProfileDetailFragment openProfile(MainActivity main) throws Exception {
+        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
+                .findChildFragment(ConversationFragment.class);
+        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
+        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
+        AppRun.click(chat.getView(), R.id.iv_more);
+        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+        return profile;
     }
 
     private static String team(UserInfo who, String tid) throws Exception {
