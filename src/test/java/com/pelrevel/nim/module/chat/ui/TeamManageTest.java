@@ -109,6 +109,22 @@ public class TeamManageTest {
         assertEquals(helpId, TestServer.get().state.where("teamCustomerChoices", "tid", tid).get(0).get("itemId"));
     }
 
+    @Test
+    public void memberMayNotChangeRulesAndQuits() throws Exception {
+        LoginEntity owner = AppRun.register("13902000037", "U2037");
+        LoginEntity me = AppRun.register("13902000038", "Reed2038");
+        String tid = createTeam(owner, me, "Pond2037");
+        MainActivity main = AppRun.startLoggedIn(me);
+        TeamProfileDetailFragment profile = openProfile(main);
+        AppRun.waitFor(10000, () -> "退出群聊".equals(profile.mBtnOperation.getText().toString()));
+
+        AppRun.click(profile.getView(), R.id.layout_authentication);
+        assertEquals("仅群主和管理员可修改", AppRun.toast());
+        AppRun.click(profile.getView(), R.id.btn_operation);
+        AppRun.waitForTop(main, MainFragment.class);
+        assertTrue(team(owner.getUserInfo(), tid).contains("\"size\":1"));
+    }
+
     /** A team of the user with one member, who says something so that it shows among the chats. */
     private static String createTeam(LoginEntity owner, LoginEntity member, String name) throws Exception {
         String created = Steps.im(owner.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"" + name + "\"},\"members\":[\""
@@ -119,7 +135,7 @@ public class TeamManageTest {
         return tid;
     }
 
-    /** Opens the team's chat from the chats tab and its profile from the chat's more button, as its owner. */
+    /** Opens the team's chat from the chats tab and its profile from the chat's more button, once the members are known. */
     private static TeamProfileDetailFragment openProfile(MainActivity main) throws Exception {
         ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
                 .findChildFragment(ConversationFragment.class);
@@ -128,7 +144,7 @@ public class TeamManageTest {
         TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
         AppRun.click(chat.getView(), R.id.iv_more);
         TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+        AppRun.waitFor(10000, () -> profile.selfMember != null);
         return profile;
     }
 
