@@ -11,15 +11,20 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.contact.ui.ContactNewFragment;
 import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
+import com.pelrevel.nim.module.contact.ui.CustomerListFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the owner edits the team's name, invites a friend, mutes a member and dismisses the team, all from the team's profile. */
+import app.util.SpUtils;
+
+/** Job 13: a team's profile and management (name, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
 
@@ -88,8 +93,32 @@ public class TeamManageTest {
         AppRun.register("13902000036", "Help2036");
         TestServer.get().state.byPhone("13902000036").star = 9;
         String helpId = TestServer.get().state.byPhone("13902000036").userId;
+        TestServer.get().state.byPhone("13902000034").star = 9;
         String tid = createTeam(me, fern, "Desk2034");
-        MainActivity main = AppRun.startLoggedIn(me);
+        // The channel the server names and a former start of the app stored: with it the contacts show the customer service tab.
+        String channel = TestServer.get().state.settings.put("channel", "sampleuser");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "keyname", "sampleuser");
+        MainActivity main;
+        MainFragment tabs;
+        try {
+            main = AppRun.startLoggedIn(me);
+            tabs = (MainFragment) main.findFragment(MainFragment.class);
+            Steps.clickText(tabs.getView(), "通讯录");
+            Steps.clickText(tabs.getView(), "客服");
+        } finally {
+            TestServer.get().state.settings.put("channel", channel);
+        }
+        CustomerListFragment service = (CustomerListFragment) tabs.findChildFragment(ContactNewFragment.class)
+                .findChildFragment(CustomerListFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(service.getView(), "U2034") && Steps.shows(service.getView(), "Help2036"));
+        Steps.clickText(service.getView(), "U2034");
+        assertEquals("不能给自己发消息", AppRun.toast());
+        Steps.clickText(service.getView(), "Help2036");
+        P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
+        assertEquals(helpId, chat.getArguments().getString("account"));
+        main.onBackPressed();
+        AppRun.waitForTop(main, MainFragment.class);
+        Steps.clickText(tabs.getView(), "消息");
         TeamProfileDetailFragment profile = openProfile(main);
 
         AppRun.click(profile.getView(), R.id.team_manage_info);
