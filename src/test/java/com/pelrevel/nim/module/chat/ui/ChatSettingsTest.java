@@ -3,6 +3,7 @@ package com.pelrevel.nim.module.chat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -74,9 +75,12 @@ public class ChatSettingsTest {
         AppRun.waitFor(5000, () -> "U2002".equals(profile.mTvName.getText().toString()));
         assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\"}"));
 
+        RecyclerView messages = chat.getView().findViewById(R.id.messageListView);
+        assertEquals(1, messages.getAdapter().getItemCount());
         AppRun.click(profile.getView(), R.id.layout_record_clear);
         confirm();
         assertEquals("清除聊天记录成功", AppRun.toast());
+        AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 0);
 
         profile.mSwitchNotice.performClick();
         AppRun.waitFor(5000, () -> Steps.im(me.getUserInfo(), "state", "{}").contains("\"mute\":[\"" + otherId + "\"]"));
