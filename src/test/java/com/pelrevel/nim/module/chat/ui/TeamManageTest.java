@@ -11,15 +11,20 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.contact.ui.ContactNewFragment;
 import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
+import com.pelrevel.nim.module.contact.ui.CustomerListFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the owner edits the team's name, invites a friend, mutes a member and dismisses the team, all from the team's profile. */
+import app.util.SpUtils;
+
+/** Job 13: a team's profile and management (name, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
 
@@ -31,19 +36,9 @@ public class TeamManageTest {
         String pearId = pear.getUserInfo().getThirdAccId();
         String plumId = plum.getUserInfo().getThirdAccId();
         Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + plumId + "\",\"verify\":\"DIRECT_ADD\"}");
-        String created = Steps.im(me.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"Grove2031\"},\"members\":[\"" + pearId + "\"]}");
-        String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
-        Steps.im(pear.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
-                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+        String tid = createTeam(me, pear, "Grove2031");
         MainActivity main = AppRun.startLoggedIn(me);
-        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
-                .findChildFragment(ConversationFragment.class);
-        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
-        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
-        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
-        AppRun.click(chat.getView(), R.id.iv_more);
-        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+        TeamProfileDetailFragment profile = openProfile(main);
 
         AppRun.click(profile.getView(), R.id.layout_team_name);
         TeamInfoChangeEditFragment edit = AppRun.waitForTop(main, TeamInfoChangeEditFragment.class);
@@ -89,6 +84,97 @@ public class TeamManageTest {
         AppRun.click(profile.getView(), R.id.btn_operation);
         AppRun.waitForTop(main, MainFragment.class);
         assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("\"teams\":[]"));
+    }
+
+    @Test
+    public void dedicatedCustomers() throws Exception {
+        LoginEntity me = AppRun.register("13902000034", "U2034");
+        LoginEntity fern = AppRun.register("13902000035", "Fern2035");
+        AppRun.register("13902000036", "Help2036");
+        TestServer.get().state.byPhone("13902000036").star = 9;
+        String helpId = TestServer.get().state.byPhone("13902000036").userId;
+        TestServer.get().state.byPhone("13902000034").star = 9;
+        String tid = createTeam(me, fern, "Desk2034");
+        // The channel the server names and a former start of the app stored: with it the contacts show the customer service tab.
+        String channel = TestServer.get().state.settings.put("channel", "sampleuser");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "keyname", "sampleuser");
+        MainActivity main;
+        MainFragment tabs;
+        try {
+            main = AppRun.startLoggedIn(me);
+            tabs = (MainFragment) main.findFragment(MainFragment.class);
+            Steps.clickText(tabs.getView(), "通讯录");
+            Steps.clickText(tabs.getView(), "客服");
+        } finally {
+            TestServer.get().state.settings.put("channel", channel);
+        }
+        CustomerListFragment service = (CustomerListFragment) tabs.findChildFragment(ContactNewFragment.class)
+                .findChildFragment(CustomerListFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(service.getView(), "U2034") && Steps.shows(service.getView(), "Help2036"));
+        Steps.clickText(service.getView(), "U2034");
+        assertEquals("不能给自己发消息", AppRun.toast());
+        Steps.clickText(service.getView(), "Help2036");
+        P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
+        assertEquals(helpId, chat.getArguments().getString("account"));
+        main.onBackPressed();
+        AppRun.waitForTop(main, MainFragment.class);
+        Steps.clickText(tabs.getView(), "消息");
+        TeamProfileDetailFragment profile = openProfile(main);
+
+        AppRun.click(profile.getView(), R.id.team_manage_info);
+        TeamManageInfoFragment manage = AppRun.waitForTop(main, TeamManageInfoFragment.class);
+        manage.switch_mute_state.performClick();
+        AppRun.waitFor(10000, () -> manage.layout_customer_team.getVisibility() == android.view.View.VISIBLE);
+        manage.layout_customer_team.performClick();
+        TeamDedicatedCustomerFragment customers = AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
+        AppRun.waitFor(10000, () -> customers.mTvEmpty.getVisibility() == android.view.View.VISIBLE);
+        customers.mTvAction.performClick();
+        CustomerSelectFragment select = AppRun.waitForTop(main, CustomerSelectFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(select.getView(), helpId));
+        Steps.clickText(select.getView(), helpId);
+        AppRun.click(select.getView(), R.id.tv_finish);
+        AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(customers.mList, helpId));
+        assertEquals(helpId, TestServer.get().state.where("teamCustomerChoices", "tid", tid).get(0).get("itemId"));
+    }
+
+    @Test
+    public void memberMayNotChangeRulesAndQuits() throws Exception {
+        LoginEntity owner = AppRun.register("13902000037", "U2037");
+        LoginEntity me = AppRun.register("13902000038", "Reed2038");
+        String tid = createTeam(owner, me, "Pond2037");
+        MainActivity main = AppRun.startLoggedIn(me);
+        TeamProfileDetailFragment profile = openProfile(main);
+        AppRun.waitFor(10000, () -> "退出群聊".equals(profile.mBtnOperation.getText().toString()));
+
+        AppRun.click(profile.getView(), R.id.layout_authentication);
+        assertEquals("仅群主和管理员可修改", AppRun.toast());
+        AppRun.click(profile.getView(), R.id.btn_operation);
+        AppRun.waitForTop(main, MainFragment.class);
+        assertTrue(team(owner.getUserInfo(), tid).contains("\"size\":1"));
+    }
+
+    /** A team of the user with one member, who says something so that it shows among the chats. */
+    private static String createTeam(LoginEntity owner, LoginEntity member, String name) throws Exception {
+        String created = Steps.im(owner.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"" + name + "\"},\"members\":[\""
+                + member.getUserInfo().getThirdAccId() + "\"]}");
+        String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
+        Steps.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+                + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
+        return tid;
+    }
+
+    /** Opens the team's chat from the chats tab and its profile from the chat's more button, once the members are known. */
+    private static TeamProfileDetailFragment openProfile(MainActivity main) throws Exception {
+        ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
+                .findChildFragment(ConversationFragment.class);
+        AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
+        conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
+        AppRun.click(chat.getView(), R.id.iv_more);
+        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> profile.selfMember != null);
+        return profile;
     }
 
     private static String team(UserInfo who, String tid) throws Exception {
