@@ -290,7 +290,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
      */
     private void searchCustomers(String keyword) {
         RetrofitClient.getApi().setTeamTab(keyword, this.teamId)
-                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectCallback2(this));
+                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CustomerSelectCallback2(this));
     }
 
 
@@ -513,7 +513,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
             }
         }
         RetrofitClient.getApi().addTeamLinkListByTeamID(ids.toString(), GlobalState.getAccount(), teamId)
-                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectCallback(this));
+                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CustomerSelectCallback(this));
     }
 
     /**
@@ -541,7 +541,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
             ids.append(list.get(i));
         }
         RetrofitClient.getApi().addTeamCustomerListByTeamID(ids.toString(), GlobalState.getAccount(), teamId)
-                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CustomerSelectResultCallback(this));
+                .throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CustomerSelectResultCallback(this));
     }
 
     private void queryCustomersByIds(ArrayList<String> list) {
