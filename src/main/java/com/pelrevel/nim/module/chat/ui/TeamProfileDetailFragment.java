@@ -299,19 +299,12 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
     void updateTeamMembers(List<TeamMember> list) {
         members.clear();
         members.addAll(list);
-        selfMember = null;
-        for (TeamMember member : members) {
-            if (member.getAccount().equals(GlobalState.getAccount())) {
-                selfMember = member;
-            }
-        }
         refreshMembers(new ArrayList<TeamMember>(), false);
-        updatePermissionViews();
     }
 
     /**
      * Adds to the cached members those of list not yet there when added is true, then redraws the
-     * grid and the count.
+     * grid, the count and what depends on this account's own member entry.
      */
     void refreshMembers(List<TeamMember> list, boolean added) {
         if (added) {
@@ -321,6 +314,8 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
                 }
             }
         }
+        int self = indexOf(GlobalState.getAccount());
+        selfMember = self < 0 ? null : members.get(self);
         memberItems.clear();
         for (TeamMember member : members) {
             if (memberItems.size() >= GRID_MEMBERS) {
@@ -334,6 +329,7 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
         }
         mTvNum.setText("全部群成员(" + members.size() + ")");
         memberAdapter.notifyDataSetChanged();
+        updatePermissionViews();
     }
 
     private int indexOf(String account) {

@@ -70,5 +70,6 @@ public class TeamProfileEditTest {
         AppRun.click(nick, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
         assertTrue(ContactsHubTest.im(owner.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains("七号"));
+        AppRun.waitFor(10000, () -> "七号".contentEquals(((TextView) profile.findViewById(R.id.tv_nick_name)).getText()));
     }
 }
