@@ -156,35 +156,51 @@ public final class RedPackRun {
     }
 
     /** Taps the row at the adapter position of a list. */
-    public static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    public static void tapRow(RecyclerView list, int position) throws Exception {
+        layOut(list, position);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppRun.idle();
     }
 
     /** The text of the view with the id in the row at the adapter position of a list. */
-    public static String rowText(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    public static String rowText(RecyclerView list, int position, int id) throws Exception {
+        layOut(list, position);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Scrolls to the row at the adapter position and waits until the list has laid it out. */
+    private static void layOut(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppRun.waitFor(10000, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+    }
+
     /** Types the pay password on the open password pad. */
-    public static void typePassword(String password) {
+    public static void typePassword(String password) throws Exception {
+        AppRun.waitFor(10000, () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.rv_keyboard) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.rv_keyboard) != null) {
                 RecyclerView keys = d.findViewById(R.id.rv_keyboard);
                 for (char ch : password.toCharArray()) {
                     int pos = ch == '0' ? 10 : ch - '1';
                     keys.scrollToPosition(pos);
-                    keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                    keys.layout(0, 0, 1080, 6000);
+                    AppRun.waitFor(10000, () -> {
+                        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+                        keys.layout(0, 0, 1080, 6000);
+                        return keys.findViewHolderForAdapterPosition(pos) != null;
+                    });
                     keys.findViewHolderForAdapterPosition(pos).itemView.performClick();
                     AppRun.idle();
                 }

@@ -45,7 +45,8 @@ public final class Steps {
     }
 
     /** Clicks the shown text's nearest clickable view (a row, a tab, a button), as a user taps what he reads. */
-    public static void clickText(View root, String text) {
+    public static void clickText(View root, String text) throws Exception {
+        AppRun.waitFor(10000, () -> find(root, text) != null);
         View found = find(root, text);
         if (found == null) {
             throw new AssertionError("no view shows " + text);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -46,7 +47,7 @@ public class AnnouncementTest {
         AddAnnouncementFragment add = AppRun.waitForTop(main, AddAnnouncementFragment.class);
         add.mEdContent.setText("Be kind");
         Steps.clickText(add.mTop, "发布");
-        assertEquals("请输入标题", AppRun.toast());
+        AppRun.waitForToast("请输入标题");
         add.mEdTitle.setText("Rules");
         Steps.clickText(add.mTop, "发布");
         AppRun.waitForTop(main, AnnouncementListFragment.class);
@@ -66,6 +67,7 @@ public class AnnouncementTest {
         assertEquals("Be very kind", TestServer.get().state.where("announcements", "tid", tid).get(0).get("announcement"));
 
         Steps.clickText(detail.mTopBar, "删除");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("删除成功");
         AppRun.waitForTop(main, AnnouncementListFragment.class);

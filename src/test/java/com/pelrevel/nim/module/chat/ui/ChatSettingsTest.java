@@ -76,10 +76,10 @@ public class ChatSettingsTest {
         assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\"}"));
 
         RecyclerView messages = chat.getView().findViewById(R.id.messageListView);
-        assertEquals(1, messages.getAdapter().getItemCount());
+        AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 1);
         AppRun.click(profile.getView(), R.id.layout_record_clear);
         confirm();
-        assertEquals("清除聊天记录成功", AppRun.toast());
+        AppRun.waitForToast("清除聊天记录成功");
         AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 0);
 
         profile.mSwitchNotice.performClick();
@@ -88,10 +88,10 @@ public class ChatSettingsTest {
         AppRun.click(profile.getView(), R.id.layout_complaints);
         View form = AppRun.waitForTop(main, ComplaintsFragment.class).getView();
         AppRun.click(form, R.id.btn_submit);
-        assertEquals("请选择投诉原因", AppRun.toast());
+        AppRun.waitForToast("请选择投诉原因");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.rg_type)).getChildAt(1)).setChecked(true);
         AppRun.click(form, R.id.btn_submit);
-        assertEquals("请输入投诉内容", AppRun.toast());
+        AppRun.waitForToast("请输入投诉内容");
         ((TextView) form.findViewById(R.id.ed_content)).setText("spam all day");
         AppRun.click(form, R.id.btn_submit);
         AppRun.waitFor(10000, () -> !TestServer.get().state.where("complaints", "content", "spam all day").isEmpty());
@@ -99,7 +99,8 @@ public class ChatSettingsTest {
     }
 
     private static void confirm() throws Exception {
-        AppRun.waitFor(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitFor(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppRun.idle(300);
     }

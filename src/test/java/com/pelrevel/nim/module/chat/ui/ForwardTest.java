@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
@@ -46,16 +47,19 @@ public class ForwardTest {
         AppRun.waitFor(10000, () -> Steps.shows(messages, "forward me"));
 
         messages.getChildAt(messages.getChildCount() - 1).performLongClick();
+        AppRun.waitFor(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows("转发给好友"));
         Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发给好友");
         ForwardFragment forward = AppRun.waitForTop(main, ForwardFragment.class);
         AppRun.click(forward.getView(), R.id.tv_multi);
         AppRun.click(forward.getView(), R.id.btn_ok);
-        assertEquals("请选择聊天", AppRun.toast());
+        AppRun.waitForToast("请选择聊天");
         AppRun.click(forward.getView(), R.id.tv_multi);
         AppRun.waitFor(10000, () -> Steps.shows(forward.mList, "Lime2023"));
         Steps.clickText(forward.mList, "Lime2023");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.et_content) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.et_content)).setText("see this");
         dialog.findViewById(R.id.tv_sure).performClick();
@@ -70,6 +74,7 @@ public class ForwardTest {
         ChooseBusinessCardFragment choose = AppRun.waitForTop(main, ChooseBusinessCardFragment.class);
         AppRun.waitFor(10000, () -> Steps.shows(choose.mList, "Lime2023"));
         Steps.clickText(choose.mList, "Lime2023");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains(limeId));

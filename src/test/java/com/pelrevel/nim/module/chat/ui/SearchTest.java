@@ -49,12 +49,13 @@ public class SearchTest {
         assertEquals("Kiwi2013Help", detail.userList.get(0).getUserName());
         detail.mEtContent.setText("");
         AppRun.click(detail.getView(), R.id.tv_search);
-        assertEquals("请输入搜索内容", AppRun.toast());
+        AppRun.waitForToast("请输入搜索内容");
         main.onBackPressed();
         AppRun.waitForTop(main, SearchFragment.class);
         main.onBackPressed();
         AppRun.waitForTop(main, MainFragment.class);
 
+        AppRun.waitFor(10000, () -> conversations.recyclerView.getChildCount() > 0);
         conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
         P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.click(chat.getView(), R.id.iv_more);
@@ -63,7 +64,7 @@ public class SearchTest {
         SearchHistoryFragment history = AppRun.waitForTop(main, SearchHistoryFragment.class);
         EditText keyword = history.getView().findViewById(R.id.et_content);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入搜索内容", AppRun.toast());
+        AppRun.waitForToast("请输入搜索内容");
         keyword.setText("banana");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(10000, () -> history.messages.size() == 1);

@@ -45,7 +45,7 @@ public class TeamManageTest {
         AppRun.waitFor(10000, () -> "Grove2031".equals(edit.editText.getText().toString()));
         edit.editText.setText("New Grove");
         Steps.clickText(edit.mTopBar, "保存");
-        assertEquals("群名称不能包含空格", AppRun.toast());
+        AppRun.waitForToast("群名称不能包含空格");
         edit.editText.setText("NewGrove");
         Steps.clickText(edit.mTopBar, "保存");
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
@@ -55,7 +55,7 @@ public class TeamManageTest {
         profile.mTvNum.performClick();
         ContactSelectFragment select = AppRun.waitForTop(main, ContactSelectFragment.class);
         AppRun.click(select.getView(), R.id.btn_ok);
-        assertEquals("请选择联系人", AppRun.toast());
+        AppRun.waitForToast("请选择联系人");
         AppRun.waitFor(10000, () -> Steps.shows(select.getView(), "Plum2033"));
         Steps.clickText(select.getView(), "Plum2033");
         AppRun.click(select.getView(), R.id.btn_ok);
@@ -112,7 +112,7 @@ public class TeamManageTest {
                 .findChildFragment(CustomerListFragment.class);
         AppRun.waitFor(10000, () -> Steps.shows(service.getView(), "U2034") && Steps.shows(service.getView(), "Help2036"));
         Steps.clickText(service.getView(), "U2034");
-        assertEquals("不能给自己发消息", AppRun.toast());
+        AppRun.waitForToast("不能给自己发消息");
         Steps.clickText(service.getView(), "Help2036");
         P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
         assertEquals(helpId, chat.getArguments().getString("account"));
@@ -148,7 +148,7 @@ public class TeamManageTest {
         AppRun.waitFor(10000, () -> "退出群聊".equals(profile.mBtnOperation.getText().toString()));
 
         AppRun.click(profile.getView(), R.id.layout_authentication);
-        assertEquals("仅群主和管理员可修改", AppRun.toast());
+        AppRun.waitForToast("仅群主和管理员可修改");
         AppRun.click(profile.getView(), R.id.btn_operation);
         AppRun.waitForTop(main, MainFragment.class);
         assertTrue(team(owner.getUserInfo(), tid).contains("\"size\":1"));

@@ -51,7 +51,7 @@ public class AddFriendTest {
         menuRow(contacts, 1).performClick();
         AddFriendFragment search = AppRun.waitForTop(main, AddFriendFragment.class);
         AppRun.click(search.getView(), R.id.btn_search);
-        assertEquals("请输入用户ID", AppRun.toast());
+        AppRun.waitForToast("请输入用户ID");
         search.mEtPhone.setText("nosuchuser");
         AppRun.click(search.getView(), R.id.btn_search);
         AppRun.waitFor(10000, () -> search.tv_search_content.getVisibility() == View.VISIBLE);

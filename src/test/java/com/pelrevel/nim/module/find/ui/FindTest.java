@@ -78,7 +78,7 @@ public class FindTest {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         web.findViewById(R.id.layout_fc_info).performClick();
         AppRun.idle();
-        assertEquals("该功能需要打开浮窗权限", AppRun.toast());
+        AppRun.waitForToast("该功能需要打开浮窗权限");
         web.findViewById(R.id.layout_close).performClick();
         assertTrue(web.isFinishing());
     }

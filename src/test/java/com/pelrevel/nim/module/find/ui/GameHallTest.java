@@ -46,7 +46,7 @@ public class GameHallTest {
             AppRun.waitFor(10000, () -> !old.equals(game.issueId));
         }
         AppRun.click(game.getView(), R.id.tv_bet);
-        assertEquals("请选择投注项", AppRun.toast());
+        AppRun.waitForToast("请选择投注项");
 
         game.rv_rate.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_rate).performClick();
         game.rv_money.findViewHolderForAdapterPosition(1).itemView.performClick();

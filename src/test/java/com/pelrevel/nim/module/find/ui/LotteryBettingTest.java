@@ -47,7 +47,7 @@ public class LotteryBettingTest {
         AppRun.waitFor(10000, () -> !game.itemList.isEmpty() && !game.moneyList.isEmpty() && game.issueId != null);
 
         AppRun.click(game.getView(), R.id.tv_bet);
-        assertEquals("请选择投注项", AppRun.toast());
+        AppRun.waitForToast("请选择投注项");
         Taps.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick(); // 大
         Taps.row(game.rv_money, 1); // 10
         assertEquals("10", game.et_money.getText().toString());

@@ -79,14 +79,20 @@ public final class MineRun {
 
     /** Selects the wallet-style tab at the index and returns the pager's fragment of the type. */
     public static <T extends Fragment> T selectTab(Fragment pagerHost, int index, Class<T> type) throws Exception {
-        ((TabLayout) pagerHost.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        TabLayout tabs = pagerHost.getView().findViewById(R.id.tab_layout);
+        AppRun.waitFor(10000, () -> tabs.getTabCount() > index);
+        tabs.getTabAt(index).select();
         AppRun.idle(300);
-        for (Fragment f : pagerHost.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        Object[] found = {null};
+        AppRun.waitFor(10000, () -> {
+            for (Fragment f : pagerHost.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    found[0] = f;
+                }
             }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " under " + pagerHost);
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     public static void type(View root, int id, String text) {
@@ -101,10 +107,12 @@ public final class MineRun {
     public static void pickAlbumPicture(MainActivity main, RecyclerView pictures, String name) throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         row(pictures, 0).findViewById(R.id.iv_pic).performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
-        AppRun.idle();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] at = {null};
+        AppRun.waitFor(10000, () -> (at[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        ShadowActivity.IntentForResult pick = at[0];
         File picture = new File(main.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -116,7 +124,8 @@ public final class MineRun {
     }
 
     /** Taps the first shown view whose text is the given one. */
-    public static void clickText(View root, String text) {
+    public static void clickText(View root, String text) throws Exception {
+        AppRun.waitFor(10000, () -> findText(root, text) != null);
         View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);

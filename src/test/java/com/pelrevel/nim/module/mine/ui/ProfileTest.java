@@ -53,7 +53,7 @@ public class ProfileTest {
         View name = AppRun.waitForTop(main, EditNameFragment.class).getView();
         AppRun.click(name, R.id.iv_clear);
         AppRun.click(name, R.id.topbar_item_right_text1);
-        assertEquals("请输入昵称", AppRun.toast());
+        AppRun.waitForToast("请输入昵称");
         MineRun.type(name, R.id.edt_name, "新昵称");
         AppRun.click(name, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, ProfileFragment.class);

@@ -79,7 +79,7 @@ public class TimeRedTest {
             GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
             AppRun.waitFor(10000, () -> room.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
             AppRun.click(room.getView(), R.id.start_red_rain_icon);
-            assertTrue(AppRun.toast().startsWith("下一场 "));
+            AppRun.waitFor(10000, () -> AppRun.toast() != null && AppRun.toast().startsWith("下一场 "));
 
             st.settings.put("rainHours", "0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23");
             st.settings.put("rainMinutes", "60");

@@ -50,7 +50,7 @@ public class BullfightGameTest {
         ((EditText) form.findViewById(R.id.et_red_num)).setText("10");
         ((EditText) form.findViewById(R.id.et_pack_num)).setText("1");
         AppRun.click(form, R.id.tv_send);
-        assertEquals("红包个数不能少于2个", AppRun.toast());
+        AppRun.waitForToast("红包个数不能少于2个");
         ((EditText) form.findViewById(R.id.et_pack_num)).setText("3");
         AppRun.click(form, R.id.tv_send);
         AppRun.waitForTop(main, TeamChatFragment.class);

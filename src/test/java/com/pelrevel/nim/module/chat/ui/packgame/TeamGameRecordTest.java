@@ -87,7 +87,7 @@ public class TeamGameRecordTest {
         pickDate(totals, R.id.tv_start_time, false);
         pickDate(totals, R.id.tv_end_time, true);
         AppRun.click(totals, R.id.tv_search);
-        assertEquals("结束时间不能小于开始时间", AppRun.toast());
+        AppRun.waitForToast("结束时间不能小于开始时间");
     }
 
     /** A member sends a mine-clearance packet of 7 shares through the API (as their own device). */

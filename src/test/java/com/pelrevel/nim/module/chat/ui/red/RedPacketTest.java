@@ -48,7 +48,7 @@ public class RedPacketTest {
         ((EditText) form.findViewById(R.id.et_all_amount)).setText("0.01");
         ((EditText) form.findViewById(R.id.et_num)).setText("5");
         AppRun.click(form, R.id.tv_send);
-        assertEquals("单个红包金额不能低于0.01", AppRun.toast());
+        AppRun.waitForToast("单个红包金额不能低于0.01");
 
         ((EditText) form.findViewById(R.id.et_all_amount)).setText("10");
         ((EditText) form.findViewById(R.id.et_num)).setText("2");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
@@ -44,7 +45,8 @@ public class BullfightRoomTest {
         GameScreens.tapText(main, "牛牛红包初级场");
         BullfightRedPackFragment room = AppRun.waitForTop(main, BullfightRedPackFragment.class);
         AppRun.waitFor(10000, () -> room.redPackList.size() == 1 && room.config != null);
-        room.rv_chat.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.rowView(room.rv_chat, 0).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         BullfightRedPackResultFragment result = AppRun.waitForTop(main, BullfightRedPackResultFragment.class);
         Map<String, Object> grab = st.where("gameGrabs", "userId", user.userId).get(0);
@@ -74,8 +76,9 @@ public class BullfightRoomTest {
         SolitaireRedPackGameFragment solitaire = AppRun.waitForTop(main, SolitaireRedPackGameFragment.class);
         AppRun.waitFor(10000, () -> solitaire.chatList.size() == 1);
         BigDecimal beforeGrab = user.balance;
-        solitaire.rv_solitaire_msg.findViewHolderForAdapterPosition(0).itemView
+        Taps.rowView(solitaire.rv_solitaire_msg, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
         GameScreens.dialogWith(R.id.tv_open).findViewById(R.id.tv_open).performClick();
         AppRun.waitFor(10000, () -> st.where("gameGrabs", "userId", user.userId).size() == 2);
         BigDecimal got = (BigDecimal) st.where("gameGrabs", "userId", user.userId).get(1).get("money");
@@ -83,7 +86,7 @@ public class BullfightRoomTest {
         AppRun.waitFor(10000, () -> solitaire.chatList.get(0).getIsReceive() == 1);
 
         AppRun.click(solitaire.getView(), R.id.messageLayout);
-        solitaire.rv_actions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Taps.rowView(solitaire.rv_actions, 1).performClick();
         RedGameHelpFragment help = AppRun.waitForTop(main, RedGameHelpFragment.class);
         AppRun.waitFor(10000, () -> help.mTabLayout.getTabCount() > 0 && "玩法说明".equals(String.valueOf(help.mTabLayout.getTabAt(0).getText())));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
@@ -47,8 +48,9 @@ public class GameRoomTest {
         GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
         AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
 
-        room.rv_chat.findViewHolderForAdapterPosition(0).itemView
+        Taps.rowView(room.rv_chat, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
         AppRun.waitFor(10000, () -> result.receivList.size() == 1);
@@ -65,8 +67,9 @@ public class GameRoomTest {
         BigDecimal before = user.balance;
         AppRun.click(room.getView(), R.id.messageLayout);
         RedGameSendPackageFragment send = AppRun.waitForTop(main, RedGameSendPackageFragment.class);
+        AppRun.waitFor(10000, () -> !send.getChildFragmentManager().getFragments().isEmpty());
         RedGameSendChanLeiFragment single = (RedGameSendChanLeiFragment) send.getChildFragmentManager().getFragments().get(0);
-        single.rv_pack.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.rowView(single.rv_pack, 0).performClick();
         single.et_ray.setText("5");
         single.et_red_num.setText("2");
         AppRun.click(single.getView(), R.id.tv_send);
@@ -82,14 +85,15 @@ public class GameRoomTest {
 
         AppRun.click(room.getView(), R.id.messageLayout);
         RedGameSendPackageFragment again = AppRun.waitForTop(main, RedGameSendPackageFragment.class);
+        AppRun.waitFor(10000, () -> again.mTabLayout.getTabCount() > 1);
         again.mTabLayout.getTabAt(1).select();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> again.getChildFragmentManager().getFragments().size() > 1);
         RedGameSendDoreFragment many = (RedGameSendDoreFragment) again.getChildFragmentManager().getFragments().get(1);
-        many.rv_pack.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.rowView(many.rv_pack, 0).performClick();
         AppRun.idle(200);
-        many.rv_ray.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Taps.rowView(many.rv_ray, 1).performClick();
         AppRun.idle(200);
-        many.rv_ray.findViewHolderForAdapterPosition(8).itemView.performClick();
+        Taps.rowView(many.rv_ray, 8).performClick();
         many.et_red_money.setText("30");
         AppRun.click(many.getView(), R.id.tv_send);
         AppRun.waitForTop(main, GameRedChatFragment.class);

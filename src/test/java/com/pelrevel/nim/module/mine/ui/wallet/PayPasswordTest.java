@@ -37,7 +37,7 @@ public class PayPasswordTest {
         MineRun.type(set, R.id.et_pwd, "123456");
         MineRun.type(set, R.id.et_pwd_sure, "123457");
         AppRun.click(set, R.id.btn_sure);
-        assertEquals("两次密码输入不一致", AppRun.toast());
+        AppRun.waitForToast("两次密码输入不一致");
         MineRun.type(set, R.id.et_pwd_sure, "123456");
         AppRun.click(set, R.id.btn_sure);
         WalletFragment wallet = AppRun.waitForTop(main, WalletFragment.class);

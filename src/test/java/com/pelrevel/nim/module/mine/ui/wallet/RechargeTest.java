@@ -59,7 +59,7 @@ public class RechargeTest {
         View page = recharge.getView();
         MineRun.type(page, R.id.et_amount, "5");
         AppRun.click(page, R.id.btn_recharge);
-        assertEquals("单笔最低充值10元", AppRun.toast());
+        AppRun.waitForToast("单笔最低充值10元");
 
         MineRun.type(page, R.id.et_amount, "100");
         AppRun.click(page, R.id.btn_recharge);

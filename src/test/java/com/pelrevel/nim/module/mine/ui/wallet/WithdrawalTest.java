@@ -54,7 +54,7 @@ public class WithdrawalTest {
 
         MineRun.type(page, R.id.et_amount, "50");
         AppRun.click(page, R.id.btn_withdrawal);
-        assertEquals("单笔最低提现100元", AppRun.toast());
+        AppRun.waitForToast("单笔最低提现100元");
 
         MineRun.type(page, R.id.et_amount, "200");
         MineRun.type(page, R.id.et_account, "6222000011112222");
