@@ -82,6 +82,7 @@ public class P2PChatTest {
         AppRun.click(chat.getView(), R.id.nim_more_button);
         GridView actions = chat.getView().findViewById(R.id.nim_actions_grid);
         actions.performItemClick(null, 0, 0);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -107,6 +108,7 @@ public class P2PChatTest {
 
         AppRun.click(chat.getView(), R.id.nim_more_button);
         actions.performItemClick(null, 1, 1);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent shot = shadowOf(main).getNextStartedActivityForResult().intent;
         ShotActivity camera = Robolectric.buildActivity(ShotActivity.class, shot).setup().get();
         AppRun.click(camera.getWindow().getDecorView(), R.id.tv_tip);
@@ -134,8 +136,10 @@ public class P2PChatTest {
     }
 
     /** Long-presses the row of the text and picks the menu item. */
-    private static void longPress(RecyclerView list, String text, int item) {
+    private static void longPress(RecyclerView list, String text, int item) throws Exception {
+        AppRun.waitFor(10000, () -> row(list, text) != null);
         row(list, text).performLongClick();
+        AppRun.waitFor(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         AppRun.idle();
     }

@@ -108,6 +108,7 @@ public class TeamManageTest {
         } finally {
             TestServer.get().state.settings.put("channel", channel);
         }
+        AppRun.waitFor(10000, () -> tabs.findChildFragment(ContactNewFragment.class) != null && tabs.findChildFragment(ContactNewFragment.class).findChildFragment(CustomerListFragment.class) != null);
         CustomerListFragment service = (CustomerListFragment) tabs.findChildFragment(ContactNewFragment.class)
                 .findChildFragment(CustomerListFragment.class);
         AppRun.waitFor(10000, () -> Steps.shows(service.getView(), "U2034") && Steps.shows(service.getView(), "Help2036"));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -69,6 +70,7 @@ public class BullfightGameTest {
         assertEquals(0, new BigDecimal("190.00").add(pay).compareTo(RedPackRun.balance(me)));
 
         RedPackRun.tapMessage(chat.getView(), "牛牛红包");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
         RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamBullfightRedPackDetailFragment);
         RecyclerView detail = ((TeamBullfightRedPackDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -75,6 +76,7 @@ public class MineClearanceGameTest {
         assertEquals(new BigDecimal("200.00").add(share).subtract(pay), RedPackRun.balance(other));
 
         RedPackRun.tapMessage(chat.getView(), "mine R0021");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
         RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamRedPackGameMineClearanceDetailFragment);
         RecyclerView detail = ((TeamRedPackGameMineClearanceDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);

@@ -11,6 +11,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -55,13 +57,15 @@ public class TeamGameRecordTest {
 
         RedPackRun.tapAction(chat.getView(), "红包记录");
         TeamRedPackRecordFragment records = AppRun.waitForTop(main, TeamRedPackRecordFragment.class);
+        AppRun.waitFor(10000, () -> records.findChildFragment(TeamRedPackSendRecordDetailFragment.class) != null
+                && records.findChildFragment(TeamRedPackSendRecordDetailFragment.class).getView() != null);
         View sent = records.findChildFragment(TeamRedPackSendRecordDetailFragment.class).getView();
         AppRun.waitFor(10000, () -> "共1个，合计10.00金币".equals(text(sent, R.id.tv_sum)));
         RecyclerView sentList = sent.findViewById(R.id.list);
         assertEquals("10.00金币", RedPackRun.rowText(sentList, 0, R.id.tv_content_money));
         RedPackRun.tapRow(sentList, 0);
         AppRun.waitFor(10000, () -> RedPackRun.findLaidOut(sentList, other.getUserInfo().getUserId()) != null);
-        sentList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content).performClick();
+        Taps.rowView(sentList, 0).findViewById(R.id.ll_content).performClick();
         TeamRedPackDetailFragment packet = AppRun.waitForTop(main, TeamRedPackDetailFragment.class);
         BigDecimal taken = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", mine).get(0).get("money");
         AppRun.waitFor(10000, () -> ("已领取1/7，共" + taken.toPlainString() + "金币").equals(text(packet.getView(), R.id.tv_receive)));
@@ -72,12 +76,16 @@ public class TeamGameRecordTest {
         ViewGroup tabs = records.getView().findViewById(R.id.tab_layout);
         tabs.getChildAt(1).performClick();
         AppRun.idle();
+        AppRun.waitFor(10000, () -> records.findChildFragment(TeamRedPackGetRecordDetailFragment.class) != null
+                && records.findChildFragment(TeamRedPackGetRecordDetailFragment.class).getView() != null);
         View grabbed = records.findChildFragment(TeamRedPackGetRecordDetailFragment.class).getView();
         AppRun.waitFor(10000, () -> ("共1个，合计" + got.toPlainString() + "金币").equals(text(grabbed, R.id.tv_sum)));
         assertEquals("20.00金币", RedPackRun.rowText(grabbed.findViewById(R.id.list), 0, R.id.tv_content_money));
 
         tabs.getChildAt(2).performClick();
         AppRun.idle();
+        AppRun.waitFor(10000, () -> records.findChildFragment(TeamRedPackSummaryFragment.class) != null
+                && records.findChildFragment(TeamRedPackSummaryFragment.class).getView() != null);
         View totals = records.findChildFragment(TeamRedPackSummaryFragment.class).getView();
         AppRun.waitFor(10000, () -> "10.00".equals(text(totals, R.id.tv_send_sum)));
         assertEquals(got.toPlainString(), text(totals, R.id.tv_receive_sum));
@@ -97,8 +105,9 @@ public class TeamGameRecordTest {
     }
 
     /** Opens the date picker, turns its wheels to today (or its first year) and confirms. */
-    private static void pickDate(View screen, int field, boolean firstYear) {
+    private static void pickDate(View screen, int field, boolean firstYear) throws Exception {
         AppRun.click(screen, field);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.wheel_picker) != null);
         Dialog pad = RedPackRun.shownDialog();
         ViewGroup wheels = pad.findViewById(R.id.wheel_picker);
         NumberPicker wheel = (NumberPicker) wheels.getChildAt(firstYear ? 0 : 2);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -76,6 +77,7 @@ public class RedPacketTest {
                 .put("content", "R0002 packet").put("attach", attachment.toJson(false))
                 .put("time", System.currentTimeMillis()).toString());
         RedPackRun.tapMessage(chat.getView(), "R0002 packet");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.tv_open);
         RedPackRun.waitLater(() -> main.getTopFragment() instanceof RedPacketDetailFragment);
         RedPacketDetailFragment detail = (RedPacketDetailFragment) main.getTopFragment();
