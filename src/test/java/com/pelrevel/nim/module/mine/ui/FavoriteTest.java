@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -57,12 +58,12 @@ public class FavoriteTest {
 
         MineRun.clickRow(list.mRecyclerView, 1);
         FavoriteDetailFragment detail = AppRun.waitForTop(main, FavoriteDetailFragment.class);
-        assertEquals("明天上午十点开会", detail.tvContent.getText().toString());
+        AppRun.waitFor(10000, () -> "明天上午十点开会".equals(detail.tvContent.getText().toString()));
         detail.mTopBar.getBackView().performClick();
         AppRun.waitForTop(main, FavoriteListFragment.class);
 
         MineRun.row(list.mRecyclerView, 0).performLongClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_sure).performClick();
         State state = TestServer.get().state;
@@ -98,6 +99,7 @@ public class FavoriteTest {
 
         // Cancel in the dialog sends nothing and stays on the list.
         MineRun.clickRow(list.mRecyclerView, 0);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_type) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("周五交季度报告", ((TextView) confirm.findViewById(R.id.tv_type)).getText().toString());
         confirm.findViewById(R.id.tv_cancel).performClick();
@@ -106,6 +108,7 @@ public class FavoriteTest {
         assertFalse(ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("周五交季度报告"));
 
         MineRun.clickRow(list.mRecyclerView, 0);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.et_content) != null);
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_content)).setText("请查收");
         send.findViewById(R.id.tv_sure).performClick();

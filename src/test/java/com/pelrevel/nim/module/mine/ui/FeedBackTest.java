@@ -52,11 +52,11 @@ public class FeedBackTest {
         feedback.mTvType.performClick();
         AppRun.idle();
         MineRun.clickText(main.findViewById(android.R.id.content), "确定");
-        assertEquals("功能建议", feedback.mTvType.getText().toString());
+        AppRun.waitFor(10000, () -> "功能建议".equals(feedback.mTvType.getText().toString()));
         feedback.mEtContact.setText("13908000201");
 
         MineRun.pickAlbumPicture(main, feedback.mListPic, "night.png");
-        assertEquals(2, feedback.picList.size());
+        AppRun.waitFor(10000, () -> feedback.picList.size() == 2);
 
         feedback.mBtnSubmit.performClick();
         State state = TestServer.get().state;

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -48,7 +49,7 @@ public class InviteTest {
         assertTrue(invite.mTvContent.getText().toString(), invite.mTvContent.getText().toString().startsWith("(您已邀请1人"));
 
         invite.btnSave.performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_wechat) != null);
         Dialog poster = ShadowDialog.getLatestDialog();
         assertEquals("您的邀请码\n" + code, ((TextView) poster.findViewById(R.id.tv_content)).getText().toString());
         poster.findViewById(R.id.tv_wechat).performClick();

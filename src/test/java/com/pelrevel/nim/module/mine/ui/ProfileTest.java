@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.photoselector.PhotoSelector;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -43,8 +44,8 @@ public class ProfileTest {
         State.User user = TestServer.get().state.byPhone("13907000321");
         MainActivity main = AppRun.startLoggedIn(me);
         MineFragment mine = MineRun.openMine(main);
-        assertEquals("U7321", mine.tvName.getText().toString());
-        assertEquals(user.userId, mine.anchorView.getText().toString());
+        AppRun.waitFor(10000, () -> "U7321".equals(mine.tvName.getText().toString())
+                && user.userId.equals(mine.anchorView.getText().toString()));
 
         mine.layoutUser.performClick();
         ProfileFragment profile = AppRun.waitForTop(main, ProfileFragment.class);
@@ -58,7 +59,7 @@ public class ProfileTest {
         AppRun.click(name, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, ProfileFragment.class);
         assertEquals("新昵称", user.userName);
-        assertEquals("新昵称", ((TextView) MineRun.row(rows, 2).findViewById(R.id.tv_detail)).getText().toString());
+        AppRun.waitFor(10000, () -> "新昵称".equals(((TextView) MineRun.row(rows, 2).findViewById(R.id.tv_detail)).getText().toString()));
 
         MineRun.clickRow(rows, 3);
         SelectSexFragment sex = AppRun.waitForTop(main, SelectSexFragment.class);
@@ -66,12 +67,13 @@ public class ProfileTest {
         AppRun.click(sex.getView(), R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, ProfileFragment.class);
         assertEquals("2", user.gender);
-        assertEquals("女", ((TextView) MineRun.row(rows, 3).findViewById(R.id.tv_detail)).getText().toString());
+        AppRun.waitFor(10000, () -> "女".equals(((TextView) MineRun.row(rows, 3).findViewById(R.id.tv_detail)).getText().toString()));
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         MineRun.row(rows, 0).findViewById(R.id.layout).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         File picture = new File(main.getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -9,6 +9,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -71,7 +72,7 @@ public class SettingsTest {
         device.tv_set.performClick();
         AppRun.waitForToast("绑定成功");
         assertEquals(1, user.deviceLock);
-        assertEquals("解除绑定", device.tv_set.getText().toString());
+        AppRun.waitFor(10000, () -> "解除绑定".equals(device.tv_set.getText().toString()));
         device.tv_set.performClick();
         AppRun.waitForToast("解除绑定成功");
         assertEquals(0, user.deviceLock);
@@ -81,11 +82,12 @@ public class SettingsTest {
 
         MineRun.openMenu(mine, "消息气泡");
         MsgAirBubblesFragment bubbles = AppRun.waitForTop(main, MsgAirBubblesFragment.class);
-        assertEquals("当前气泡：默认", bubbles.tvCurrent.getText().toString());
+        AppRun.waitFor(10000, () -> "当前气泡：默认".equals(bubbles.tvCurrent.getText().toString()));
         MineRun.clickRow(bubbles.mRecyclerView, 1);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("设置成功");
-        assertEquals("当前气泡：天空", bubbles.tvCurrent.getText().toString());
+        AppRun.waitFor(10000, () -> "当前气泡：天空".equals(bubbles.tvCurrent.getText().toString()));
         assertEquals("#9FD4FF", NIMClient.getService(UserService.class).getUserInfo(NimUIKit.getAccount())
                 .getExtensionMap().get("msg_air_bubbles"));
     }

@@ -32,7 +32,7 @@ public class FavourableActivityTest {
         AppRun.waitFor(10000, () -> !list.activityList.isEmpty());
         Taps.row(list.mRecyclerView, 0);
         FavourableActivityDetailFragment detail = AppRun.waitForTop(main, FavourableActivityDetailFragment.class);
-        assertEquals("首充优惠", detail.tvTitle.getText().toString());
+        AppRun.waitFor(10000, () -> "首充优惠".equals(detail.tvTitle.getText().toString()));
 
         detail.btnApply.performClick();
         Dialog confirm = waitForDialog("确定申请「首充优惠」吗？");
@@ -50,6 +50,7 @@ public class FavourableActivityTest {
         AppRun.waitForTop(main, FavourableActivityFragment.class);
         list.mTopBar.findViewById(R.id.topbar_item_right_text1).performClick();
         FavourableActivityApplyRecordFragment records = AppRun.waitForTop(main, FavourableActivityApplyRecordFragment.class);
+        AppRun.waitFor(10000, () -> records.recordingFragment != null);
         FavourableApplyRecordingFragment recording = records.recordingFragment;
         AppRun.waitFor(10000, () -> recording.records != null && recording.records.size() == 1);
         assertEquals("首充优惠", recording.records.get(0).getTitle());

@@ -47,19 +47,22 @@ public class GameRecordTest {
         GameScreens.tapText(main, "我的");
         GameScreens.tapText(main, "游戏记录");
         GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
+        AppRun.waitFor(10000, () -> !record.getChildFragmentManager().getFragments().isEmpty());
         TotalProfitSummaryFragment total = (TotalProfitSummaryFragment) record.getChildFragmentManager().getFragments().get(0);
-        AppRun.waitFor(10000, () -> "73.00".equals(total.profitItems.get(0).getTotalExpenses()));
+        AppRun.waitFor(10000, () -> total.profitItems != null && total.profitItems.size() > 3 && "73.00".equals(total.profitItems.get(0).getTotalExpenses()));
         assertEquals("60.00", total.profitItems.get(1).getTotalExpenses());
         assertEquals("8.00", total.profitItems.get(2).getTotalExpenses());
         assertEquals("5.00", total.profitItems.get(3).getTotalExpenses());
 
         AppRun.click(total.getView(), R.id.layout_two);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.wheel_picker) != null);
         Dialog picker = GameScreens.dialogWith(R.id.wheel_picker);
         NumberPicker year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
         year.setValue(year.getMaxValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getMaxValue(), year.getMaxValue());
         picker.findViewById(R.id.tv_sure).performClick();
         AppRun.click(total.getView(), R.id.layout_three);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.wheel_picker) != null);
         picker = GameScreens.dialogWith(R.id.wheel_picker);
         year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0);
         year.setValue(year.getMinValue());
@@ -70,26 +73,31 @@ public class GameRecordTest {
 
         GameScreens.findText(record.mTabLayout, "红包大厅").performClick();
         AppRun.idle();
+        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 1);
         GameHallSummaryFragment hall = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(1);
+        AppRun.waitFor(10000, () -> !hall.getChildFragmentManager().getFragments().isEmpty());
         GameRedSummaryDetailFragment mine = (GameRedSummaryDetailFragment) hall.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
-        assertEquals("合计：60.00", mine.tvTotal.getText().toString());
+        AppRun.waitFor(10000, () -> "合计：60.00".equals(mine.tvTotal.getText().toString()));
 
         GameScreens.findText(record.mTabLayout, "群游戏").performClick();
         AppRun.idle();
+        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
         GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
+        AppRun.waitFor(10000, () -> !teams.getChildFragmentManager().getFragments().isEmpty());
         GameTeamSummaryDetailFragment teamMine = (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> teamMine.records.size() == 1);
-        assertEquals("合计：8.00", teamMine.tvTotal.getText().toString());
+        AppRun.waitFor(10000, () -> "合计：8.00".equals(teamMine.tvTotal.getText().toString()));
 
         GameScreens.findText(record.mTabLayout, "小游戏").performClick();
         AppRun.idle();
+        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 3);
         GameSmallSummaryFragment small = (GameSmallSummaryFragment) record.getChildFragmentManager().getFragments().get(3);
         AppRun.waitFor(10000, () -> small.tabs.size() == 2);
         int k3 = "快三".equals(small.tabs.get(0).getText().toString()) ? 0 : 1;
         small.tabs.get(k3).performClick();
         GameSmallSummaryDetailFragment three = (GameSmallSummaryDetailFragment) small.fragments.get(k3);
         AppRun.waitFor(10000, () -> three.resultList.size() == 1);
-        assertEquals("盈亏：-5.00", three.tvTotal.getText().toString());
+        AppRun.waitFor(10000, () -> "盈亏：-5.00".equals(three.tvTotal.getText().toString()));
     }
 }

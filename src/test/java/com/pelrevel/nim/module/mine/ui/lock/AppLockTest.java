@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
@@ -48,7 +49,7 @@ public class AppLockTest {
         LockManageFragment manage = AppRun.waitForTop(main, LockManageFragment.class);
 
         manage.mSwitchFinger.performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_tip) != null);
         assertEquals("设备暂不支持该功能", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText().toString());
         assertFalse(manage.mSwitchFinger.isOn());
 

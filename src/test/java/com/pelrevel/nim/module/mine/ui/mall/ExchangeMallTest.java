@@ -40,7 +40,7 @@ public class ExchangeMallTest {
         Taps.row(mall.mRecyclerView, 0);
         ShopDetailFragment detail = AppRun.waitForTop(main, ShopDetailFragment.class);
         AppRun.waitFor(10000, () -> detail.btnExchange.isEnabled());
-        assertEquals("30.00", detail.tvPrice.getText().toString());
+        AppRun.waitFor(10000, () -> "30.00".equals(detail.tvPrice.getText().toString()));
         detail.btnExchange.performClick();
 
         ConfirmOrderFragment confirm = AppRun.waitForTop(main, ConfirmOrderFragment.class);

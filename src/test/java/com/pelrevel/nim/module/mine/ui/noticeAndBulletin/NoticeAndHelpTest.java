@@ -64,6 +64,7 @@ public class NoticeAndHelpTest {
         main.onBackPressed();
         AppRun.waitForTop(main, NoticeAndBulletinFragment.class);
         main.onBackPressed();
+        AppRun.waitForTop(main, com.pelrevel.nim.module.main.ui.MainFragment.class);
         MineRun.openMenu(mine, "设置");
         SetFragment set = AppRun.waitForTop(main, SetFragment.class);
         MineRun.clickText(set.getView(), "帮助中心");
@@ -73,6 +74,6 @@ public class NoticeAndHelpTest {
         MineRun.clickText(help.getView(), "如何提现");
         HelpDetailFragment doc = AppRun.waitForTop(main, HelpDetailFragment.class);
         AppRun.waitFor(10000, () -> MineRun.findText(doc.getView(), "如何提现") != null);
-        assertTrue(MineRun.findText(doc.getView(), "进入“我的钱包”，点击“提现”，填写账户并输入支付密码。") != null);
+        AppRun.waitFor(10000, () -> MineRun.findText(doc.getView(), "进入“我的钱包”，点击“提现”，填写账户并输入支付密码。") != null);
     }
 }

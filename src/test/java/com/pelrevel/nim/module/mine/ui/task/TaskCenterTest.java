@@ -49,7 +49,7 @@ public class TaskCenterTest {
 
         MineRun.clickRow(center.mRecyclerView, 0);
         TaskDetailFragment detail = AppRun.waitForTop(main, TaskDetailFragment.class);
-        assertEquals("完善个人资料", detail.tvTaskName.getText().toString());
+        AppRun.waitFor(10000, () -> "完善个人资料".equals(detail.tvTaskName.getText().toString()));
 
         submit(detail);
         AppRun.waitForToast("请填写任务说明");
@@ -71,7 +71,8 @@ public class TaskCenterTest {
     /** Taps "提交" and confirms the question it asks. */
     private static void submit(TaskDetailFragment detail) throws Exception {
         detail.btnSubmit.performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_sure).performClick();
         AppRun.idle();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.netease.nim.uikit.photoselector.PhotoSelector;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -67,8 +68,9 @@ public class RechargeTest {
         MineRun.type(submit, R.id.et_account, "6222111122223333");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppRun.click(submit, R.id.iv_pic);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         File picture = new File(main.getCacheDir(), "transfer.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -46,8 +46,8 @@ public class WalletTest {
         WalletFragment wallet = AppRun.waitForTop(main, WalletFragment.class);
         TextView balance = wallet.getView().findViewById(R.id.tv_balance);
         AppRun.waitFor(10000, () -> user.balance.toPlainString().equals(balance.getText().toString()));
-        assertEquals("可提现 " + user.balance.toPlainString() + "元",
-                ((TextView) wallet.getView().findViewById(R.id.tv_can_out)).getText().toString());
+        AppRun.waitFor(10000, () -> ("可提现 " + user.balance.toPlainString() + "元").equals(
+                ((TextView) wallet.getView().findViewById(R.id.tv_can_out)).getText().toString()));
 
         WalletDetailFragment detail = MineRun.selectTab(wallet, 2, WalletDetailFragment.class);
         int all = state.where("wallet", "userId", user.userId).size();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -59,12 +60,14 @@ public class WithdrawalTest {
         MineRun.type(page, R.id.et_amount, "200");
         MineRun.type(page, R.id.et_account, "6222000011112222");
         AppRun.click(page, R.id.layout_bank_name);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_bank) != null);
         Dialog banks = ShadowDialog.getLatestDialog();
         RecyclerView bankList = banks.findViewById(R.id.rv_bank);
         AppRun.waitFor(10000, () -> bankList.getAdapter().getItemCount() > 0);
         MineRun.clickRow(bankList, 0);
         AppRun.click(page, R.id.btn_withdrawal);
         BigDecimal before = user.balance;
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_keyboard) != null);
         RecyclerView keys = ShadowDialog.getLatestDialog().findViewById(R.id.rv_keyboard);
         for (int i = 0; i < 6; i++) {
             MineRun.clickRow(keys, i);
