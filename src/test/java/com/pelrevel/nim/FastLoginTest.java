@@ -1,13 +1,11 @@
 package com.pelrevel.nim;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.login.ui.FastLoginFragment;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -57,15 +54,16 @@ public class FastLoginTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
+        AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_fast_login).performClick();
         idle(300);
+        AppRun.waitFor(10000, () -> activity.findFragment(FastLoginFragment.class) != null);
         View page = ((FastLoginFragment) activity.findFragment(FastLoginFragment.class)).getView();
         ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
         page.findViewById(R.id.btn_login).performClick();
         idle(200);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals("请输入验证码", toast.getText().toString());
+        AppRun.waitForToast("请输入验证码");
 
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
         ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));

@@ -52,16 +52,18 @@ public class RegisterTest {
         UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
+        AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_register).performClick();
         idle(300);
+        AppRun.waitFor(10000, () -> activity.findFragment(RegisterFragment.class) != null);
         RegisterFragment register = (RegisterFragment) activity.findFragment(RegisterFragment.class);
         View page = register.getView();
 
         ((EditText) page.findViewById(R.id.edt_phone)).setText("1380000");
         page.findViewById(R.id.btn_next).performClick();
         idle(200);
-        assertEquals("请输入正确的手机号", ((TextView) page.findViewById(R.id.tv_warn_phone)).getText().toString());
+        AppRun.waitFor(10000, () -> "请输入正确的手机号".equals(((TextView) page.findViewById(R.id.tv_warn_phone)).getText().toString()));
 
         String phone = "13800000005";
         RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
@@ -69,6 +71,7 @@ public class RegisterTest {
         ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         page.findViewById(R.id.btn_next).performClick();
         idle(3000);
+        AppRun.waitFor(10000, () -> activity.findFragment(PwdSetFragment.class) != null);
         PwdSetFragment pwdSet = (PwdSetFragment) activity.findFragment(PwdSetFragment.class);
         assertNotNull(pwdSet);
         ((EditText) pwdSet.getView().findViewById(R.id.edt_pwd)).setText("secret1");

@@ -63,9 +63,11 @@ public class ResetPasswordTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
+        AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_forget).performClick();
         idle(300);
+        AppRun.waitFor(10000, () -> activity.findFragment(ForgetPasswordFragment.class) != null);
         View forget = ((ForgetPasswordFragment) activity.findFragment(ForgetPasswordFragment.class)).getView();
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
         ((EditText) forget.findViewById(R.id.edt_phone)).setText(phone);
@@ -73,13 +75,14 @@ public class ResetPasswordTest {
         forget.findViewById(R.id.btn_next).performClick();
         idle(300);
 
+        AppRun.waitFor(10000, () -> activity.findFragment(ResetPwdFragment.class) != null);
         ResetPwdFragment reset = (ResetPwdFragment) activity.findFragment(ResetPwdFragment.class);
         assertNotNull(reset);
         ((EditText) reset.getView().findViewById(R.id.edt_pwd)).setText("newpass1");
         ((EditText) reset.getView().findViewById(R.id.edt_pwd_again)).setText("newpass2");
         reset.getView().findViewById(R.id.btn_finish).performClick();
         idle(200);
-        assertEquals("两次密码输入不一致", toastText());
+        AppRun.waitForToast("两次密码输入不一致");
 
         ((EditText) reset.getView().findViewById(R.id.edt_pwd_again)).setText("newpass1");
         reset.getView().findViewById(R.id.btn_finish).performClick();

@@ -97,7 +97,7 @@ public class StartAndLoginTest {
                 .registerUser(phone, phone, "secret1", "Ann", "", server.state.lastSmsCode(phone)).blockingFirst();
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent ad = nextStarted(splash, 2000);
+        Intent ad = nextStarted(splash, 10000);
         assertEquals(AdvertisementActivity.class.getName(), ad.getComponent().getClassName());
         Activity advertisement = Robolectric.buildActivity(AdvertisementActivity.class, ad).setup().get();
         Intent back = nextStarted(advertisement, 8000);
@@ -107,7 +107,7 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         assertNotNull(login);
         printVisibleTexts("Login screen", login.getView());

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -52,6 +53,7 @@ public class LogoutAndSwitchAccountTest {
         Intent relogin = started(splash);
         assertTrue(relogin.getBooleanExtra("isReLogin", false));
         MainActivity main2 = Robolectric.buildActivity(MainActivity.class, relogin).setup().get();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.user_talk) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.user_talk).performClick();
         UserTalkActivity talk = Robolectric.buildActivity(UserTalkActivity.class, started(main2)).setup().get();
@@ -80,6 +82,7 @@ public class LogoutAndSwitchAccountTest {
         help.finish();
 
         clickRow(rows, 10);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForTop(main2, LoginFragment.class);
         assertFalse(UserManager.getInstance().isLoggedIn());

@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -88,8 +89,8 @@ public class P2PChatTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
+        Taps.rowView(list, 1).performClick();
         ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
         AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_more);
@@ -100,8 +101,8 @@ public class P2PChatTest {
 
         ChatRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
+        Taps.rowView(list, 2).performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);

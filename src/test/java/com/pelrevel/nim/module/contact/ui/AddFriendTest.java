@@ -72,28 +72,35 @@ public class AddFriendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         menuRow(contacts, 2).performClick();
         AppRun.idle(300);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(801, scan.requestCode & 0xffff);
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", otherId));
         ScanResultFragment result = AppRun.waitForTop(main, ScanResultFragment.class);
-        assertEquals(otherId, ((TextView) result.getView().findViewById(R.id.tv_result)).getText().toString());
+        AppRun.waitFor(10000, () -> otherId.equals(((TextView) result.getView().findViewById(R.id.tv_result)).getText().toString()));
         result.pop();
         AppRun.waitForTop(main, MainFragment.class);
 
         tabBar.getChildAt(3).performClick();
+        AppRun.waitFor(10000, () -> tabs.getView().findViewById(R.id.iv_qr_code) != null && tabs.getView().findViewById(R.id.iv_qr_code).isShown());
         AppRun.click(tabs.getView(), R.id.iv_qr_code);
         MyQrCodeFragment qr = AppRun.waitForTop(main, MyQrCodeFragment.class);
-        assertEquals(me.getUserInfo().getUserId(), ((TextView) qr.getView().findViewById(R.id.tv_id)).getText().toString());
-        assertNotNull(((ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable());
+        AppRun.waitFor(10000, () -> me.getUserInfo().getUserId().equals(((TextView) qr.getView().findViewById(R.id.tv_id)).getText().toString()));
+        AppRun.waitFor(10000, () -> ((ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable() != null);
     }
 
     /** A row of the contacts tab's "+" menu. */
-    static View menuRow(ContactNewFragment contacts, int row) {
+    static View menuRow(ContactNewFragment contacts, int row) throws Exception {
         AppRun.click(contacts.getView(), R.id.btn_more);
+        AppRun.waitFor(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_menu);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 400, 2000);
+        AppRun.waitFor(10000, () -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 400, 2000);
+            return menu.getChildAt(row) != null;
+        });
         return menu.getChildAt(row);
     }
 }

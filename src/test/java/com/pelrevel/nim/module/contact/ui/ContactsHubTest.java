@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
@@ -49,9 +50,9 @@ public class ContactsHubTest {
 
         AppRun.click(contacts.getView(), R.id.layout_contact_verify_remind);
         VerifyFragment verify = AppRun.waitForTop(main, VerifyFragment.class);
-        AppRun.waitFor(10000, () -> verify.items.size() == 1);
+        AppRun.waitFor(10000, () -> verify.items.size() == 1 && verify.mList.getChildCount() > 0);
         verify.mList.performItemClick(verify.mList.getChildAt(0), 0, 0);
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.btn_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppRun.waitForToast("已添加为好友");
         assertTrue(im(other.getUserInfo(), "state", "{}").contains("\"accid\":\"" + myId + "\""));
@@ -70,7 +71,7 @@ public class ContactsHubTest {
         search.mEtPhone.setText(tid);
         AppRun.click(search.getView(), R.id.btn_search);
         GroupProfileFragment profile = AppRun.waitForTop(main, GroupProfileFragment.class);
-        assertEquals("Hub Team", profile.mTvName.getText().toString());
+        AppRun.waitFor(10000, () -> "Hub Team".equals(profile.mTvName.getText().toString()));
         AppRun.click(profile.getView(), R.id.btn_apply);
         AppRun.waitForToast("加入成功");
         assertTrue(im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
@@ -80,7 +81,8 @@ public class ContactsHubTest {
 
     /** The contacts tab's page of the given type, once the pager has made it. */
     public static <T extends Fragment> T page(ContactNewFragment contacts, Class<T> type) throws Exception {
-        AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() >= 2);
+        AppRun.waitFor(10000, () -> contacts.getChildFragmentManager().getFragments().size() >= 2
+                && contacts.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         for (Fragment page : contacts.getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
                 return type.cast(page);

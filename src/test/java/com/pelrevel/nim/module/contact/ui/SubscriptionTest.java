@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -59,33 +61,37 @@ public class SubscriptionTest {
             tabBar.getChildAt(1).performClick();
             ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
             TabLayout tabLayout = contacts.getView().findViewById(R.id.tab_layout);
+            AppRun.waitFor(10000, () -> tabLayout.getTabCount() > 3);
             assertEquals("订阅号", tabLayout.getTabAt(3).getText().toString());
             tabLayout.getTabAt(3).select();
             SubscriptionFragment list = ContactsHubTest.page(contacts, SubscriptionFragment.class);
             AppRun.waitFor(10000, () -> list.subNums != null && list.subNums.size() == 1);
             assertEquals("官方订阅号", list.subNums.get(0).getName());
-            layout(list.mList).getChildAt(0).performClick();
+            Taps.rowView(list.mList, 0).performClick();
 
             SubscriptionDetailFragment detail = AppRun.waitForTop(main, SubscriptionDetailFragment.class);
             AppRun.waitFor(10000, () -> detail.articles.size() == 1);
             assertEquals("欢迎关注", detail.articles.get(0).getTitle());
             String key = me.getUserInfo().getUserId() + "@" + list.subNums.get(0).getId();
 
-            layout(detail.mList).getChildAt(0).performClick();
-            Intent page = shadowOf(main).getNextStartedActivity();
+            Taps.rowView(detail.mList, 0).performClick();
+            Intent[] started = {null};
+            AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+            Intent page = started[0];
             assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
             ActivityController<WebViewActvity> webWindow = Robolectric.buildActivity(WebViewActvity.class, page).setup();
             WebViewActvity web = webWindow.get();
             WebView webView = webView(web.findViewById(R.id.layout_web));
             ((WebJsBridge) shadowOf(webView).getJavascriptInterface("android")).callAndroid(WebJsBridge.SUB_TYPE, new Gson().toJson(detail.articles.get(0)));
-            AppRun.idle();
-            Intent subPage = shadowOf(web).getNextStartedActivity();
+            AppRun.waitFor(10000, () -> (started[0] = shadowOf(web).getNextStartedActivity()) != null);
+            Intent subPage = started[0];
             assertEquals(SubscriptionActivity.class.getName(), subPage.getComponent().getClassName());
             ActivityController<SubscriptionActivity> subWindow = Robolectric.buildActivity(SubscriptionActivity.class, subPage).setup();
             SubscriptionActivity sub = subWindow.get();
+            AppRun.waitFor(10000, () -> sub.getTopFragment() instanceof SubscriptionInfoFragment);
             SubscriptionInfoFragment subInfo = (SubscriptionInfoFragment) sub.getTopFragment();
             AppRun.waitFor(10000, () -> "关注".contentEquals(subInfo.mBtnOperation.getText()));
-            assertEquals("官方订阅号", subInfo.mTvName.getText().toString());
+            AppRun.waitFor(10000, () -> "官方订阅号".equals(subInfo.mTvName.getText().toString()));
             AppRun.click(subInfo.getView(), R.id.btn_operation);
             AppRun.waitFor(10000, () -> "进入公众号".contentEquals(subInfo.mBtnOperation.getText()));
             assertEquals(1, follows(state, key));
@@ -98,7 +104,8 @@ public class SubscriptionTest {
             SubscriptionInfoFragment info = AppRun.waitForTop(main, SubscriptionInfoFragment.class);
             AppRun.waitFor(10000, () -> "进入公众号".contentEquals(info.mBtnOperation.getText()));
             AppRun.click(info.getView(), R.id.iv_more);
-            layout(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
+            AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_list) != null);
+            Taps.rowView(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1).performClick();
             AppRun.waitForTop(main, MainFragment.class);
             assertEquals(0, follows(state, key));
         } finally {
@@ -121,12 +128,5 @@ public class SubscriptionTest {
             view = ((ViewGroup) view).getChildAt(0);
         }
         return (WebView) view;
-    }
-
-    private static RecyclerView layout(View view) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 2000);
-        return list;
     }
 }

@@ -49,11 +49,12 @@ public class ArticleTest {
 
         Taps.row(list.mList, welcome);
         ArticleDetailFragment detail = AppRun.waitForTop(main, ArticleDetailFragment.class);
-        assertEquals("欢迎关注", detail.tv_title.getText().toString());
-        assertEquals("1", list.articles.get(welcome).getViewState());
+        AppRun.waitFor(10000, () -> "欢迎关注".equals(detail.tv_title.getText().toString()));
+        int at = welcome;
+        AppRun.waitFor(10000, () -> "1".equals(list.articles.get(at).getViewState()));
         AppRun.idle(500);
-        WebView web = findWebView(detail.mLayoutWeb);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("ConsultationDetails/index.html?id=" + id + "&token="));
+        AppRun.waitFor(10000, () -> findWebView(detail.mLayoutWeb) != null && shadowOf(findWebView(detail.mLayoutWeb)).getLastLoadedUrl() != null
+                && shadowOf(findWebView(detail.mLayoutWeb)).getLastLoadedUrl().contains("ConsultationDetails/index.html?id=" + id + "&token="));
     }
 
     private static WebView findWebView(android.view.View v) {

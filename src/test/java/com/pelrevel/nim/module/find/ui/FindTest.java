@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -64,10 +65,12 @@ public class FindTest {
         assertEquals("Find Web 24", find.dynamicList2.get(0).getItemName());
 
         assertEquals(View.GONE, find.list_new.getVisibility());
-        layout(find.list).getChildAt(3).performClick();
-        assertEquals(View.VISIBLE, find.list_new.getVisibility());
-        layout(find.list_new).getChildAt(0).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
+        Taps.rowView(find.list, 3).performClick();
+        AppRun.waitFor(10000, () -> find.list_new.getVisibility() == View.VISIBLE);
+        Taps.rowView(find.list_new, 0).performClick();
+        Intent[] started = {null};
+        AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent page = started[0];
         assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
         String url = "http://127.0.0.1:" + TestServer.get().port() + "/web/find24.html";
         assertEquals(url, page.getStringExtra("URL_KEY"));
@@ -75,7 +78,7 @@ public class FindTest {
         WebViewActvity web = Robolectric.buildActivity(WebViewActvity.class, page).setup().get();
         AppRun.idle();
         WebView view = findWebView(web.findViewById(R.id.layout_web));
-        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        AppRun.waitFor(10000, () -> url.equals(shadowOf(view).getLastLoadedUrl()));
         web.findViewById(R.id.layout_fc_info).performClick();
         AppRun.idle();
         AppRun.waitForToast("该功能需要打开浮窗权限");
@@ -97,6 +100,7 @@ public class FindTest {
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ((ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0)).getChildAt(1).performClick();
         ContactNewFragment contacts = (ContactNewFragment) tabs.findChildFragment(ContactNewFragment.class);
+        AppRun.waitFor(10000, () -> ((TabLayout) contacts.getView().findViewById(R.id.tab_layout)).getTabCount() > 1);
         ((TabLayout) contacts.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         ListView groups = ContactsHubTest.page(contacts, GroupListFragment.class).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> groups.getAdapter().getCount() > 1);
@@ -105,12 +109,12 @@ public class FindTest {
         RecyclerView tabStrip = chat.getView().findViewById(R.id.rv_tab);
         AppRun.waitFor(10000, () -> tabStrip.getAdapter() != null && tabStrip.getAdapter().getItemCount() == 2);
         tabStrip.scrollToPosition(1);
-        layout(tabStrip).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Taps.rowView(tabStrip, 1).performClick();
         AppRun.idle(300);
         View page = chat.getView().findViewById(R.id.team_page_container);
-        assertEquals(View.VISIBLE, page.getVisibility());
-        assertEquals("http://127.0.0.1:" + TestServer.get().port() + "/" + tab.get("tabUrl"),
-                shadowOf(findWebView(page.findViewById(R.id.layout_web))).getLastLoadedUrl());
+        AppRun.waitFor(10000, () -> page.getVisibility() == View.VISIBLE);
+        AppRun.waitFor(10000, () -> ("http://127.0.0.1:" + TestServer.get().port() + "/" + tab.get("tabUrl"))
+                .equals(shadowOf(findWebView(page.findViewById(R.id.layout_web))).getLastLoadedUrl()));
     }
 
     private static WebView findWebView(View view) {
@@ -118,11 +122,5 @@ public class FindTest {
             view = ((ViewGroup) view).getChildAt(0);
         }
         return (WebView) view;
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 2000);
-        return list;
     }
 }

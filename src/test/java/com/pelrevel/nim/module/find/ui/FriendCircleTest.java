@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -65,27 +66,29 @@ public class FriendCircleTest {
         Files.write(picture.toPath(), "picture bytes".getBytes(StandardCharsets.UTF_8));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         release.tv_tip.performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
         AppRun.idle(300);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add("/sdcard/DCIM/p1.jpg");
         chosen.add(picture.getPath());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", chosen));
         AppRun.idle();
-        assertEquals(chosen, release.picPaths);
+        AppRun.waitFor(10000, () -> chosen.equals(release.picPaths));
         Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_pic).performClick();
         ChoosePicDetailFragment preview = AppRun.waitForTop(main, ChoosePicDetailFragment.class);
-        assertEquals("1/2", preview.tv_index.getText().toString());
+        AppRun.waitFor(10000, () -> "1/2".equals(preview.tv_index.getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_back);
         AppRun.waitForTop(main, ArticleReleaseFragment.class);
         Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_del).performClick();
-        assertEquals(chosen.subList(1, 2), release.picPaths);
+        AppRun.waitFor(10000, () -> chosen.subList(1, 2).equals(release.picPaths));
         release.et_content.setText("first post");
         publish.performClick();
         AppRun.waitForToast("发布成功");
         AppRun.waitForTop(main, FrendCircleFragment.class);
+        AppRun.waitFor(10000, () -> circle.friendArticleFragment != null);
         FriendArticleFragment friends = circle.friendArticleFragment;
         AppRun.waitFor(10000, () -> friends.articles.size() == 1); // one's own, not a stranger's
         assertEquals("first post", friends.articles.get(0).getContent());
@@ -107,10 +110,10 @@ public class FriendCircleTest {
 
         Taps.row(friends.mList, 0);
         FriendCircleDetailFragment detail = AppRun.waitForTop(main, FriendCircleDetailFragment.class);
-        assertEquals("first post", detail.tv_content.getText().toString());
-        assertEquals("Circle1", detail.tv_like.getText().toString());
-        assertEquals(1, detail.replyList.size());
+        AppRun.waitFor(10000, () -> "first post".equals(detail.tv_content.getText().toString())
+                && "Circle1".equals(detail.tv_like.getText().toString()) && detail.replyList.size() == 1);
         Taps.rowView(detail.rv_reply, 0).performClick(); // one's own reply: delete it
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitFor(10000, () -> detail.replyList.isEmpty());
         assertEquals(0, TestServer.get().state.where("replies", "momentId", friends.articles.get(0).getId()).size());
@@ -118,7 +121,7 @@ public class FriendCircleTest {
         AppRun.waitForTop(main, FrendCircleFragment.class);
 
         Taps.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("删除成功");
         AppRun.waitFor(10000, () -> friends.articles.isEmpty());
@@ -128,6 +131,8 @@ public class FriendCircleTest {
     /** Opens a post's menu and picks one of its actions (0 like, 1 comment). */
     private static void chooseAction(FriendArticleFragment friends, int action) throws Exception {
         Taps.rowView(friends.mList, 0).findViewById(R.id.tv_more).performClick();
+        AppRun.waitFor(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         ((ViewGroup) Taps.popup()).getChildAt(action).performClick();
         AppRun.idle();
     }

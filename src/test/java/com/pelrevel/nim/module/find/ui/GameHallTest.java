@@ -3,6 +3,7 @@ package com.pelrevel.nim.module.find.ui;
 import static org.junit.Assert.assertEquals;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -48,9 +49,9 @@ public class GameHallTest {
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitForToast("请选择投注项");
 
-        game.rv_rate.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_rate).performClick();
-        game.rv_money.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("10", game.et_money.getText().toString());
+        Taps.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick();
+        Taps.rowView(game.rv_money, 1).performClick();
+        AppRun.waitFor(10000, () -> "10".equals(game.et_money.getText().toString()));
         String issue = game.issueId;
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitFor(10000, () -> "余额：990.00".equals(game.tv_balance.getText().toString()));
@@ -73,8 +74,8 @@ public class GameHallTest {
             AppRun.click(two.getView(), R.id.btn_refresh);
             AppRun.waitFor(10000, () -> !old.equals(two.issueId));
         }
-        two.rv_rate.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_rate).performClick();
-        two.rv_money.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Taps.rowView(two.rv_rate, 3).findViewById(R.id.ll_rate).performClick();
+        Taps.rowView(two.rv_money, 2).performClick();
         AppRun.click(two.getView(), R.id.tv_bet);
         AppRun.waitFor(10000, () -> "940.00".equals(user.balance.toPlainString()));
         Map<String, Object> second = TestServer.get().state.where("bets", "userId", user.userId).get(1);

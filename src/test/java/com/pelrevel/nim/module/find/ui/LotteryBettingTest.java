@@ -36,6 +36,7 @@ public class LotteryBettingTest {
         FindFragment find = Taps.tab(main, 2, FindFragment.class);
         Taps.row(find.list, 2);
         GameHallListNewFragment hall = AppRun.waitForTop(main, GameHallListNewFragment.class);
+        AppRun.waitFor(10000, () -> hall.findChildFragment(GameHallListFragment.class) != null);
         GameHallListFragment games = hall.findChildFragment(GameHallListFragment.class);
         AppRun.waitFor(10000, () -> !games.gameList.isEmpty());
         int k3 = 0;
@@ -50,10 +51,10 @@ public class LotteryBettingTest {
         AppRun.waitForToast("请选择投注项");
         Taps.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick(); // 大
         Taps.row(game.rv_money, 1); // 10
-        assertEquals("10", game.et_money.getText().toString());
+        AppRun.waitFor(10000, () -> "10".equals(game.et_money.getText().toString()));
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitFor(10000, () -> !state.where("bets", "userId", user.userId).isEmpty());
-        assertEquals(new BigDecimal("90.00"), user.balance);
+        AppRun.waitFor(10000, () -> new BigDecimal("90.00").equals(user.balance));
 
         menu(game, R.id.tv_first);
         MyBettingFragment bets = AppRun.waitForTop(main, MyBettingFragment.class);
@@ -95,7 +96,8 @@ public class LotteryBettingTest {
     private static void menu(EntertainmentTwoGameFragment game, int entry) throws Exception {
         Thread.sleep(1600); // the app's click throttle
         game.topBar.findViewById(R.id.topbar_item_right_text1).performClick();
-        AppRun.idle();
+        AppRun.waitFor(10000, () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         Taps.popup().findViewById(entry).performClick();
     }
 

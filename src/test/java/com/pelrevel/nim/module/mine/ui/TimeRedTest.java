@@ -51,7 +51,7 @@ public class TimeRedTest {
         red.mIvBtn.performClick();
         AppRun.waitFor(10000, () -> !st.where("timeRedReceives", "userId", user.userId).isEmpty());
         BigDecimal money = (BigDecimal) st.where("timeRedReceives", "userId", user.userId).get(0).get("money");
-        assertEquals(money.setScale(2), user.balance);
+        AppRun.waitFor(10000, () -> money.setScale(2).equals(user.balance));
         AppRun.waitFor(10000, () -> ("已领取" + money.toPlainString() + "金币").equals(red.tv_money.getText().toString()));
         assertFalse(red.mIvBtn.isEnabled());
         AppRun.waitFor(10000, () -> money.toPlainString().equals(red.myMoney));
