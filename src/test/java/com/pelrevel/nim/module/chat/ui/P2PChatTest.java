@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -82,13 +83,14 @@ public class P2PChatTest {
         AppRun.click(chat.getView(), R.id.nim_more_button);
         GridView actions = chat.getView().findViewById(R.id.nim_actions_grid);
         actions.performItemClick(null, 0, 0);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
+        Taps.rowView(list, 1).performClick();
         ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
         AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_more);
@@ -99,14 +101,15 @@ public class P2PChatTest {
 
         ChatRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
+        Taps.rowView(list, 2).performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);
 
         AppRun.click(chat.getView(), R.id.nim_more_button);
         actions.performItemClick(null, 1, 1);
+        AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent shot = shadowOf(main).getNextStartedActivityForResult().intent;
         ShotActivity camera = Robolectric.buildActivity(ShotActivity.class, shot).setup().get();
         AppRun.click(camera.getWindow().getDecorView(), R.id.tv_tip);
@@ -134,8 +137,10 @@ public class P2PChatTest {
     }
 
     /** Long-presses the row of the text and picks the menu item. */
-    private static void longPress(RecyclerView list, String text, int item) {
+    private static void longPress(RecyclerView list, String text, int item) throws Exception {
+        AppRun.waitFor(10000, () -> row(list, text) != null);
         row(list, text).performLongClick();
+        AppRun.waitFor(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         AppRun.idle();
     }

@@ -51,7 +51,7 @@ public class TimeRedTest {
         red.mIvBtn.performClick();
         AppRun.waitFor(10000, () -> !st.where("timeRedReceives", "userId", user.userId).isEmpty());
         BigDecimal money = (BigDecimal) st.where("timeRedReceives", "userId", user.userId).get(0).get("money");
-        assertEquals(money.setScale(2), user.balance);
+        AppRun.waitFor(10000, () -> money.setScale(2).equals(user.balance));
         AppRun.waitFor(10000, () -> ("已领取" + money.toPlainString() + "金币").equals(red.tv_money.getText().toString()));
         assertFalse(red.mIvBtn.isEnabled());
         AppRun.waitFor(10000, () -> money.toPlainString().equals(red.myMoney));
@@ -79,7 +79,7 @@ public class TimeRedTest {
             GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
             AppRun.waitFor(10000, () -> room.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
             AppRun.click(room.getView(), R.id.start_red_rain_icon);
-            assertTrue(AppRun.toast().startsWith("下一场 "));
+            AppRun.waitFor(10000, () -> AppRun.toast() != null && AppRun.toast().startsWith("下一场 "));
 
             st.settings.put("rainHours", "0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23");
             st.settings.put("rainMinutes", "60");

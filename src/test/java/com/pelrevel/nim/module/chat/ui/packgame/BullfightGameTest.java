@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -50,7 +51,7 @@ public class BullfightGameTest {
         ((EditText) form.findViewById(R.id.et_red_num)).setText("10");
         ((EditText) form.findViewById(R.id.et_pack_num)).setText("1");
         AppRun.click(form, R.id.tv_send);
-        assertEquals("红包个数不能少于2个", AppRun.toast());
+        AppRun.waitForToast("红包个数不能少于2个");
         ((EditText) form.findViewById(R.id.et_pack_num)).setText("3");
         AppRun.click(form, R.id.tv_send);
         AppRun.waitForTop(main, TeamChatFragment.class);
@@ -69,6 +70,7 @@ public class BullfightGameTest {
         assertEquals(0, new BigDecimal("190.00").add(pay).compareTo(RedPackRun.balance(me)));
 
         RedPackRun.tapMessage(chat.getView(), "牛牛红包");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
         RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamBullfightRedPackDetailFragment);
         RecyclerView detail = ((TeamBullfightRedPackDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -48,7 +49,7 @@ public class RedPacketTest {
         ((EditText) form.findViewById(R.id.et_all_amount)).setText("0.01");
         ((EditText) form.findViewById(R.id.et_num)).setText("5");
         AppRun.click(form, R.id.tv_send);
-        assertEquals("单个红包金额不能低于0.01", AppRun.toast());
+        AppRun.waitForToast("单个红包金额不能低于0.01");
 
         ((EditText) form.findViewById(R.id.et_all_amount)).setText("10");
         ((EditText) form.findViewById(R.id.et_num)).setText("2");
@@ -76,6 +77,7 @@ public class RedPacketTest {
                 .put("content", "R0002 packet").put("attach", attachment.toJson(false))
                 .put("time", System.currentTimeMillis()).toString());
         RedPackRun.tapMessage(chat.getView(), "R0002 packet");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.tv_open);
         RedPackRun.waitLater(() -> main.getTopFragment() instanceof RedPacketDetailFragment);
         RedPacketDetailFragment detail = (RedPacketDetailFragment) main.getTopFragment();
