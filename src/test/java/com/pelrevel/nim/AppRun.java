@@ -23,6 +23,7 @@ import com.pelrevel.nim.net.RetrofitClient;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import app.fragmentation.ISupportFragment;
-
 
 /** Runs the app from its launcher for the job tests, against the one server stand-in of the run. */
 public final class AppRun {
@@ -125,21 +125,27 @@ public final class AppRun {
         waitFor(10000, () -> text.equals(toast()));
     }
 
-    /** Another user sends a one-to-one text through the IM service, as a second device would. */
-    public static void imSend(UserInfo from, String to, String text) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/send").openConnection();
+    /** Calls the IM service as the user's other device; returns the service's JSON answer. */
+    public static String im(UserInfo who, String action, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", from.getThirdAccId());
-        c.setRequestProperty("X-Im-Token", from.getThirdToken());
-        String body = "{\"uuid\":\"u-" + System.nanoTime() + "\",\"to\":\"" + to + "\",\"type\":\"text\",\"sessionType\":\"P2P\","
-                + "\"content\":\"" + text + "\",\"time\":" + System.currentTimeMillis() + "}";
+        c.setRequestProperty("X-Im-Accid", who.getThirdAccId());
+        c.setRequestProperty("X-Im-Token", who.getThirdToken());
         try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         if (c.getResponseCode() != 200) {
-            throw new AssertionError("im/send answered " + c.getResponseCode());
+            throw new AssertionError("im/" + action + " answered " + c.getResponseCode());
         }
-        c.getInputStream().close();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Another user sends a one-to-one text through the IM service, as a second device would. */
+    public static void imSend(UserInfo from, String to, String text) throws Exception {
+        im(from, "send", "{\"uuid\":\"u-" + System.nanoTime() + "\",\"to\":\"" + to + "\",\"type\":\"text\",\"sessionType\":\"P2P\","
+                + "\"content\":\"" + text + "\",\"time\":" + System.currentTimeMillis() + "}");
     }
 }

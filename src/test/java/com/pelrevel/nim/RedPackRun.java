@@ -46,20 +46,6 @@ public final class RedPackRun {
     public static BigDecimal balance(LoginEntity login) {
         return user(login).balance;
     }
-
-    /** A call to the IM service as the given user's other device; returns the answer's JSON text. */
-    public static String im(LoginEntity as, String action, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", as.getUserInfo().getThirdAccId());
-        c.setRequestProperty("X-Im-Token", as.getUserInfo().getThirdToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
     /** A form call to the API server as the given user's other device; returns the answer's JSON text. */
     public static String api(LoginEntity as, String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/" + path).openConnection();
@@ -88,14 +74,14 @@ public final class RedPackRun {
         for (LoginEntity m : members) {
             ids.put(m.getUserInfo().getThirdAccId());
         }
-        String answer = im(owner, "createTeam", new org.json.JSONObject().put("type", "Advanced")
+        String answer = AppRun.im(owner.getUserInfo(), "createTeam", new org.json.JSONObject().put("type", "Advanced")
                 .put("fields", new org.json.JSONObject().put("Name", name)).put("members", ids).toString());
         return new org.json.JSONObject(answer).getJSONObject("data").getJSONObject("team").getString("tid");
     }
 
     /** A member says something in the team (IM as a second device). */
     public static void teamSay(LoginEntity from, String tid, String text) throws Exception {
-        im(from, "send", new org.json.JSONObject().put("uuid", "t-" + System.nanoTime()).put("to", tid)
+        AppRun.im(from.getUserInfo(), "send", new org.json.JSONObject().put("uuid", "t-" + System.nanoTime()).put("to", tid)
                 .put("type", "text").put("sessionType", "Team").put("content", text)
                 .put("time", System.currentTimeMillis()).toString());
     }

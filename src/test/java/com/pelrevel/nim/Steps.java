@@ -5,43 +5,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.pelrevel.nim.api.result.entity.UserInfo;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Steps of the job tests: IM data prepared as another device of the user would, clicks on what a user reads. */
 public final class Steps {
 
     private Steps() {
-    }
-
-    /** Runs the action with the JSON body as the user and returns the service's JSON answer. */
-    public static String im(UserInfo who, String action, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", who.getThirdAccId());
-        c.setRequestProperty("X-Im-Token", who.getThirdToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                body.write(buf, 0, n);
-            }
-        }
-        String answer = new String(body.toByteArray(), StandardCharsets.UTF_8);
-        if (!answer.startsWith("{\"code\":200")) {
-            throw new AssertionError("im/" + action + " answered " + answer);
-        }
-        return answer;
     }
 
     /** Clicks the shown text's nearest clickable view (a row, a tab, a button), as a user taps what he reads. */

@@ -26,10 +26,10 @@ public class AnnouncementTest {
     public void teamAnnouncementsAndSystemAnnouncements() throws Exception {
         LoginEntity me = AppRun.register("13902000041", "U2041");
         LoginEntity kale = AppRun.register("13902000042", "Kale2042");
-        String created = Steps.im(me.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"Board2041\"},\"members\":[\""
+        String created = AppRun.im(me.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"Board2041\"},\"members\":[\""
                 + kale.getUserInfo().getThirdAccId() + "\"]}");
         String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
-        Steps.im(kale.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+        AppRun.im(kale.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
                 + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hello board\"}");
         MainActivity main = AppRun.startLoggedIn(me);
         ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))

@@ -3,17 +3,10 @@ package com.pelrevel.nim.module.chat.ui;
 import android.support.v7.widget.RecyclerView;
 
 import com.pelrevel.nim.AppRun;
-import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import app.fragmentation.ISupportFragment;
 
@@ -44,22 +37,7 @@ public final class ChatRun {
 
     /** The messages the IM service holds in the user's session ("P2P" or "Team"), as its JSON answer. */
     public static String history(UserInfo user, String sessionType, String sessionId) throws Exception {
-        return im(user, "history", "{\"sessionType\":\"" + sessionType + "\",\"sessionId\":\"" + sessionId + "\",\"time\":"
+        return AppRun.im(user, "history", "{\"sessionType\":\"" + sessionType + "\",\"sessionId\":\"" + sessionId + "\",\"time\":"
                 + (System.currentTimeMillis() + 60000) + ",\"old\":true,\"limit\":100}");
-    }
-
-    /** Calls an action of the IM service as the user, as the user's own device would. */
-    static String im(UserInfo user, String action, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", user.getThirdAccId());
-        c.setRequestProperty("X-Im-Token", user.getThirdToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return in.next();
-        }
     }
 }

@@ -35,8 +35,8 @@ public class ChatSettingsTest {
         LoginEntity me = AppRun.register("13902000001", "U2001");
         LoginEntity other = AppRun.register("13902000002", "U2002");
         String otherId = other.getUserInfo().getThirdAccId();
-        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + otherId + "\",\"verify\":\"DIRECT_ADD\"}");
-        Steps.im(me.getUserInfo(), "updateFriend", "{\"accid\":\"" + otherId + "\",\"alias\":\"Boss\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + otherId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "updateFriend", "{\"accid\":\"" + otherId + "\",\"alias\":\"Boss\"}");
         AppRun.imSend(other.getUserInfo(), me.getUserInfo().getThirdAccId(), "hello");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
@@ -73,7 +73,7 @@ public class ChatSettingsTest {
         AppRun.click(profile.getView(), R.id.layout_alias_clear);
         confirm();
         AppRun.waitFor(5000, () -> "U2002".equals(profile.mTvName.getText().toString()));
-        assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\"}"));
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\"}"));
 
         RecyclerView messages = chat.getView().findViewById(R.id.messageListView);
         AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 1);
@@ -83,7 +83,7 @@ public class ChatSettingsTest {
         AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 0);
 
         profile.mSwitchNotice.performClick();
-        AppRun.waitFor(5000, () -> Steps.im(me.getUserInfo(), "state", "{}").contains("\"mute\":[\"" + otherId + "\"]"));
+        AppRun.waitFor(5000, () -> AppRun.im(me.getUserInfo(), "state", "{}").contains("\"mute\":[\"" + otherId + "\"]"));
 
         AppRun.click(profile.getView(), R.id.layout_complaints);
         View form = AppRun.waitForTop(main, ComplaintsFragment.class).getView();

@@ -1,6 +1,5 @@
 package com.pelrevel.nim.module.chat.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,8 +33,8 @@ public class ForwardTest {
         LoginEntity lime = AppRun.register("13902000023", "Lime2023");
         String myId = me.getUserInfo().getThirdAccId();
         String limeId = lime.getUserInfo().getThirdAccId();
-        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + fig.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
-        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + limeId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + fig.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + limeId + "\",\"verify\":\"DIRECT_ADD\"}");
         AppRun.imSend(fig.getUserInfo(), myId, "forward me");
         MainActivity main = AppRun.startLoggedIn(me);
         ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
@@ -82,7 +81,7 @@ public class ForwardTest {
 
     /** The one-to-one messages the user's service holds with the other account. */
     private static String history(UserInfo who, String with) throws Exception {
-        return Steps.im(who, "history", "{\"sessionId\":\"" + with + "\",\"sessionType\":\"P2P\",\"time\":" + Long.MAX_VALUE
+        return AppRun.im(who, "history", "{\"sessionId\":\"" + with + "\",\"sessionType\":\"P2P\",\"time\":" + Long.MAX_VALUE
                 + ",\"old\":true,\"limit\":50}");
     }
 }

@@ -99,7 +99,7 @@ public class P2PChatTest {
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);
 
-        ChatRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
+        AppRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
         Taps.rowView(list, 2).performClick();

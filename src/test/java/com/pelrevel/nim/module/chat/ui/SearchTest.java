@@ -29,7 +29,7 @@ public class SearchTest {
         AppRun.register("13902000013", "Kiwi2013Help");
         TestServer.get().state.byPhone("13902000013").star = 9;
         String friendId = friend.getUserInfo().getThirdAccId();
-        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + friendId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + friendId + "\",\"verify\":\"DIRECT_ADD\"}");
         AppRun.imSend(friend.getUserInfo(), me.getUserInfo().getThirdAccId(), "apple pie");
         AppRun.imSend(friend.getUserInfo(), me.getUserInfo().getThirdAccId(), "banana split");
         MainActivity main = AppRun.startLoggedIn(me);

@@ -66,7 +66,7 @@ public class TeamChatTest {
         Map<String, Object> link = TestServer.get().state.table("teamLinks").get(0);
         RetrofitClient.getApi().setTeamTab(String.valueOf(tab.get("id")), tid).blockingFirst();
         RetrofitClient.getApi().addTeamLinkListByTeamID(String.valueOf(link.get("id")), me.getUserInfo().getUserId(), tid).blockingFirst();
-        ChatRun.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+        AppRun.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
                 + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
 
         TeamChatFragment chat = ChatRun.openFromConversations(main, tid, TeamChatFragment.class);
@@ -88,9 +88,9 @@ public class TeamChatTest {
         assertTrue(ChatRun.history(member.getUserInfo(), "Team", tid).contains("\"ait\":[\"" + memberId + "\"]"));
 
         // A manager revokes the owner's text: a tip takes its place, and a tap on it copies the text to edit again.
-        ChatRun.im(me.getUserInfo(), "setRole", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + memberId + "\"],\"manager\":true}");
+        AppRun.im(me.getUserInfo(), "setRole", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + memberId + "\"],\"manager\":true}");
         JSONArray held = new JSONObject(ChatRun.history(member.getUserInfo(), "Team", tid)).getJSONArray("data");
-        ChatRun.im(member.getUserInfo(), "revoke", "{\"uuid\":\"" + held.getJSONObject(held.length() - 1).getString("uuid") + "\"}");
+        AppRun.im(member.getUserInfo(), "revoke", "{\"uuid\":\"" + held.getJSONObject(held.length() - 1).getString("uuid") + "\"}");
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null
                 && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.nim_message_row) == null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

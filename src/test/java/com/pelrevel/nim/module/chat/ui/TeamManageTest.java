@@ -35,7 +35,7 @@ public class TeamManageTest {
         LoginEntity plum = AppRun.register("13902000033", "Plum2033");
         String pearId = pear.getUserInfo().getThirdAccId();
         String plumId = plum.getUserInfo().getThirdAccId();
-        Steps.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + plumId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + plumId + "\",\"verify\":\"DIRECT_ADD\"}");
         String tid = createTeam(me, pear, "Grove2031");
         MainActivity main = AppRun.startLoggedIn(me);
         TeamProfileDetailFragment profile = openProfile(main);
@@ -73,7 +73,7 @@ public class TeamManageTest {
         Steps.clickText(mute.mList, "30分钟");
         Steps.clickText(mute.mTopBar, "完成");
         AppRun.waitForTop(main, TeamMemberInfoFragment.class);
-        AppRun.waitFor(10000, () -> Steps.im(me.getUserInfo(), "member", "{\"tid\":\"" + tid + "\",\"accid\":\"" + pearId + "\"}")
+        AppRun.waitFor(10000, () -> AppRun.im(me.getUserInfo(), "member", "{\"tid\":\"" + tid + "\",\"accid\":\"" + pearId + "\"}")
                 .contains("\"mute\":true"));
         assertEquals(30, TestServer.get().state.where("mutes", "tid", tid).get(0).get("minute"));
         main.onBackPressed();
@@ -83,7 +83,7 @@ public class TeamManageTest {
 
         AppRun.click(profile.getView(), R.id.btn_operation);
         AppRun.waitForTop(main, MainFragment.class);
-        assertTrue(Steps.im(me.getUserInfo(), "state", "{}").contains("\"teams\":[]"));
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("\"teams\":[]"));
     }
 
     @Test
@@ -157,10 +157,10 @@ public class TeamManageTest {
 
     /** A team of the user with one member, who says something so that it shows among the chats. */
     private static String createTeam(LoginEntity owner, LoginEntity member, String name) throws Exception {
-        String created = Steps.im(owner.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"" + name + "\"},\"members\":[\""
+        String created = AppRun.im(owner.getUserInfo(), "createTeam", "{\"fields\":{\"Name\":\"" + name + "\"},\"members\":[\""
                 + member.getUserInfo().getThirdAccId() + "\"]}");
         String tid = created.replaceAll(".*\"tid\":\"([0-9]+)\".*", "$1");
-        Steps.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
+        AppRun.im(member.getUserInfo(), "send", "{\"uuid\":\"t-" + System.nanoTime() + "\",\"to\":\"" + tid
                 + "\",\"type\":\"text\",\"sessionType\":\"Team\",\"content\":\"hi team\"}");
         return tid;
     }
@@ -179,6 +179,6 @@ public class TeamManageTest {
     }
 
     private static String team(UserInfo who, String tid) throws Exception {
-        return Steps.im(who, "team", "{\"tid\":\"" + tid + "\"}");
+        return AppRun.im(who, "team", "{\"tid\":\"" + tid + "\"}");
     }
 }

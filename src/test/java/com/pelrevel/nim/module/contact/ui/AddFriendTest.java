@@ -1,7 +1,6 @@
 package com.pelrevel.nim.module.contact.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,7 @@ public class AddFriendTest {
         assertEquals(View.VISIBLE, card.mBtnAdd.getVisibility());
         AppRun.click(card.getView(), R.id.btn_add);
         AppRun.waitForToast("好友申请已发送");
-        String state = ContactsHubTest.im(other.getUserInfo(), "state", "{}");
+        String state = AppRun.im(other.getUserInfo(), "state", "{}");
         assertTrue(state.contains("\"type\":\"AddFriend\",\"from\":\"" + me.getUserInfo().getThirdAccId() + "\""));
         card.mTopBar.getLeftView().performClick();
         AppRun.waitForTop(main, AddFriendFragment.class).pop();

@@ -42,7 +42,7 @@ public class BlackListTest {
         UserProfileFragment card = AppRun.waitForTop(main, UserProfileFragment.class);
         AppRun.click(card.getView(), R.id.switch_black);
         AppRun.waitForToast("拉黑成功");
-        assertTrue(ContactsHubTest.im(me.getUserInfo(), "state", "{}").contains("\"black\":[\"" + otherId + "\"]"));
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("\"black\":[\"" + otherId + "\"]"));
         assertTrue(send(other, myId).contains("\"code\":7101"));
         card.mTopBar.getLeftView().performClick();
         AppRun.waitForTop(main, AddFriendFragment.class).pop();
@@ -55,12 +55,12 @@ public class BlackListTest {
         blackList.mList.getChildAt(0).findViewById(R.id.tv_action).performClick();
         AppRun.waitForToast("移除黑名单成功");
         assertEquals(0, blackList.users.size());
-        assertTrue(ContactsHubTest.im(me.getUserInfo(), "state", "{}").contains("\"black\":[]"));
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("\"black\":[]"));
         assertTrue(send(other, myId).contains("\"code\":200"));
     }
 
     private static String send(LoginEntity from, String to) throws Exception {
-        return ContactsHubTest.im(from.getUserInfo(), "send", "{\"uuid\":\"b-" + System.nanoTime() + "\",\"to\":\"" + to
+        return AppRun.im(from.getUserInfo(), "send", "{\"uuid\":\"b-" + System.nanoTime() + "\",\"to\":\"" + to
                 + "\",\"type\":\"text\",\"sessionType\":\"P2P\",\"content\":\"hi\",\"time\":" + System.currentTimeMillis() + "}");
     }
 }

@@ -1,6 +1,5 @@
 package com.pelrevel.nim.module.contact.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -8,9 +7,7 @@ import android.view.ViewGroup;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
-import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
-import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
@@ -19,12 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Job 20: the contacts tab; a friend request another user sent is accepted from the new-friend
@@ -39,7 +30,7 @@ public class ContactsHubTest {
         LoginEntity me = AppRun.register("13904000001", "Hub One");
         LoginEntity other = AppRun.register("13904000002", "Hub Two");
         String myId = me.getUserInfo().getThirdAccId();
-        im(other.getUserInfo(), "addFriend", "{\"accid\":\"" + myId + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"hi\"}");
+        AppRun.im(other.getUserInfo(), "addFriend", "{\"accid\":\"" + myId + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"hi\"}");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
@@ -55,13 +46,13 @@ public class ContactsHubTest {
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.btn_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppRun.waitForToast("已添加为好友");
-        assertTrue(im(other.getUserInfo(), "state", "{}").contains("\"accid\":\"" + myId + "\""));
+        assertTrue(AppRun.im(other.getUserInfo(), "state", "{}").contains("\"accid\":\"" + myId + "\""));
         verify.mList.performItemClick(verify.mList.getChildAt(0), 0, 0);
         AppRun.waitForToast("该申请已处理");
         verify.pop();
         AppRun.waitFor(10000, () -> "1位好友".contentEquals(friends.friendCountText.getText()));
 
-        String team = im(other.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Hub Team\"}}");
+        String team = AppRun.im(other.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Hub Team\"}}");
         String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
         AddFriendTest.menuRow(contacts, 0).performClick();
         AddFriendFragment search = AppRun.waitForTop(main, AddFriendFragment.class);
@@ -74,7 +65,7 @@ public class ContactsHubTest {
         AppRun.waitFor(10000, () -> "Hub Team".equals(profile.mTvName.getText().toString()));
         AppRun.click(profile.getView(), R.id.btn_apply);
         AppRun.waitForToast("加入成功");
-        assertTrue(im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
+        assertTrue(AppRun.im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
         GroupListFragment groups = page(contacts, GroupListFragment.class);
         AppRun.waitFor(10000, () -> "1个群聊".contentEquals(groups.totalCountView.getText()));
     }
@@ -89,21 +80,5 @@ public class ContactsHubTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** Another user's call to the IM service, as its own device would make it. */
-    public static String im(UserInfo user, String action, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/im/" + action).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-Im-Accid", user.getThirdAccId());
-        c.setRequestProperty("X-Im-Token", user.getThirdToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.pelrevel.nim.module.contact.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,9 +33,9 @@ public class TeamProfileEditTest {
         LoginEntity me = AppRun.register("13907000322", "U7322");
         LoginEntity owner = AppRun.register("13907000323", "U7323");
         String myId = me.getUserInfo().getThirdAccId();
-        String team = ContactsHubTest.im(owner.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Edit Team\"}}");
+        String team = AppRun.im(owner.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Edit Team\"}}");
         String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
-        ContactsHubTest.im(owner.getUserInfo(), "addMembers", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"]}");
+        AppRun.im(owner.getUserInfo(), "addMembers", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"]}");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ((ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0)).getChildAt(1).performClick();
@@ -57,11 +56,11 @@ public class TeamProfileEditTest {
         ((EditText) introduce.findViewById(R.id.et_introduce)).setText("周末一起打球");
         AppRun.click(introduce, R.id.topbar_item_right_text1);
         AppRun.waitForToast("修改失败,权限不足～");
-        ContactsHubTest.im(owner.getUserInfo(), "setRole", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"],\"manager\":true}");
+        AppRun.im(owner.getUserInfo(), "setRole", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"],\"manager\":true}");
         AppRun.idle(1000);
         AppRun.click(introduce, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        assertTrue(ContactsHubTest.im(owner.getUserInfo(), "team", "{\"tid\":\"" + tid + "\"}").contains("周末一起打球"));
+        assertTrue(AppRun.im(owner.getUserInfo(), "team", "{\"tid\":\"" + tid + "\"}").contains("周末一起打球"));
         AppRun.waitFor(10000, () -> "周末一起打球".contentEquals(((TextView) profile.findViewById(R.id.tv_introduce)).getText()));
 
         AppRun.click(profile, R.id.layout_nick_name);
@@ -69,7 +68,7 @@ public class TeamProfileEditTest {
         ((EditText) nick.findViewById(R.id.et_content)).setText("七号");
         AppRun.click(nick, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        assertTrue(ContactsHubTest.im(owner.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains("七号"));
+        assertTrue(AppRun.im(owner.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains("七号"));
         AppRun.waitFor(10000, () -> "七号".contentEquals(((TextView) profile.findViewById(R.id.tv_nick_name)).getText()));
     }
 }

@@ -90,7 +90,7 @@ public class FindTest {
     public void teamTabOpensItsWebPage() throws Exception {
         LoginEntity me = AppRun.register("13904000009", "Tab Nine");
         LoginEntity owner = AppRun.register("13904000010", "Tab Ten");
-        String team = ContactsHubTest.im(owner.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Tab Team\"},"
+        String team = AppRun.im(owner.getUserInfo(), "createTeam", "{\"type\":\"Advanced\",\"fields\":{\"Name\":\"Tab Team\"},"
                 + "\"members\":[\"" + me.getUserInfo().getThirdAccId() + "\"]}");
         String tid = team.replaceAll("(?s).*\"tid\":\"(\\d+)\".*", "$1");
         State state = TestServer.get().state;

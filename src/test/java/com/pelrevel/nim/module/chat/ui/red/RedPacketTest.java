@@ -72,7 +72,7 @@ public class RedPacketTest {
         attachment.setRpId(packet.getString("id"));
         attachment.setRpTitle("R0002 packet");
         attachment.setRpContent("R0002 packet");
-        RedPackRun.im(other, "send", new JSONObject().put("uuid", "rp-" + System.nanoTime())
+        AppRun.im(other.getUserInfo(), "send", new JSONObject().put("uuid", "rp-" + System.nanoTime())
                 .put("to", me.getUserInfo().getThirdAccId()).put("type", "custom").put("sessionType", "P2P")
                 .put("content", "R0002 packet").put("attach", attachment.toJson(false))
                 .put("time", System.currentTimeMillis()).toString());
