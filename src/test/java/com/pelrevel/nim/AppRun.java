@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -101,6 +102,26 @@ public final class AppRun {
     public static <T extends ISupportFragment> T waitForTop(MainActivity main, Class<T> type) throws Exception {
         waitFor(10000, () -> type.isInstance(main.getTopFragment()));
         return type.cast(main.getTopFragment());
+    }
+
+    /** The shown text view under root whose text is exactly the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(View root, int id) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
@@ -25,26 +24,6 @@ import stub.server.State;
 public final class GameScreens {
 
     private GameScreens() {
-    }
-
-    /** The shown text view whose text is exactly the given one, or null. */
-    public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls every shown list a little further down, as a finger would. */
@@ -69,13 +48,13 @@ public final class GameScreens {
     public static void tapText(MainActivity main, String text) throws Exception {
         View root = main.getWindow().getDecorView();
         AppRun.waitFor(10000, () -> {
-            if (findText(root, text) != null) {
+            if (AppRun.findText(root, text) != null) {
                 return true;
             }
             scrollLists(root);
             return false;
         });
-        View v = findText(root, text);
+        View v = AppRun.findText(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -97,7 +76,7 @@ public final class GameScreens {
     /** Whether a shown dialog shows the text. */
     public static boolean dialogShows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+            if (d.isShowing() && AppRun.findText(d.getWindow().getDecorView(), text) != null) {
                 return true;
             }
         }

@@ -2,7 +2,6 @@ package com.pelrevel.nim;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -98,8 +97,8 @@ public final class RedPackRun {
     public static void openConversation(MainActivity main, String name) throws Exception {
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ConversationFragment list = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
-        AppRun.waitFor(15000, () -> find(list.getView(), name) != null);
-        View row = find(list.getView(), name);
+        AppRun.waitFor(15000, () -> AppRun.findText(list.getView(), name) != null);
+        View row = AppRun.findText(list.getView(), name);
         while (row.getId() != R.id.layout_content) {
             row = (View) row.getParent();
         }
@@ -131,9 +130,9 @@ public final class RedPackRun {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return find(list, text) != null;
+            return AppRun.findText(list, text) != null;
         });
-        View row = find(list, text);
+        View row = AppRun.findText(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -225,23 +224,6 @@ public final class RedPackRun {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return find(root, text);
-    }
-
-    /** The first visible view under root that shows exactly the text. */
-    public static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = find(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return AppRun.findText(root, text);
     }
 }

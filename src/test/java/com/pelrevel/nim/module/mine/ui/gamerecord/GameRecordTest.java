@@ -71,7 +71,7 @@ public class GameRecordTest {
         AppRun.click(total.getView(), R.id.tv_search);
         AppRun.waitFor(5000, () -> GameScreens.dialogShows("结束时间不能小于开始时间"));
 
-        GameScreens.findText(record.mTabLayout, "红包大厅").performClick();
+        AppRun.findText(record.mTabLayout, "红包大厅").performClick();
         AppRun.idle();
         AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 1);
         GameHallSummaryFragment hall = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(1);
@@ -80,7 +80,7 @@ public class GameRecordTest {
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
         AppRun.waitFor(10000, () -> "合计：60.00".equals(mine.tvTotal.getText().toString()));
 
-        GameScreens.findText(record.mTabLayout, "群游戏").performClick();
+        AppRun.findText(record.mTabLayout, "群游戏").performClick();
         AppRun.idle();
         AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
         GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
@@ -89,7 +89,7 @@ public class GameRecordTest {
         AppRun.waitFor(10000, () -> teamMine.records.size() == 1);
         AppRun.waitFor(10000, () -> "合计：8.00".equals(teamMine.tvTotal.getText().toString()));
 
-        GameScreens.findText(record.mTabLayout, "小游戏").performClick();
+        AppRun.findText(record.mTabLayout, "小游戏").performClick();
         AppRun.idle();
         AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 3);
         GameSmallSummaryFragment small = (GameSmallSummaryFragment) record.getChildFragmentManager().getFragments().get(3);
