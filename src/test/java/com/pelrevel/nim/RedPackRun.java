@@ -142,26 +142,13 @@ public final class RedPackRun {
 
     /** Taps the row at the adapter position of a list. */
     public static void tapRow(RecyclerView list, int position) throws Exception {
-        layOut(list, position);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.rowView(list, position).performClick();
         AppRun.idle();
     }
 
     /** The text of the view with the id in the row at the adapter position of a list. */
     public static String rowText(RecyclerView list, int position, int id) throws Exception {
-        layOut(list, position);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the row at the adapter position and waits until the list has laid it out. */
-    private static void layOut(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        AppRun.waitFor(10000, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
+        return ((TextView) AppRun.rowView(list, position).findViewById(id)).getText().toString();
     }
 
     /** Types the pay password on the open password pad. */

@@ -28,20 +28,9 @@ public final class Taps {
         return AppRun.waitForTop(main, MainFragment.class).findChildFragment(type);
     }
 
-    /** The view of the row at the given adapter position, once the list has laid it out. */
-    public static View rowView(RecyclerView list, int position) throws Exception {
-        AppRun.waitFor(10000, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the row at the given adapter position. */
     public static void row(RecyclerView list, int position) throws Exception {
-        View row = rowView(list, position);
+        View row = AppRun.rowView(list, position);
         Thread.sleep(1600); // the app's click throttle lets one tap through every 1.5 s
         row.performClick();
         AppRun.idle(200);

@@ -90,7 +90,7 @@ public class P2PChatTest {
         AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
-        Taps.rowView(list, 1).performClick();
+        AppRun.rowView(list, 1).performClick();
         ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
         AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_more);
@@ -102,7 +102,7 @@ public class P2PChatTest {
         AppRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
-        Taps.rowView(list, 2).performClick();
+        AppRun.rowView(list, 2).performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);

@@ -102,12 +102,12 @@ public class TeamChatTest {
         AppRun.waitFor(10000, () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
         tabs.scrollToPosition(1);
         AppRun.idle();
-        Taps.rowView(tabs, 1).performClick();
+        AppRun.rowView(tabs, 1).performClick();
         AppRun.waitFor(10000, () -> chat.getView().findViewById(R.id.team_page_container).getVisibility() == View.VISIBLE);
         assertTrue(((WebFragment) chat.tabFragments.get(0)).url.endsWith((String) tab.get("tabUrl")));
         tabs.scrollToPosition(0);
         AppRun.idle();
-        Taps.rowView(tabs, 0).performClick();
+        AppRun.rowView(tabs, 0).performClick();
         AppRun.waitFor(10000, () -> chat.getView().findViewById(R.id.message_fragment_container).getVisibility() == View.VISIBLE);
 
         AppRun.click(chat.getView(), R.id.iv_open_team_customer);

@@ -67,14 +67,14 @@ public class SubscriptionTest {
             SubscriptionFragment list = ContactsHubTest.page(contacts, SubscriptionFragment.class);
             AppRun.waitFor(10000, () -> list.subNums != null && list.subNums.size() == 1);
             assertEquals("官方订阅号", list.subNums.get(0).getName());
-            Taps.rowView(list.mList, 0).performClick();
+            AppRun.rowView(list.mList, 0).performClick();
 
             SubscriptionDetailFragment detail = AppRun.waitForTop(main, SubscriptionDetailFragment.class);
             AppRun.waitFor(10000, () -> detail.articles.size() == 1);
             assertEquals("欢迎关注", detail.articles.get(0).getTitle());
             String key = me.getUserInfo().getUserId() + "@" + list.subNums.get(0).getId();
 
-            Taps.rowView(detail.mList, 0).performClick();
+            AppRun.rowView(detail.mList, 0).performClick();
             Intent[] started = {null};
             AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
             Intent page = started[0];
@@ -105,7 +105,7 @@ public class SubscriptionTest {
             AppRun.waitFor(10000, () -> "进入公众号".contentEquals(info.mBtnOperation.getText()));
             AppRun.click(info.getView(), R.id.iv_more);
             AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_list) != null);
-            Taps.rowView(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1).performClick();
+            AppRun.rowView(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1).performClick();
             AppRun.waitForTop(main, MainFragment.class);
             assertEquals(0, follows(state, key));
         } finally {

@@ -65,9 +65,9 @@ public class FindTest {
         assertEquals("Find Web 24", find.dynamicList2.get(0).getItemName());
 
         assertEquals(View.GONE, find.list_new.getVisibility());
-        Taps.rowView(find.list, 3).performClick();
+        AppRun.rowView(find.list, 3).performClick();
         AppRun.waitFor(10000, () -> find.list_new.getVisibility() == View.VISIBLE);
-        Taps.rowView(find.list_new, 0).performClick();
+        AppRun.rowView(find.list_new, 0).performClick();
         Intent[] started = {null};
         AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         Intent page = started[0];
@@ -109,7 +109,7 @@ public class FindTest {
         RecyclerView tabStrip = chat.getView().findViewById(R.id.rv_tab);
         AppRun.waitFor(10000, () -> tabStrip.getAdapter() != null && tabStrip.getAdapter().getItemCount() == 2);
         tabStrip.scrollToPosition(1);
-        Taps.rowView(tabStrip, 1).performClick();
+        AppRun.rowView(tabStrip, 1).performClick();
         AppRun.idle(300);
         View page = chat.getView().findViewById(R.id.team_page_container);
         AppRun.waitFor(10000, () -> page.getVisibility() == View.VISIBLE);

@@ -77,12 +77,12 @@ public class FriendCircleTest {
                 new Intent().putStringArrayListExtra("select_result", chosen));
         AppRun.idle();
         AppRun.waitFor(10000, () -> chosen.equals(release.picPaths));
-        Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_pic).performClick();
+        AppRun.rowView(release.list_pic, 0).findViewById(R.id.iv_pic).performClick();
         ChoosePicDetailFragment preview = AppRun.waitForTop(main, ChoosePicDetailFragment.class);
         AppRun.waitFor(10000, () -> "1/2".equals(preview.tv_index.getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_back);
         AppRun.waitForTop(main, ArticleReleaseFragment.class);
-        Taps.rowView(release.list_pic, 0).findViewById(R.id.iv_del).performClick();
+        AppRun.rowView(release.list_pic, 0).findViewById(R.id.iv_del).performClick();
         AppRun.waitFor(10000, () -> chosen.subList(1, 2).equals(release.picPaths));
         release.et_content.setText("first post");
         publish.performClick();
@@ -112,7 +112,7 @@ public class FriendCircleTest {
         FriendCircleDetailFragment detail = AppRun.waitForTop(main, FriendCircleDetailFragment.class);
         AppRun.waitFor(10000, () -> "first post".equals(detail.tv_content.getText().toString())
                 && "Circle1".equals(detail.tv_like.getText().toString()) && detail.replyList.size() == 1);
-        Taps.rowView(detail.rv_reply, 0).performClick(); // one's own reply: delete it
+        AppRun.rowView(detail.rv_reply, 0).performClick(); // one's own reply: delete it
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitFor(10000, () -> detail.replyList.isEmpty());
@@ -120,7 +120,7 @@ public class FriendCircleTest {
         AppRun.click(detail.getView(), R.id.iv_back);
         AppRun.waitForTop(main, FrendCircleFragment.class);
 
-        Taps.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
+        AppRun.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("删除成功");
@@ -130,7 +130,7 @@ public class FriendCircleTest {
 
     /** Opens a post's menu and picks one of its actions (0 like, 1 comment). */
     private static void chooseAction(FriendArticleFragment friends, int action) throws Exception {
-        Taps.rowView(friends.mList, 0).findViewById(R.id.tv_more).performClick();
+        AppRun.rowView(friends.mList, 0).findViewById(R.id.tv_more).performClick();
         AppRun.waitFor(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         ((ViewGroup) Taps.popup()).getChildAt(action).performClick();

@@ -49,8 +49,8 @@ public class GameHallTest {
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitForToast("请选择投注项");
 
-        Taps.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick();
-        Taps.rowView(game.rv_money, 1).performClick();
+        AppRun.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick();
+        AppRun.rowView(game.rv_money, 1).performClick();
         AppRun.waitFor(10000, () -> "10".equals(game.et_money.getText().toString()));
         String issue = game.issueId;
         AppRun.click(game.getView(), R.id.tv_bet);
@@ -74,8 +74,8 @@ public class GameHallTest {
             AppRun.click(two.getView(), R.id.btn_refresh);
             AppRun.waitFor(10000, () -> !old.equals(two.issueId));
         }
-        Taps.rowView(two.rv_rate, 3).findViewById(R.id.ll_rate).performClick();
-        Taps.rowView(two.rv_money, 2).performClick();
+        AppRun.rowView(two.rv_rate, 3).findViewById(R.id.ll_rate).performClick();
+        AppRun.rowView(two.rv_money, 2).performClick();
         AppRun.click(two.getView(), R.id.tv_bet);
         AppRun.waitFor(10000, () -> "940.00".equals(user.balance.toPlainString()));
         Map<String, Object> second = TestServer.get().state.where("bets", "userId", user.userId).get(1);

@@ -49,7 +49,7 @@ public class LotteryBettingTest {
 
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitForToast("请选择投注项");
-        Taps.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick(); // 大
+        AppRun.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick(); // 大
         Taps.row(game.rv_money, 1); // 10
         AppRun.waitFor(10000, () -> "10".equals(game.et_money.getText().toString()));
         AppRun.click(game.getView(), R.id.tv_bet);

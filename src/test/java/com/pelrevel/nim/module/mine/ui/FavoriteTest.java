@@ -62,7 +62,7 @@ public class FavoriteTest {
         detail.mTopBar.getBackView().performClick();
         AppRun.waitForTop(main, FavoriteListFragment.class);
 
-        MineRun.row(list.mRecyclerView, 0).performLongClick();
+        AppRun.rowView(list.mRecyclerView, 0).performLongClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_sure).performClick();

@@ -55,20 +55,8 @@ public final class MineRun {
 
     /** Clicks the row at the adapter position, as a tap on it would. */
     public static void clickRow(RecyclerView list, int position) throws Exception {
-        row(list, position).performClick();
+        AppRun.rowView(list, position).performClick();
         AppRun.idle();
-    }
-
-    /** The laid-out view of the row at the adapter position. */
-    public static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        AppRun.waitFor(5000, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the mine menu entry at the position (0 wallet, ...). */
@@ -105,7 +93,7 @@ public final class MineRun {
      */
     public static void pickAlbumPicture(MainActivity main, RecyclerView pictures, String name) throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        row(pictures, 0).findViewById(R.id.iv_pic).performClick();
+        AppRun.rowView(pictures, 0).findViewById(R.id.iv_pic).performClick();
         AppRun.waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();

@@ -59,7 +59,7 @@ public class ProfileTest {
         AppRun.click(name, R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, ProfileFragment.class);
         assertEquals("新昵称", user.userName);
-        AppRun.waitFor(10000, () -> "新昵称".equals(((TextView) MineRun.row(rows, 2).findViewById(R.id.tv_detail)).getText().toString()));
+        AppRun.waitFor(10000, () -> "新昵称".equals(((TextView) AppRun.rowView(rows, 2).findViewById(R.id.tv_detail)).getText().toString()));
 
         MineRun.clickRow(rows, 3);
         SelectSexFragment sex = AppRun.waitForTop(main, SelectSexFragment.class);
@@ -67,10 +67,10 @@ public class ProfileTest {
         AppRun.click(sex.getView(), R.id.topbar_item_right_text1);
         AppRun.waitForTop(main, ProfileFragment.class);
         assertEquals("2", user.gender);
-        AppRun.waitFor(10000, () -> "女".equals(((TextView) MineRun.row(rows, 3).findViewById(R.id.tv_detail)).getText().toString()));
+        AppRun.waitFor(10000, () -> "女".equals(((TextView) AppRun.rowView(rows, 3).findViewById(R.id.tv_detail)).getText().toString()));
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MineRun.row(rows, 0).findViewById(R.id.layout).performClick();
+        AppRun.rowView(rows, 0).findViewById(R.id.layout).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_second) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
         AppRun.waitFor(10000, () -> shadowOf(main).peekNextStartedActivityForResult() != null);

@@ -65,7 +65,7 @@ public class TeamGameRecordTest {
         assertEquals("10.00金币", RedPackRun.rowText(sentList, 0, R.id.tv_content_money));
         RedPackRun.tapRow(sentList, 0);
         AppRun.waitFor(10000, () -> RedPackRun.findLaidOut(sentList, other.getUserInfo().getUserId()) != null);
-        Taps.rowView(sentList, 0).findViewById(R.id.ll_content).performClick();
+        AppRun.rowView(sentList, 0).findViewById(R.id.ll_content).performClick();
         TeamRedPackDetailFragment packet = AppRun.waitForTop(main, TeamRedPackDetailFragment.class);
         BigDecimal taken = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", mine).get(0).get("money");
         AppRun.waitFor(10000, () -> ("已领取1/7，共" + taken.toPlainString() + "金币").equals(text(packet.getView(), R.id.tv_receive)));

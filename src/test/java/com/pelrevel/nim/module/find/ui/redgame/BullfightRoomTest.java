@@ -45,7 +45,7 @@ public class BullfightRoomTest {
         GameScreens.tapText(main, "牛牛红包初级场");
         BullfightRedPackFragment room = AppRun.waitForTop(main, BullfightRedPackFragment.class);
         AppRun.waitFor(10000, () -> room.redPackList.size() == 1 && room.config != null);
-        Taps.rowView(room.rv_chat, 0).performClick();
+        AppRun.rowView(room.rv_chat, 0).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         BullfightRedPackResultFragment result = AppRun.waitForTop(main, BullfightRedPackResultFragment.class);
@@ -76,7 +76,7 @@ public class BullfightRoomTest {
         SolitaireRedPackGameFragment solitaire = AppRun.waitForTop(main, SolitaireRedPackGameFragment.class);
         AppRun.waitFor(10000, () -> solitaire.chatList.size() == 1);
         BigDecimal beforeGrab = user.balance;
-        Taps.rowView(solitaire.rv_solitaire_msg, 0)
+        AppRun.rowView(solitaire.rv_solitaire_msg, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
         GameScreens.dialogWith(R.id.tv_open).findViewById(R.id.tv_open).performClick();
@@ -86,7 +86,7 @@ public class BullfightRoomTest {
         AppRun.waitFor(10000, () -> solitaire.chatList.get(0).getIsReceive() == 1);
 
         AppRun.click(solitaire.getView(), R.id.messageLayout);
-        Taps.rowView(solitaire.rv_actions, 1).performClick();
+        AppRun.rowView(solitaire.rv_actions, 1).performClick();
         RedGameHelpFragment help = AppRun.waitForTop(main, RedGameHelpFragment.class);
         AppRun.waitFor(10000, () -> help.mTabLayout.getTabCount() > 0 && "玩法说明".equals(String.valueOf(help.mTabLayout.getTabAt(0).getText())));
     }

@@ -48,7 +48,7 @@ public class GameRoomTest {
         GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
         AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
 
-        Taps.rowView(room.rv_chat, 0)
+        AppRun.rowView(room.rv_chat, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
@@ -69,7 +69,7 @@ public class GameRoomTest {
         RedGameSendPackageFragment send = AppRun.waitForTop(main, RedGameSendPackageFragment.class);
         AppRun.waitFor(10000, () -> !send.getChildFragmentManager().getFragments().isEmpty());
         RedGameSendChanLeiFragment single = (RedGameSendChanLeiFragment) send.getChildFragmentManager().getFragments().get(0);
-        Taps.rowView(single.rv_pack, 0).performClick();
+        AppRun.rowView(single.rv_pack, 0).performClick();
         single.et_ray.setText("5");
         single.et_red_num.setText("2");
         AppRun.click(single.getView(), R.id.tv_send);
@@ -89,11 +89,11 @@ public class GameRoomTest {
         again.mTabLayout.getTabAt(1).select();
         AppRun.waitFor(10000, () -> again.getChildFragmentManager().getFragments().size() > 1);
         RedGameSendDoreFragment many = (RedGameSendDoreFragment) again.getChildFragmentManager().getFragments().get(1);
-        Taps.rowView(many.rv_pack, 0).performClick();
+        AppRun.rowView(many.rv_pack, 0).performClick();
         AppRun.idle(200);
-        Taps.rowView(many.rv_ray, 1).performClick();
+        AppRun.rowView(many.rv_ray, 1).performClick();
         AppRun.idle(200);
-        Taps.rowView(many.rv_ray, 8).performClick();
+        AppRun.rowView(many.rv_ray, 8).performClick();
         many.et_red_money.setText("30");
         AppRun.click(many.getView(), R.id.tv_send);
         AppRun.waitForTop(main, GameRedChatFragment.class);

@@ -56,7 +56,7 @@ public class WalletTest {
         AppRun.waitFor(10000, () -> detail.details.size() == 1);
         assertEquals("充值-银行卡", detail.details.get(0).getMemo());
         AppRun.waitFor(10000, () -> "+500.00".equals(
-                ((TextView) MineRun.row(detail.mRvDetail, 0).findViewById(R.id.tv_amount)).getText().toString()));
+                ((TextView) AppRun.rowView(detail.mRvDetail, 0).findViewById(R.id.tv_amount)).getText().toString()));
         MineRun.clickRow(detail.mRvType, 2);
         AppRun.waitFor(10000, () -> detail.mLayoutEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, detail.details.size());
