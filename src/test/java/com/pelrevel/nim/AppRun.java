@@ -15,6 +15,7 @@ import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.api.result.entity.UserInfo;
 import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.login.ui.LoginFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.main.ui.SplashActivity;
@@ -55,6 +56,21 @@ public final class AppRun {
         UserManager.getInstance().saveLogin(login.getToken(), login.getUserInfo());
         // The app's start sets the saved IM account before any screen (App.getLoginInfo); here the app started before the login was saved.
         GlobalState.setAccount(login.getUserInfo().getThirdAccId());
+        MainActivity main = launch();
+        waitFor(10000, () -> main.findFragment(MainFragment.class) != null);
+        return main;
+    }
+
+    /** Starts the launcher with no saved login and follows it to the main activity, which shows the login screen. */
+    public static MainActivity startLoggedOut() throws Exception {
+        TestServer.get();
+        UserManager.getInstance().logout2();
+        MainActivity main = launch();
+        waitFor(10000, () -> main.findFragment(LoginFragment.class) != null);
+        return main;
+    }
+
+    private static MainActivity launch() throws Exception {
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long deadline = System.currentTimeMillis() + 20000;
         while (!(current instanceof MainActivity)) {
@@ -69,9 +85,7 @@ public final class AppRun {
             }
             Thread.sleep(50);
         }
-        MainActivity main = (MainActivity) current;
-        waitFor(10000, () -> main.findFragment(MainFragment.class) != null);
-        return main;
+        return (MainActivity) current;
     }
 
     public static void idle() {

@@ -12,14 +12,12 @@ import com.pelrevel.nim.module.login.ui.FastLoginFragment;
 import com.pelrevel.nim.module.login.ui.LoginFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.net.FrontEndApi;
 import com.pelrevel.nim.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
@@ -46,13 +44,12 @@ public class FastLoginTest {
 
     @Test
     public void logsInWithSmsCode() throws Exception {
-        UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
         String phone = "13800000006";
         FrontEndApi api = RetrofitClient.getApi();
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
         api.registerUser(phone, phone, "secret1", "Sam", "", server.state.lastSmsCode(phone)).blockingFirst();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
         idle(200);
         AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);

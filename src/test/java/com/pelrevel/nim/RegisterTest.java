@@ -1,6 +1,5 @@
 package com.pelrevel.nim;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +14,11 @@ import com.pelrevel.nim.module.login.ui.PwdSetFragment;
 import com.pelrevel.nim.module.login.ui.RegisterFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
@@ -49,8 +46,7 @@ public class RegisterTest {
 
     @Test
     public void registersFromTheLoginScreen() throws Exception {
-        UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
         idle(200);
         AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);

@@ -14,7 +14,6 @@ import com.pelrevel.nim.module.login.ui.LoginFragment;
 import com.pelrevel.nim.module.main.ui.AdvertisementActivity;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.module.main.ui.SplashActivity;
 
 import org.junit.BeforeClass;
@@ -90,7 +89,6 @@ public class StartAndLoginTest {
 
     @Test
     public void launcherLeadsToLoginThenMainTabs() throws Exception {
-        UserManager.getInstance().logout2(); // a login kept by an earlier test in this JVM
         String phone = "13800000002";
         com.pelrevel.nim.net.RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
         com.pelrevel.nim.net.RetrofitClient.getApi()

@@ -3,7 +3,7 @@ package com.pelrevel.nim;
 import stub.server.StubServer;
 
 /**
- * One server stand-in for the whole test run, on a free port of this machine; the app reaches it
+ * One server stand-in for the test JVM (one test class), on a free port of this machine; the app reaches it
  * through its setting, the system property app.server.url, read once per class loader.
  */
 public final class TestServer {
