@@ -166,7 +166,8 @@ public class FragmentHelper {
     /**
      * Pops back to the newest fragment of targetFragmentClass (and it too when
      * includeTargetFragment). A root fragment, which has no back stack entry, is reached by
-     * popping every entry. The runnable runs once the pop has been carried out.
+     * popping every entry, and is then removed when included. The runnable runs once the pop has
+     * been carried out.
      *
      * @return false when no such fragment is in the manager
      */
@@ -176,6 +177,7 @@ public class FragmentHelper {
         int count = fm.getBackStackEntryCount();
         int entryId = -1;
         boolean inclusive = includeTargetFragment;
+        Fragment root = null;
         for (int i = count - 1; i >= 0; i--) {
             if (name.equals(fm.getBackStackEntryAt(i).getName())) {
                 entryId = fm.getBackStackEntryAt(i).getId();
@@ -183,8 +185,8 @@ public class FragmentHelper {
             }
         }
         if (entryId < 0) {
-            Fragment root = fm.findFragmentByTag(name);
-            if (root == null || includeTargetFragment) {
+            root = fm.findFragmentByTag(name);
+            if (root == null) {
                 return false;
             }
             if (count > 0) {
@@ -200,6 +202,9 @@ public class FragmentHelper {
                 }
             }
             fm.popBackStack(entryId, inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        }
+        if (root != null && includeTargetFragment) {
+            fm.beginTransaction().remove(root).commitAllowingStateLoss();
         }
         if (afterPopTransactionRunnable != null) {
             handler.post(afterPopTransactionRunnable);

@@ -50,7 +50,7 @@ public final class AppRun {
         return api.loginByPhone(phone, "secret1", "Android", "", "").blockingFirst().getReturnMap();
     }
 
-    /** Saves the login as the app keeps it, starts the launcher and follows it to the main tabs. */
+    /** Saves the login as the app keeps it, starts the launcher and follows it to the main tabs, and closes their banner. */
     public static MainActivity startLoggedIn(LoginEntity login) throws Exception {
         TestServer.get();
         UserManager.getInstance().saveLogin(login.getToken(), login.getUserInfo());
@@ -58,6 +58,8 @@ public final class AppRun {
         GlobalState.setAccount(login.getUserInfo().getThirdAccId());
         MainActivity main = launch();
         waitFor(10000, () -> main.findFragment(MainFragment.class) != null);
+        waitFor(10000, () -> GameScreens.dialogWith(R.id.ll_know) != null);
+        GameScreens.dialogWith(R.id.ll_know).findViewById(R.id.tv_cancel).performClick();
         return main;
     }
 

@@ -70,5 +70,6 @@ public class FastLoginTest {
             idle(100);
         }
         assertNotNull(activity.findFragment(MainFragment.class));
+        AppRun.waitFor(5000, () -> activity.findFragment(LoginFragment.class) == null && activity.findFragment(FastLoginFragment.class) == null);
     }
 }

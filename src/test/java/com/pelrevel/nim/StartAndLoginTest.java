@@ -1,6 +1,7 @@
 package com.pelrevel.nim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,10 @@ public class StartAndLoginTest {
         login.getView().findViewById(R.id.btn_login).performClick();
         idleUntil(15000, () -> activity.findFragment(MainFragment.class) != null);
         printVisibleTexts("Main tabs", ((MainFragment) activity.findFragment(MainFragment.class)).getView());
+        idleUntil(10000, () -> GameScreens.dialogWith(R.id.ll_know) != null);
+        GameScreens.dialogWith(R.id.ll_know).findViewById(R.id.tv_cancel).performClick();
+        activity.onBackPressed();
+        idleUntil(5000, () -> "再按一次退出程序".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
     }
 }

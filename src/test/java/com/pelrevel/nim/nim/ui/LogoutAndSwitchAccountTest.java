@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 6: "switch account" in the mine tab leads through the launcher to the login dialog (with its
  * user agreement page) and the login screen, where a wrong password is told and the other account
- * logs in; the settings open the help page and log out to the login screen.
+ * logs in; the settings open the help page and log out (ending the server's session) to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndSwitchAccountTest {
@@ -83,9 +83,11 @@ public class LogoutAndSwitchAccountTest {
 
         clickRow(rows, 10);
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
+        String token = UserManager.getInstance().getToken();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForTop(main2, LoginFragment.class);
         assertFalse(UserManager.getInstance().isLoggedIn());
+        assertFalse(TestServer.get().state.sessions.containsKey(token));
     }
 
     /** Taps the fourth tab ("mine") of the main tabs. */

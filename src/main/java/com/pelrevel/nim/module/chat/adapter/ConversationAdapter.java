@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.recent.RecentContactsCallback;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -58,7 +59,7 @@ public class ConversationAdapter extends BaseQuickAdapter<RecentContact, BaseVie
         } else {
             UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(id);
             if (user != null) {
-                name = user.getName();
+                name = UserInfoHelper.getUserTitleName(id, SessionTypeEnum.P2P);
                 avatar = user.getAvatar();
             }
         }

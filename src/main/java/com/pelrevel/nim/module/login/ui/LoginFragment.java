@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import app.common.lib.util.VersionUtils;
 import app.ui.base.BaseFragment;
 import app.ui.base.MvpFragment;
 import app.util.AppInfoUtil;
@@ -143,10 +144,11 @@ public class LoginFragment extends MvpFragment<LoginPresenter> implements MainVi
 
     @Override
     public void showUpdate(CheckUpdateInfo2 info2) {
-        if (centerDialog == null) {
+        if (centerDialog == null && VersionUtils.compareVersion(activity, info2.getAppVersion()) == -1) {
             centerDialog = new UpdateDialogV2(activity);
             centerDialog.setOnDismissListener(new LoginDismissListener(this));
             centerDialog.show(info2, new LoginUpdateListener(this, info2));
+            centerDialog.show();
         }
     }
 

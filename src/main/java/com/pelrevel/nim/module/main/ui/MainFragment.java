@@ -11,7 +11,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import app.fragmentation.ISupportFragment;
 import app.ui.base.BaseFragment;
 import app.ui.base.FragmentHost;
-import app.ui.base.MvpFragment;
+import app.common.lib.util.VersionUtils;
 import app.util.ScreenUtils;
 
 import common.library.event.bus.EventDispatcher;
@@ -51,7 +51,7 @@ import java.util.List;
  * 主页: the four tabs (chats, contacts, find, mine). On first show it logs the saved IM account in
  * and loads the sign-in state, the banners and the update check, each shown in its dialog.
  */
-public class MainFragment extends MvpFragment<MainPresenter> implements MainView, HomeView {
+public class MainFragment extends DoubleBackExitActivity<MainPresenter> implements MainView, HomeView {
 
     TabSegment mTabBottom;
 
@@ -239,25 +239,34 @@ public class MainFragment extends MvpFragment<MainPresenter> implements MainView
     public void showBanners(List<BannerInfo> banners) {
         if (banners != null && !banners.isEmpty()) {
             float width = ScreenUtils.getScreenWidth(activity) * 0.8f;
-            new BannerDialog(activity).showBanners(width, width * 1.2f, banners, 0);
+            BannerDialog dialog = new BannerDialog(activity);
+            dialog.showBanners(width, width * 1.2f, banners, 0);
+            dialog.show();
         }
     }
 
     @Override
     public void showCheckUpdate(List<CheckUpdateInfo> checkUpdateInfo) {
-        if (checkUpdateInfo != null && !checkUpdateInfo.isEmpty() && updateDialog == null) {
-            updateDialog = new UpdateDialog(activity);
-            updateDialog.setOnDismissListener(new MainDismissListener(this));
-            updateDialog.show(checkUpdateInfo.get(0), new MainUpdateListener(this, checkUpdateInfo.get(0)));
+        if (checkUpdateInfo != null && updateDialog == null) {
+            for (CheckUpdateInfo info : checkUpdateInfo) {
+                if ("0".equals(info.getState()) && VersionUtils.compareVersion(activity, info.getVersion()) == -1) {
+                    updateDialog = new UpdateDialog(activity);
+                    updateDialog.setOnDismissListener(new MainDismissListener(this));
+                    updateDialog.show(info, new MainUpdateListener(this, info));
+                    updateDialog.show();
+                    break;
+                }
+            }
         }
     }
 
     @Override
     public void showCheckUpdate2(CheckUpdateInfo2 checkUpdateInfo2) {
-        if (centerDialog == null) {
+        if (centerDialog == null && VersionUtils.compareVersion(activity, checkUpdateInfo2.getAppVersion()) == -1) {
             centerDialog = new UpdateDialogV2(activity);
             centerDialog.setOnDismissListener(new MainDismissListener2(this));
             centerDialog.show(checkUpdateInfo2, new MainUpdateListener2(this, checkUpdateInfo2));
+            centerDialog.show();
         }
     }
 

@@ -12,10 +12,15 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.pelrevel.library.widget.TopBar;
 import com.pelrevel.nim.api.result.entity.MineItemInfo;
+import com.pelrevel.nim.contact.view.ProgressView;
 import com.pelrevel.nim.core.config.preference.AppConfig;
+import com.pelrevel.nim.core.data.LocalDataCleaner;
 import com.pelrevel.nim.dialog.ConfirmDialog2;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.login.ui.LoginFragment;
+import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.module.mine.adapter.SetItemAdapter;
+import com.pelrevel.nim.presenter.LogoutPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +31,7 @@ import java.util.Locale;
  * 设置: do-not-disturb, blacklist, whether notifications show the message text, help, feedback,
  * about, the agreements, clearing the cache and logging out.
  */
-public class SetFragment extends MvpFragment {
+public class SetFragment extends MvpFragment<LogoutPresenter> implements ProgressView {
 
     TopBar mTopBar;
     RecyclerView mRecyclerView;
@@ -92,7 +97,27 @@ public class SetFragment extends MvpFragment {
     }
 
     @Override
+    protected LogoutPresenter createPresenter() {
+        return new LogoutPresenter(this, this);
+    }
+
+    @Override
     protected void initData() {
+    }
+
+    /**
+     * The server has ended the session. Local data is cleared and the user logged out before the
+     * login screen opens. An exception at any step skips the steps after it, with no message.
+     */
+    @Override
+    public void showProgress() {
+        try {
+            LocalDataCleaner.clearAll();
+            UserManager.getInstance().logout2();
+            startFragment(LoginFragment.newInstance());
+        } catch (Exception e) {
+
+        }
     }
 
     private static long sizeOf(File file) {

@@ -31,7 +31,8 @@ import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /**
  * Job 21: from the contacts "+" menu a user is found by ID and sent a friend request from the user
- * card; the scanner's result shows in the scan result screen; the mine tab shows the user's own QR code.
+ * card; the scanner's result shows in the scan result screen; the mine tab shows the user's own QR code; a request
+ * another user sends shows under that user's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
@@ -40,6 +41,7 @@ public class AddFriendTest {
     public void searchUserSendRequestScanAndMyQrCode() throws Exception {
         LoginEntity me = AppRun.register("13904000003", "Add Three");
         LoginEntity other = AppRun.register("13904000004", "Add Four");
+        LoginEntity third = AppRun.register("13904000005", "Add Five");
         String otherId = other.getUserInfo().getThirdAccId();
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
@@ -87,6 +89,14 @@ public class AddFriendTest {
         MyQrCodeFragment qr = AppRun.waitForTop(main, MyQrCodeFragment.class);
         AppRun.waitFor(10000, () -> me.getUserInfo().getUserId().equals(((TextView) qr.getView().findViewById(R.id.tv_id)).getText().toString()));
         AppRun.waitFor(10000, () -> ((ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        qr.pop();
+
+        AppRun.im(third.getUserInfo(), "addFriend", "{\"accid\":\"" + me.getUserInfo().getThirdAccId() + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"hi\"}");
+        tabBar.getChildAt(1).performClick();
+        AppRun.click(AppRun.waitForTop(main, MainFragment.class).getView(), R.id.layout_contact_verify_remind);
+        VerifyFragment verify = AppRun.waitForTop(main, VerifyFragment.class);
+        AppRun.waitFor(10000, () -> verify.items.size() == 1 && verify.mList.getChildCount() > 0);
+        assertEquals("Add Five", ((TextView) verify.mList.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** A row of the contacts tab's "+" menu. */
