@@ -303,15 +303,13 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
     }
 
     /**
-     * Adds to the cached members those of list not yet there when added is true, then redraws the
-     * grid, the count and what depends on this account's own member entry.
+     * Adds to the cached members those of list not yet there, then redraws the grid, the count and
+     * what depends on this account's own member entry.
      */
     void refreshMembers(List<TeamMember> list, boolean added) {
-        if (added) {
-            for (TeamMember member : list) {
-                if (member.getTid().equals(teamId) && indexOf(member.getAccount()) < 0) {
-                    members.add(member);
-                }
+        for (TeamMember member : list) {
+            if (member.getTid().equals(teamId) && indexOf(member.getAccount()) < 0) {
+                members.add(member);
             }
         }
         int self = indexOf(GlobalState.getAccount());
