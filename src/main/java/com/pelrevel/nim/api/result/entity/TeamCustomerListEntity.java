@@ -4,6 +4,7 @@ public class TeamCustomerListEntity {
 
     private String id;
     private String userPic;
+    private String userName;
     private int enable;
 
     public String getId() {
@@ -16,6 +17,10 @@ public class TeamCustomerListEntity {
 
     public String getUserPic() {
         return userPic;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 
     public void setId(String id) {

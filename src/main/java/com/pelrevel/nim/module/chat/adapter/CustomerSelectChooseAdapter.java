@@ -42,7 +42,7 @@ public class CustomerSelectChooseAdapter extends BaseQuickAdapter<TeamCustomerLi
         Glide.with(mContext).load(item.getUserPic())
                 .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait))
                 .into((ImageView) helper.getView(R.id.iv_pic));
-        helper.setText(R.id.tv_name, "" + item.getId());
+        helper.setText(R.id.tv_name, "" + item.getUserName());
         helper.setText(R.id.tv_id, "" + item.getId());
         helper.setText(R.id.tv_introduce, "" + "");
         helper.setGone(R.id.view_line, helper.getAdapterPosition() != getItemCount() - 1);

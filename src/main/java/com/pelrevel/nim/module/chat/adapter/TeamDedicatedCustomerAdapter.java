@@ -32,7 +32,7 @@ public class TeamDedicatedCustomerAdapter extends BaseQuickAdapter<TeamCustomerL
         Glide.with(mContext).load(item.getUserPic())
                 .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait))
                 .into((ImageView) helper.getView(R.id.iv_pic));
-        helper.setText(R.id.tv_name, "" + item.getId());
+        helper.setText(R.id.tv_name, "" + item.getUserName());
         helper.setText(R.id.tv_info, "" + "");
         UISwitchButton switchButton = helper.getView(R.id.sb_enable);
         switchButton.setOn(item.getEnable() == 1);

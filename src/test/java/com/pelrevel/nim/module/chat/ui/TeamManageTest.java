@@ -61,6 +61,7 @@ public class TeamManageTest {
         AppRun.click(select.getView(), R.id.btn_ok);
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
         AppRun.waitFor(10000, () -> team(me.getUserInfo(), tid).contains("\"size\":3"));
+        AppRun.waitFor(10000, () -> "全部群成员(3)".equals(profile.mTvNum.getText().toString()) && Steps.shows(profile.getView(), "Plum2033"));
 
         AppRun.click(profile.getView(), R.id.layout_more);
         TeamMemberListFragment list = AppRun.waitForTop(main, TeamMemberListFragment.class);
@@ -131,11 +132,11 @@ public class TeamManageTest {
         AppRun.waitFor(10000, () -> customers.mTvEmpty.getVisibility() == android.view.View.VISIBLE);
         customers.mTvAction.performClick();
         CustomerSelectFragment select = AppRun.waitForTop(main, CustomerSelectFragment.class);
-        AppRun.waitFor(10000, () -> Steps.shows(select.getView(), helpId));
+        AppRun.waitFor(10000, () -> Steps.shows(select.getView(), helpId) && Steps.shows(select.getView(), "Help2036"));
         Steps.clickText(select.getView(), helpId);
         AppRun.click(select.getView(), R.id.tv_finish);
         AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
-        AppRun.waitFor(10000, () -> Steps.shows(customers.mList, helpId));
+        AppRun.waitFor(10000, () -> Steps.shows(customers.mList, "Help2036"));
         assertEquals(helpId, TestServer.get().state.where("teamCustomerChoices", "tid", tid).get(0).get("itemId"));
     }
 
