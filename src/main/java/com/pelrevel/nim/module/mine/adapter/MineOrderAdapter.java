@@ -27,7 +27,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<MineOrderEntity, BaseView
         helper.setText(R.id.tv_first, item.getId());
         helper.setText(R.id.tv_second, item.getReceiveName());
         helper.setText(R.id.tv_third, item.getCreateTime());
-        helper.setText(R.id.tv_fourth, item.getStatus());
+        helper.setText(R.id.tv_fourth, "0".equals(item.getStatus()) ? "待发货" : "已发货");
         helper.getConvertView().setOnClickListener(new MineOrderClickListener(this, helper));
     }
 

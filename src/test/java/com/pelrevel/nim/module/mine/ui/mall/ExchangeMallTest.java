@@ -2,6 +2,8 @@ package com.pelrevel.nim.module.mine.ui.mall;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
@@ -54,6 +56,7 @@ public class ExchangeMallTest {
         assertEquals(new BigDecimal("70.00"), user.balance);
         assertEquals(stock - 1, goods.get("stock"));
         AppRun.waitFor(10000, () -> orders.orderList.size() == 1);
+        assertEquals("待发货", ((TextView) AppRun.rowView(orders.mRecyclerView, 0).findViewById(R.id.tv_fourth)).getText().toString());
 
         Taps.row(orders.mRecyclerView, 0);
         OrderDetailFragment order = AppRun.waitForTop(main, OrderDetailFragment.class);
