@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelrevel.nim.api.result.entity.ActionItem;
 import com.pelrevel.nim.api.result.entity.FriendArticleNewEntity;
+import com.pelrevel.nim.core.GlobalState;
 import com.pelrevel.nim.dialog.adapter.AnnouncementPicAdapter;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.popuwindow.ActionPopup;
@@ -74,7 +75,7 @@ public class FriendCircleAdapter extends BaseQuickAdapter<FriendArticleNewEntity
             images.setAdapter(picAdapter);
         }
 
-        helper.setGone(R.id.tv_delete, showDelete);
+        helper.setGone(R.id.tv_delete, showDelete && GlobalState.getAccount() != null && GlobalState.getAccount().equals(item.getUserId()));
         helper.getView(R.id.tv_delete).setOnClickListener(new FriendCircleActionClickListener(this, helper));
         View more = helper.getView(R.id.tv_more);
         more.setOnClickListener(new PopupMenuClickListener(this, actionPopup, helper, more));

@@ -37,7 +37,7 @@ import java.util.Collections;
 import stub.server.State;
 
 /**
- * Job 25: from the find tab to the friend circle (one's own and friends' posts, not a stranger's); a picture
+ * Job 25: from the find tab to the friend circle (one's own and friends' posts, not a stranger's; "删除" on one's own only); a picture
  * chosen, previewed and posted (uploaded to the server's file store), a post, like, comment, the post's detail with deleting one's reply, deleting the post.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,10 @@ public class FriendCircleTest {
         LoginEntity me = AppRun.register("13905000001", "Circle1");
         LoginEntity stranger = AppRun.register("13905000002", "Circle2");
         TestServer.get().state.add("moments", "userId", stranger.getUserInfo().getUserId(), "info", "not a friend's",
+                "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
+        LoginEntity friend = AppRun.register("13905000003", "Circle3");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + friend.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
+        TestServer.get().state.add("moments", "userId", friend.getUserInfo().getUserId(), "info", "a friend's",
                 "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
         MainActivity main = AppRun.startLoggedIn(me);
         FindFragment find = Taps.tab(main, 2, FindFragment.class);
@@ -90,7 +94,7 @@ public class FriendCircleTest {
         AppRun.waitForTop(main, FrendCircleFragment.class);
         AppRun.waitFor(10000, () -> circle.friendArticleFragment != null);
         FriendArticleFragment friends = circle.friendArticleFragment;
-        AppRun.waitFor(10000, () -> friends.articles.size() == 1); // one's own, not a stranger's
+        AppRun.waitFor(10000, () -> friends.articles.size() == 2); // one's own and a friend's, not a stranger's
         assertEquals("first post", friends.articles.get(0).getContent());
         String address = (String) TestServer.get().state.where("moments", "userId", me.getUserInfo().getUserId()).get(0).get("imgs");
         assertTrue(address, address.startsWith("files/u"));
@@ -120,11 +124,13 @@ public class FriendCircleTest {
         AppRun.click(detail.getView(), R.id.iv_back);
         AppRun.waitForTop(main, FrendCircleFragment.class);
 
+        assertEquals(View.GONE, AppRun.rowView(friends.mList, 1).findViewById(R.id.tv_delete).getVisibility()); // a friend's post
+        assertEquals(View.VISIBLE, AppRun.rowView(friends.mList, 0).findViewById(R.id.tv_delete).getVisibility());
         AppRun.rowView(friends.mList, 0).findViewById(R.id.tv_delete).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("删除成功");
-        AppRun.waitFor(10000, () -> friends.articles.isEmpty());
+        AppRun.waitFor(10000, () -> friends.articles.size() == 1);
         assertEquals(0, TestServer.get().state.where("moments", "userId", me.getUserInfo().getUserId()).size());
     }
 
