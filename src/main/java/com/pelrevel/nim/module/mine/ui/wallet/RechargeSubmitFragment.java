@@ -227,6 +227,10 @@ public class RechargeSubmitFragment extends MvpFragment<SettingPresenter> implem
     public void finishRefresh() {
         hideLoading();
         showToast("提交成功");
+        WalletFragment wallet = findFragment(WalletFragment.class);
+        if (wallet != null) {
+            wallet.loadBalance();
+        }
         goBack();
     }
 }
