@@ -11,6 +11,7 @@ import app.ui.base.MvpFragment;
 import com.pelrevel.library.widget.TopBar;
 import com.pelrevel.nim.favourable.view.ActionView;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.presenter2.BindPresenter;
 
 /**
@@ -102,6 +103,10 @@ public class EditNameFragment extends MvpFragment<BindPresenter> implements Acti
         Bundle bundle = new Bundle();
         bundle.putString(isNickName() ? ProfileFragment.NICK_KEY : ProfileFragment.REAL_KEY, name);
         setFragmentResult(-1, bundle);
+        if (!isNickName()) {
+            UserManager.getInstance().getUserInfo().setRealName(name);
+            UserManager.getInstance().cacheUserInfo(UserManager.getInstance().getUserInfo());
+        }
         hideSoftInput();
         pop();
     }

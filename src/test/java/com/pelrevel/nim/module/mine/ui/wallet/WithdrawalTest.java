@@ -13,6 +13,7 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.mine.ui.EditNameFragment;
 import com.pelrevel.nim.module.mine.ui.MineFragment;
 import com.pelrevel.nim.module.mine.ui.MineRun;
 import com.pelrevel.nim.net.RetrofitClient;
@@ -29,8 +30,9 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 35: from the wallet's withdrawal tab, a too small amount is refused; a bank withdrawal with
- * the pay password takes the amount off the balance and leaves a request on the server.
+ * Job 35: from the wallet's withdrawal tab, a real name is set through "去设置", a too small amount
+ * is refused; a bank withdrawal with the pay password takes the amount off the balance and leaves
+ * a request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
@@ -41,7 +43,6 @@ public class WithdrawalTest {
         State state = TestServer.get().state;
         State.User user = state.byPhone("13907000351");
         user.payPassword = "123456";
-        user.realName = "王五";
         state.move(user, new BigDecimal("500"), "1", "充值", "充值");
         LoginEntity me = RetrofitClient.getApi().loginByPhone("13907000351", "secret1", "Android", "", "").blockingFirst().getReturnMap();
         MainActivity main = AppRun.startLoggedIn(me);
@@ -50,6 +51,13 @@ public class WithdrawalTest {
         MineRun.clickMenu(mine, 0);
         WalletFragment wallet = AppRun.waitForTop(main, WalletFragment.class);
         WithdrawalFragment tab = MineRun.selectTab(wallet, 1, WithdrawalFragment.class);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null); // no real name yet: "去设置"
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        View name = AppRun.waitForTop(main, EditNameFragment.class).getView();
+        MineRun.type(name, R.id.edt_name, "王五");
+        AppRun.click(name, R.id.topbar_item_right_text1);
+        AppRun.waitForTop(main, WalletFragment.class);
+        assertEquals("王五", user.realName);
         View page = tab.getView();
         AppRun.waitFor(10000, () -> tab.amountLimit != null);
 
@@ -58,6 +66,7 @@ public class WithdrawalTest {
         AppRun.waitForToast("单笔最低提现100元");
 
         MineRun.type(page, R.id.et_amount, "200");
+        MineRun.type(page, R.id.et_name, "王五");
         MineRun.type(page, R.id.et_account, "6222000011112222");
         AppRun.click(page, R.id.layout_bank_name);
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_bank) != null);
