@@ -81,7 +81,6 @@ public class ProfileTest {
         }
         Intent picked = new Intent().setData(Uri.fromFile(picture));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked.putExtra(PhotoSelector.SELECT_RESULT, new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath()))));
-        AppRun.waitFor(15000, () -> !user.userPic.isEmpty());
-        assertEquals(user.userPic, UserManager.getInstance().getUserInfo().getUserPic());
+        AppRun.waitFor(15000, () -> !user.userPic.isEmpty() && user.userPic.equals(UserManager.getInstance().getUserInfo().getUserPic()));
     }
 }
