@@ -156,7 +156,7 @@ final class MallApi {
         return Api.ok(m);
     }
 
-    /** A finished task goes in for review; the operator's review pays the coin (done here at once). */
+    /** A finished task goes in for review (state 0); the operator's review pays the coin. */
     private Object commitTask(Req r) {
         State.User u = Api.user(st, r);
         synchronized (st) {
@@ -171,8 +171,7 @@ final class MallApi {
             BigDecimal coin = BigDecimal.valueOf((Double) t.get("coin")).setScale(2);
             st.add("taskCommits", "userId", u.userId, "userName", u.userName, "taskId", t.get("id"),
                     "taskName", t.get("taskName"), "desc", desc, "imgs", r.get("imgs", ""), "coin", coin.doubleValue(),
-                    "state", 1, "createTime", State.now());
-            st.move(u, coin, "6", "奖励", "任务奖励-" + t.get("taskName"));
+                    "state", 0, "createTime", State.now());
         }
         return Api.ok(null, "提交成功");
     }
@@ -196,6 +195,9 @@ final class MallApi {
         double all = 0;
         String today = State.today();
         for (Map<String, Object> c : st.where("taskCommits", "userId", u.userId)) {
+            if ((Integer) c.get("state") != 1) {
+                continue;
+            }
             all += (Double) c.get("coin");
             if (String.valueOf(c.get("createTime")).startsWith(today)) {
                 day += (Double) c.get("coin");
@@ -206,7 +208,7 @@ final class MallApi {
 
     private Object finishedScroll(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : Api.slice(Api.reversed(st.table("taskCommits")), 0, 20)) {
+        for (Map<String, Object> c : Api.slice(Api.reversed(st.where("taskCommits", "state", 1)), 0, 20)) {
             out.add(Api.map("userName", c.get("userName"), "taskName", c.get("taskName"), "coin", c.get("coin"),
                     "createTime", c.get("createTime")));
         }

@@ -64,7 +64,7 @@ final class WalletApi {
         return null;
     }
 
-    /** Offline recharge: the transfer is checked against the chosen channel and credited to the balance. */
+    /** Offline recharge: the report is checked against the chosen channel and waits for the operator (state 0). */
     private Object recharge(Req r) {
         State.User u = Api.user(st, r);
         BigDecimal amount = Api.money(first(r, "rechargeAmount", "amount", "money"));
@@ -76,11 +76,10 @@ final class WalletApi {
                 || amount.compareTo(new BigDecimal((String) passage.get("inMax"))) > 0) {
             throw new Fail(Api.ERROR, "充值金额需在" + passage.get("inMin") + "到" + passage.get("inMax") + "元之间");
         }
-        Map<String, Object> rec = st.move(u, amount, "1", "充值", "充值-" + passage.get("passName"));
         st.add("recharges", "userId", u.userId, "amount", amount.toPlainString(), "bankId", passage.get("id"),
                 "bankAccount", r.get("bankAccount", ""), "accInImg", r.get("accInImg", ""),
-                "memo", r.get("appMemo", ""), "orderId", rec.get("orderId"), "createTime", State.now(), "state", 1);
-        return Api.ok(null, "充值成功");
+                "memo", r.get("appMemo", ""), "createTime", State.now(), "state", 0);
+        return Api.ok(null, "提交成功");
     }
 
     /** Checks the pay password; a wrong one counts toward the lock (3137, then 1025 once locked). */

@@ -29,8 +29,8 @@ import stub.server.State;
 
 /**
  * Job 40: the Mine tab's task center lists the server's tasks; a task opens its detail, where a
- * hand-in without a description is refused and one with it is recorded, pays the reward and marks
- * the task done; its proof picture goes to the file store with it.
+ * hand-in without a description is refused and one with it is recorded waiting for the operator's
+ * review (no reward paid yet) and marks the task done; its proof picture goes to the file store with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUploadManager.class)
@@ -63,7 +63,8 @@ public class TaskCenterTest {
         List<Map<String, Object>> commits = state.where("taskCommits", "userId", user.userId);
         assertEquals("头像和昵称已设置", commits.get(0).get("desc"));
         assertTrue(String.valueOf(commits.get(0).get("imgs")), String.valueOf(commits.get(0).get("imgs")).startsWith("files/"));
-        assertEquals(0, before.add(new BigDecimal("2.00")).compareTo(user.balance));
+        assertEquals(0, commits.get(0).get("state"));
+        assertEquals(before, user.balance);
         AppRun.waitFor(10000, () -> "已完成".equals(detail.btnSubmit.getText().toString()));
         assertFalse(detail.btnSubmit.isEnabled());
     }

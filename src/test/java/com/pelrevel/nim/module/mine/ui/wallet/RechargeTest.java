@@ -38,13 +38,13 @@ import stub.server.State;
 /**
  * Job 34: the recharge tab refuses an amount under the minimum; a bank-transfer recharge reported
  * with the payer's account and a transfer picture (uploaded through ShadowUploadManager, which
- * robolectric.properties names for every test) is credited to the balance.
+ * robolectric.properties names for every test) is stored waiting for the operator, the balance unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
     @Test
-    public void offlineRechargeCreditsBalance() throws Exception {
+    public void offlineRechargeWaitsForOperator() throws Exception {
         AppRun.register("13907000341", "U7341");
         State state = TestServer.get().state;
         State.User user = state.byPhone("13907000341");
@@ -82,10 +82,11 @@ public class RechargeTest {
         BigDecimal before = user.balance;
         AppRun.click(submit, R.id.btn_submit);
         AppRun.waitForToast("提交成功");
-        assertEquals(before.add(new BigDecimal("100")), user.balance);
+        assertEquals(before, user.balance);
         List<Map<String, Object>> reports = state.where("recharges", "userId", user.userId);
         assertEquals(1, reports.size());
         assertEquals("6222111122223333", reports.get(0).get("bankAccount"));
+        assertEquals(0, reports.get(0).get("state"));
         AppRun.waitForTop(main, WalletFragment.class);
     }
 }
