@@ -105,7 +105,7 @@ final class LotteryApi {
         BigDecimal bet = (BigDecimal) o.get("betMoney");
         BigDecimal prize = win ? bet.multiply(BigDecimal.valueOf((Double) o.get("rate"))).setScale(2, RoundingMode.HALF_UP)
                 : BigDecimal.ZERO;
-        o.put("betStatus", win ? "2" : "3");
+        o.put("betStatus", win ? "1" : "2");
         o.put("winAmount", prize);
         o.put("settleTime", State.now());
         State.User u = st.users.get(String.valueOf(o.get("userId")));
@@ -221,7 +221,7 @@ final class LotteryApi {
                 }
                 st.add("bets", "key", type + "@" + issue, "userId", u.userId, "gameType", type, "issueId", issue,
                         "productTypeName", "大小单双", "itemID", b[0], "itemName", name, "betMoney", money, "rate", 1.95,
-                        "betStatus", "1", "winAmount", BigDecimal.ZERO, "orderDate", State.now());
+                        "betStatus", "0", "winAmount", BigDecimal.ZERO, "orderDate", State.now());
             }
         }
         return Api.ok(null, "投注成功");
@@ -243,7 +243,7 @@ final class LotteryApi {
                 "orderNo", String.valueOf(o.get("id")), "gameName", game((String) o.get("gameType")).get("gameName"),
                 "issue", o.get("issueId"), "betContent", o.get("itemName"),
                 "winMoney", ((BigDecimal) o.get("winAmount")).toPlainString(),
-                "status", "1".equals(o.get("betStatus")) ? 0 : 1, "createTime", o.get("orderDate"));
+                "status", "0".equals(o.get("betStatus")) ? 0 : 1, "createTime", o.get("orderDate"));
     }
 
     /** queryOrderType: 0 all, 1 unsettled, 2 settled today, 3 settled (history). */
@@ -257,7 +257,7 @@ final class LotteryApi {
         String today = State.today();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : Api.reversed(st.where("bets", "userId", u.userId))) {
-            boolean open = "1".equals(o.get("betStatus"));
+            boolean open = "0".equals(o.get("betStatus"));
             if ((type.isEmpty() || type.equals(o.get("gameType"))) && (q == 0 || (q == 1 && open)
                     || (q == 2 && !open && String.valueOf(o.get("settleTime")).startsWith(today)) || (q == 3 && !open))) {
                 out.add(betRow(o));
@@ -266,11 +266,16 @@ final class LotteryApi {
         return Api.page(out, r.getInt("startRow", 0), r.getInt("pageSize", 0));
     }
 
-    /** orderState: empty all, else the betStatus (1 open, 2 won, 3 lost). */
+    /** orderState: empty all, else the betStatus (0 placed, 1 won, 2 lost). */
     private Object summary(Req r) {
         State.User u = Api.user(st, r);
         String type = r.get("gameType", "");
         String state = r.get("orderState", "");
+        for (Map<String, Object> g : st.table("xGames")) {
+            if (type.isEmpty() || type.equals(g.get("gameType"))) {
+                draw(g);
+            }
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         for (Map<String, Object> o : Api.reversed(st.where("bets", "userId", u.userId))) {

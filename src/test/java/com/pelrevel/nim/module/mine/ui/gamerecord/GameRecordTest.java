@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
@@ -17,6 +18,9 @@ import com.pelrevel.nim.module.main.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.Map;
 
 import stub.server.State;
 
@@ -98,6 +102,11 @@ public class GameRecordTest {
         small.tabs.get(k3).performClick();
         GameSmallSummaryDetailFragment three = (GameSmallSummaryDetailFragment) small.fragments.get(k3);
         AppRun.waitFor(10000, () -> three.resultList.size() == 1);
-        AppRun.waitFor(10000, () -> "盈亏：-5.00".equals(three.tvTotal.getText().toString()));
+        // The bet is open unless its 3-minute period closed meanwhile; the row shows the server's state.
+        Map<String, Object> bet = st.where("bets", "userId", st.byPhone("13906000040").userId).get(0);
+        assertEquals(new String[] {"下注成功", "已中奖", "未中奖"}[Integer.parseInt((String) bet.get("betStatus"))],
+                ((TextView) AppRun.rowView(three.mRecyclerView, 0).findViewById(R.id.tv_status)).getText().toString());
+        String net = ((BigDecimal) bet.get("winAmount")).subtract(new BigDecimal("5")).setScale(2).toPlainString();
+        AppRun.waitFor(10000, () -> ("盈亏：" + net).equals(three.tvTotal.getText().toString()));
     }
 }
