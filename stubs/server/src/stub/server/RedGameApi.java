@@ -94,7 +94,7 @@ final class RedGameApi {
         st.add("helpArticles", "classifyId", help.get("id"), "title", "扫雷红包",
                 "content", "发包人设定雷号，领取金额尾数等于雷号即为中雷，中雷者按赔率赔付发包人。", "createTime", now);
         st.add("helpArticles", "classifyId", help.get("id"), "title", "牛牛红包",
-                "content", "金额各位数字之和取个位为牛数（0为牛牛），与庄家比牛数，大者赢。", "createTime", now);
+                "content", "每个红包金额的最后一位为点数（0为牛牛），与庄家比大小，点数大者赢。", "createTime", now);
     }
 
     void register(StubServer s) {
@@ -239,9 +239,10 @@ final class RedGameApi {
     private Object groupConfig(Req r) {
         String groupId = Api.need(r, "groupId", "缺少群");
         Map<String, Object> g = groupGame(groupId);
-        return Api.ok(Api.map("gameName", "群扫雷红包", "gameImage", "files/game-1.png", "groupGameType", g.get("gameType"),
+        return Api.ok(Api.map("gameName", "群" + gameName((String) g.get("gameType")),
+                "gameImage", "files/game-" + g.get("gameType") + ".png", "groupGameType", g.get("gameType"),
                 "groupGameOpen", "00:00", "groupGameClose", "23:59", "groupGamePackAmount", "1000",
-                "groupGameRuleImage", "files/game-1-rule.png", "groupRedInvalid", 300, "groupRedMax", 1000,
+                "groupGameRuleImage", "files/game-" + g.get("gameType") + "-rule.png", "groupRedInvalid", 300, "groupRedMax", 1000,
                 "groupRedMin", 5, "groupState", g.get("state"), "packSingleList", rateList(false),
                 "packManyList", rateList(true)));
     }
@@ -372,16 +373,16 @@ final class RedGameApi {
         return points == 10 ? 3 : points >= 7 ? 2 : 1;
     }
 
-    /** Bullfight points of an amount: the digit sum's last digit, 0 counting as 10. */
+    /** Bullfight points of an amount: its last digit, 0 counting as 10. */
     static int bull(BigDecimal v) {
-        int sum = 0;
-        for (char c : v.movePointRight(2).toBigInteger().toString().toCharArray()) {
-            sum += c - '0';
-        }
-        return sum % 10 == 0 ? 10 : sum % 10;
+        int last = v.movePointRight(2).toBigInteger().mod(java.math.BigInteger.TEN).intValue();
+        return last == 0 ? 10 : last;
     }
 
-    /** Grabs a share; mine clearance and bullfight settle between grabber and sender at once. */
+    /**
+     * Grabs a share; mine clearance and bullfight settle between grabber and sender at once. In bullfight the
+     * last share is the banker's (the sender's): the others take the shares before it.
+     */
     private Object grab(Req r, String scope, String id) {
         State.User u = Api.user(st, r);
         synchronized (st) {
@@ -390,29 +391,31 @@ final class RedGameApi {
                 throw new Fail("6003", "红包不存在");
             }
             expire(p);
+            boolean bankerIn = false;
             for (Map<String, Object> g : st.where("gameGrabs", "packetId", p.get("id"))) {
                 if (u.userId.equals(g.get("userId"))) {
                     throw new Fail("6008", "已领取过该红包");
                 }
+                bankerIn |= String.valueOf(p.get("sendId")).equals(g.get("userId"));
             }
             if ((Integer) p.get("state") == 2) {
                 throw new Fail("6003", "红包已过期");
             }
             @SuppressWarnings("unchecked")
             List<BigDecimal> shares = (List<BigDecimal>) p.get("shares");
-            if (shares.isEmpty()) {
-                throw new Fail("6004", "手慢了，红包派完了");
-            }
             BigDecimal money = (BigDecimal) p.get("money");
             String type = (String) p.get("gameType");
             boolean self = u.userId.equals(p.get("sendId"));
+            if (shares.isEmpty() || (BULL.equals(type) && !self && !bankerIn && shares.size() == 1)) {
+                throw new Fail("6004", "手慢了，红包派完了");
+            }
             BigDecimal stake = MINE.equals(type) && !self ? money.multiply(BigDecimal.valueOf((Double) p.get("rate")))
                     : BULL.equals(type) && !self ? unit(p).multiply(BigDecimal.valueOf(3)) : BigDecimal.ZERO;
             stake = stake.setScale(2, RoundingMode.HALF_UP);
             if (u.balance.compareTo(stake) < 0) {
                 throw new Fail(Api.ERROR, "余额不足" + stake.toPlainString() + "元，无法抢包");
             }
-            BigDecimal share = shares.remove(0);
+            BigDecimal share = shares.remove(BULL.equals(type) && self ? shares.size() - 1 : 0);
             if (shares.isEmpty()) {
                 p.put("state", 1);
             }
@@ -464,10 +467,11 @@ final class RedGameApi {
         for (Map<String, Object> g : grabs) {
             BigDecimal m = (BigDecimal) g.get("money");
             out.add(Api.map("recMoney", m.toPlainString(), "banker", p.get("sendId").equals(g.get("userId")) ? 1 : 0,
-                    "maxOrMin", done && m.equals(max) ? 1 : done && m.equals(min) ? 2 : 0,
+                    "maxOrMin", done && m.equals(max) ? 2 : done && m.equals(min) ? 1 : 0,
                     "recUserName", g.get("userName"), "NNnum", String.valueOf(g.get("bull")), "userId", g.get("userId"),
                     "receiveTime", g.get("receiveTime"), "welfareMoney", "0", "welfareNumState", 0,
-                    "userPic", g.get("userPic"), "packState", g.get("packState"), "receiveType", 1));
+                    "userPic", g.get("userPic"), "packState", g.get("packState"),
+                    "receiveType", p.get("sendId").equals(g.get("userId")) ? 1 : 0));
         }
         return out;
     }
@@ -647,7 +651,7 @@ final class RedGameApi {
         return Api.map("groupId", p.get("where"), "id", g.get("id"), "money", g.get("money"), "packHand", 0,
                 "packState", g.get("packState"), "payOdds", g.get("payOdds"), "receiveId", g.get("userId"),
                 "receiveImage", g.get("userPic"), "receiveName", g.get("userName"), "receiveTime", g.get("receiveTime"),
-                "receiveType", 1, "sendRecordId", p.get("id"), "sendTime", p.get("sendTime"));
+                "receiveType", p.get("sendId").equals(g.get("userId")) ? 1 : 0, "sendRecordId", p.get("id"), "sendTime", p.get("sendTime"));
     }
 
     /** A member's sent (or grabbed) team game packets with their grabs. */

@@ -81,13 +81,10 @@ public class BullfightGameTest {
         assertEquals(0, new BigDecimal("190.00").add(pay).add(mine).compareTo(RedPackRun.balance(me)));
     }
 
-    /** Bullfight points: the last digit of the sum of the amount's digits, 0 counting as 10. */
+    /** Bullfight points: the amount's last digit, 0 counting as 10. */
     private static int points(BigDecimal money) {
-        int sum = 0;
-        for (char c : money.movePointRight(2).toBigInteger().toString().toCharArray()) {
-            sum += c - '0';
-        }
-        return sum % 10 == 0 ? 10 : sum % 10;
+        int last = money.movePointRight(2).toBigInteger().mod(java.math.BigInteger.TEN).intValue();
+        return last == 0 ? 10 : last;
     }
 
     private static int odds(int points) {

@@ -65,6 +65,9 @@ public class TeamGameRecordTest {
         assertEquals("10.00金币", RedPackRun.rowText(sentList, 0, R.id.tv_content_money));
         RedPackRun.tapRow(sentList, 0);
         AppRun.waitFor(10000, () -> RedPackRun.findLaidOut(sentList, other.getUserInfo().getUserId()) != null);
+        // Another member's grab is no sender's own (免死) share.
+        assertEquals(((BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", mine).get(0).get("money")).toPlainString(),
+                text((View) RedPackRun.findLaidOut(sentList, other.getUserInfo().getUserId()).getParent(), R.id.tv_get_money));
         AppRun.rowView(sentList, 0).findViewById(R.id.ll_content).performClick();
         TeamRedPackDetailFragment packet = AppRun.waitForTop(main, TeamRedPackDetailFragment.class);
         BigDecimal taken = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", mine).get(0).get("money");
