@@ -3,6 +3,14 @@ package stub.server;
 
 import stub.server.im.ImService;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +40,7 @@ final class AccountApi {
         s.route("frontEnd/queryExplainWordByType", this::explainWord);
         s.route("frontEnd/userRegCheckInvitationCode", r -> Api.ok(Api.map("isOpenRegInvite",
                 Integer.parseInt(st.settings.get("regInvite")))));
+        s.route("frontEnd/getSmsAttach", this::smsAttach);
         s.route("frontEnd/sendSMVerificationCode", this::sendSms);
         s.route("frontEnd/userRegCheck", this::regCheck);
         s.route("frontEnd/userReg", this::userReg);
@@ -113,9 +122,37 @@ final class AccountApi {
         return Api.ok(rows.get(0));
     }
 
-    /** Issues a random 6-digit code and hands it to the SMS gateway (the server's own output). */
+    /** A picture of a random 4-digit code kept under the app's request id (ID). */
+    private Object smsAttach(Req r) {
+        String code = String.format("%04d", st.random.nextInt(10000));
+        st.captchas.put(Api.need(r, "ID", "缺少ID"), code);
+        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+        g.drawString(code, 18, 30);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Checks the picture code shown under the request id (id, attachCode), then issues a random 6-digit code
+     * and hands it to the SMS gateway (the server's own output).
+     */
     private Object sendSms(Req r) {
         String mobile = phone(r.get("mobile"));
+        String attach = st.captchas.remove(r.get("id", ""));
+        if (attach == null || !attach.equals(r.get("attachCode", "").trim())) {
+            throw new Fail(Api.ERROR, "图形验证码错误");
+        }
         String code = String.format("%06d", st.random.nextInt(1000000));
         State.Sms sms = new State.Sms();
         sms.code = code;

@@ -26,6 +26,8 @@ public final class State {
     public final Map<String, User> sessions = new ConcurrentHashMap<>();
     /** Issued SMS codes by phone number. */
     public final Map<String, Sms> smsCodes = new ConcurrentHashMap<>();
+    /** Picture codes by the app's request id, each shown once by getSmsAttach and used by one SMS request. */
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Every SMS handed to the gateway: "phone code". */
     public final List<String> outbox = new ArrayList<>();
 

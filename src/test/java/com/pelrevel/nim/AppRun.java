@@ -24,6 +24,7 @@ import com.pelrevel.nim.net.FrontEndApi;
 import com.pelrevel.nim.net.RetrofitClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -45,9 +46,30 @@ public final class AppRun {
     public static LoginEntity register(String phone, String name) {
         TestServer.get();
         FrontEndApi api = RetrofitClient.getApi();
-        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        sendSms(phone);
         api.registerUser(phone, phone, "secret1", name, "", TestServer.get().state.lastSmsCode(phone)).blockingFirst();
         return api.loginByPhone(phone, "secret1", "Android", "", "").blockingFirst().getReturnMap();
+    }
+
+    /** Asks for an SMS code as the app does: fetches a picture code under a new request id and sends the code it shows. */
+    public static void sendSms(String phone) {
+        String id = java.util.UUID.randomUUID().toString();
+        try (InputStream in = new URL("http://127.0.0.1:" + TestServer.get().port() + "/frontEnd/getSmsAttach?ID=" + id).openStream()) {
+            in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        RetrofitClient.getApi().sendSmsVerificationCode(phone, id, TestServer.get().state.captchas.get(id)).blockingFirst();
+    }
+
+    /** Taps the page's "get code" button and types the picture code its dialog shows (read from the server). */
+    public static void typePictureCode(View page) throws Exception {
+        page.findViewById(R.id.btn_get_code).performClick();
+        waitFor(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null
+                && TestServer.get().state.captchas.size() == 1);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_code)).setText(TestServer.get().state.captchas.values().iterator().next());
+        dialog.findViewById(R.id.tv_sure).performClick();
     }
 
     /** Saves the login as the app keeps it, starts the launcher and follows it to the main tabs. */

@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * Job 3: SMS login from the login screen; a missing code is told, the right one opens the main tabs.
+ * Job 3: SMS login from the login screen; a missing code is told, the code asked for with the picture code
+ * its dialog shows opens the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastLoginTest {
@@ -46,7 +47,7 @@ public class FastLoginTest {
     public void logsInWithSmsCode() throws Exception {
         String phone = "13800000006";
         FrontEndApi api = RetrofitClient.getApi();
-        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        AppRun.sendSms(phone);
         api.registerUser(phone, phone, "secret1", "Sam", "", server.state.lastSmsCode(phone)).blockingFirst();
 
         MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
@@ -62,7 +63,8 @@ public class FastLoginTest {
         idle(200);
         AppRun.waitForToast("请输入验证码");
 
-        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        AppRun.typePictureCode(page);
+        AppRun.waitFor(10000, () -> server.state.smsCodes.containsKey(phone));
         ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         page.findViewById(R.id.btn_login).performClick();
         long deadline = System.currentTimeMillis() + 15000;

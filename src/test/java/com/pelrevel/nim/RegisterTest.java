@@ -14,7 +14,6 @@ import com.pelrevel.nim.module.login.ui.PwdSetFragment;
 import com.pelrevel.nim.module.login.ui.RegisterFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-import com.pelrevel.nim.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * Job 4: from the login screen to register: a wrong phone number is told, then the SMS code and a
- * password make the account, which opens the main tabs.
+ * Job 4: from the login screen to register: a wrong phone number is told, then the SMS code (asked for with
+ * the picture code its dialog shows) and a password make the account, which opens the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -62,8 +61,9 @@ public class RegisterTest {
         AppRun.waitFor(10000, () -> "请输入正确的手机号".equals(((TextView) page.findViewById(R.id.tv_warn_phone)).getText().toString()));
 
         String phone = "13800000005";
-        RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
         ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
+        AppRun.typePictureCode(page);
+        AppRun.waitFor(10000, () -> server.state.lastSmsCode(phone) != null);
         ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         page.findViewById(R.id.btn_next).performClick();
         idle(3000);

@@ -55,7 +55,7 @@ public class ResetPasswordTest {
     public void resetsThePasswordWithSmsCode() throws Exception {
         String phone = "13800000007";
         FrontEndApi api = RetrofitClient.getApi();
-        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        AppRun.sendSms(phone);
         api.registerUser(phone, phone, "secret1", "Kim", "", server.state.lastSmsCode(phone)).blockingFirst();
 
         MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
@@ -66,7 +66,7 @@ public class ResetPasswordTest {
         idle(300);
         AppRun.waitFor(10000, () -> activity.findFragment(ForgetPasswordFragment.class) != null);
         View forget = ((ForgetPasswordFragment) activity.findFragment(ForgetPasswordFragment.class)).getView();
-        api.sendSmsVerificationCode(phone, "", "").blockingFirst();
+        AppRun.sendSms(phone);
         ((EditText) forget.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) forget.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         forget.findViewById(R.id.btn_next).performClick();

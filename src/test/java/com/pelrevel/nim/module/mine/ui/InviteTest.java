@@ -37,7 +37,7 @@ public class InviteTest {
         State state = TestServer.get().state;
         String code = state.byPhone("13908000401").inviteCode;
         FrontEndApi api = RetrofitClient.getApi();
-        api.sendSmsVerificationCode("13908000402", "", "").blockingFirst();
+        AppRun.sendSms("13908000402");
         api.registerUser("13908000402", "13908000402", "secret1", "Guest", code, state.lastSmsCode("13908000402"))
                 .blockingFirst();
         MainActivity main = AppRun.startLoggedIn(me);
