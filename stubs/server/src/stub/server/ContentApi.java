@@ -230,9 +230,11 @@ final class ContentApi {
         State.User u = Api.user(st, r);
         boolean today = !st.where("signIns", "key", u.userId + "@" + java.time.LocalDate.now()).isEmpty();
         int days = streak(u);
+        // activeToday: the days signed in the current run of seven; sevenDaySignIn: the seventh day's reward.
         return Api.ok(Api.map("userId", u.userId, "is_today", today ? "1" : "0", "state", today ? "1" : "0",
-                "activeToday", today ? "1" : "0", "oneDaySignIn", st.settings.getOrDefault("signReward", "0.10"),
-                "sevenDaySignIn", String.valueOf(days)));
+                "activeToday", String.valueOf(today && days % 7 == 0 ? 7 : days % 7),
+                "oneDaySignIn", st.settings.getOrDefault("signReward", "0.10"),
+                "sevenDaySignIn", st.settings.getOrDefault("signReward7", "1.00")));
     }
 
     private Object signIn(Req r) {
@@ -243,7 +245,8 @@ final class ContentApi {
                 throw new Fail(Api.ERROR, "今天已签到");
             }
             st.add("signIns", "key", key, "userId", u.userId, "time", State.now());
-            BigDecimal reward = new BigDecimal(st.settings.getOrDefault("signReward", "0.10"));
+            BigDecimal reward = new BigDecimal(streak(u) % 7 == 0 ? st.settings.getOrDefault("signReward7", "1.00")
+                    : st.settings.getOrDefault("signReward", "0.10"));
             if (reward.signum() > 0) {
                 st.move(u, reward, "6", "奖励", "签到奖励");
             }

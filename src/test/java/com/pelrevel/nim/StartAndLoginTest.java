@@ -27,7 +27,7 @@ import stub.server.StubServer;
 
 /**
  * Job 1 and job 2 from the launcher: splash, advertisement, splash again, then the main activity
- * with the login screen; a wrong password is told, the right one opens the main tabs.
+ * with the login screen; a wrong password is told, the right one opens the main tabs and the sign-in dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
@@ -90,9 +90,11 @@ public class StartAndLoginTest {
     @Test
     public void launcherLeadsToLoginThenMainTabs() throws Exception {
         String phone = "13800000002";
-        com.pelrevel.nim.net.RetrofitClient.getApi().sendSmsVerificationCode(phone, "", "").blockingFirst();
+        AppRun.sendSms(phone);
         com.pelrevel.nim.net.RetrofitClient.getApi()
                 .registerUser(phone, phone, "secret1", "Ann", "", server.state.lastSmsCode(phone)).blockingFirst();
+        String userId = server.state.byPhone(phone).userId;
+        server.state.add("signIns", "key", userId + "@" + java.time.LocalDate.now().minusDays(1), "userId", userId);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent ad = nextStarted(splash, 10000);
@@ -121,5 +123,10 @@ public class StartAndLoginTest {
         login.getView().findViewById(R.id.btn_login).performClick();
         idleUntil(15000, () -> activity.findFragment(MainFragment.class) != null);
         printVisibleTexts("Main tabs", ((MainFragment) activity.findFragment(MainFragment.class)).getView());
+        // The sign-in dialog: yesterday signed, so six more days to the seventh day's reward.
+        idleUntil(10000, () -> GameScreens.dialogWith(R.id.btn_sign) != null);
+        android.view.View sign = GameScreens.dialogWith(R.id.btn_sign).getWindow().getDecorView();
+        assertEquals("再连续签到 6 天可获得额外奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("+1.00", ((android.widget.TextView) sign.findViewById(R.id.tv_sign7)).getText().toString());
     }
 }
