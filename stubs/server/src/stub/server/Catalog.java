@@ -100,9 +100,9 @@ final class Catalog {
         st.add("connect", "url", "web/", "state", 0, "tip", "");
         st.add("connect", "url", "blocked.example.invalid", "state", 1, "tip", "该链接已被屏蔽");
 
-        st.add("findItems", "placeType", "1", "itemName", "朋友圈", "icon", "files/find-circle.png", "url", "", "sort", 1);
-        st.add("findItems", "placeType", "1", "itemName", "看一看", "icon", "files/find-article.png", "url", "", "sort", 2);
-        st.add("findItems", "placeType", "1", "itemName", "娱乐游戏", "icon", "files/find-game.png", "url", "", "sort", 3);
+        st.add("findItems", "placeType", "1", "itemName", "朋友圈", "icon", "files/find-circle.png", "url", "web/circle.html", "sort", 1);
+        st.add("findItems", "placeType", "1", "itemName", "看一看", "icon", "files/find-article.png", "url", "web/look.html", "sort", 2);
+        st.add("findItems", "placeType", "1", "itemName", "娱乐游戏", "icon", "files/find-game.png", "url", "web/games.html", "sort", 3);
 
         Object sub = st.table("subNums").get(0).get("id");
         Object type = st.table("articleTypes").get(0).get("id");

@@ -62,6 +62,7 @@ public class FindTest {
         FindFragment find = (FindFragment) tabs.findChildFragment(FindFragment.class);
         AppRun.waitFor(10000, () -> find.dynamicList.size() == 3 && find.dynamicList2.size() == 1);
         assertEquals("朋友圈", find.dynamicList.get(0).getItemName());
+        assertEquals("http://127.0.0.1:" + TestServer.get().port() + "/web/circle.html", find.dynamicList.get(0).getUrl());
         assertEquals("Find Web 24", find.dynamicList2.get(0).getItemName());
 
         assertEquals(View.GONE, find.list_new.getVisibility());
