@@ -28,7 +28,6 @@ final class ContentApi {
         s.route("frontEnd/queryFeedBackType", r -> Api.list(st.table("feedbackTypes")));
         s.route("frontEnd/insertFeedBack", this::feedback);
         s.route("frontEnd/insertFeedBackLogin", this::feedbackLogin);
-        s.route("frontEnd/queryFeedBackList", this::feedbackList);
         s.route("frontEnd/insertComplaint", this::complaint);
         s.route("frontEnd/queryFavoriteList", this::favorites);
         s.route("frontEnd/addFavorite", this::addFavorite);
@@ -156,12 +155,6 @@ final class ContentApi {
                 "content", content, "contact", r.get("userPhone", ""), "picList", r.get("picList", ""),
                 "deviceInfo", r.get("deviceInfo", ""), "createTime", State.now(), "reply", "");
         return Api.ok(null, "提交成功");
-    }
-
-    private Object feedbackList(Req r) {
-        State.User u = Api.user(st, r);
-        return Api.page(Api.reversed(st.where("feedback", "userId", u.userId)), r.getInt("startRow", 0),
-                r.getInt("pageSize", 0));
     }
 
     private Object complaint(Req r) {

@@ -36,7 +36,7 @@ final class FileApi {
     private Object uploadInfo(Req r) {
         State.User u = Api.user(st, r);
         String upToken = Integer.toHexString((u.userId + ":" + u.token).hashCode());
-        return Api.ok(Api.map("address", "files", "upToken", upToken, "uploadUrl", "files/upload"));
+        return Api.ok(Api.map("address", "files", "upToken", upToken));
     }
 
     /** Form upload: the part "file", stored under the part "key" (or a fresh name). */

@@ -56,7 +56,6 @@ public final class ImService implements HttpHandler {
     private long nextServerId = 1;
     private long nextTeamId = 10001;
     private long nextSysId = 1;
-    private long nextBroadcastId = 1;
 
     private ImService() {
         try {
@@ -242,14 +241,6 @@ public final class ImService implements HttpHandler {
     }
 
     private Object dispatch(HttpExchange ex, String action, Map<String, Object> in) throws InterruptedException {
-        if (action.equals("createAccount")) {
-            check(str(in, "accid") != null && str(in, "token") != null, BAD_PARAM, "accid and token needed");
-            createAccount(str(in, "accid"), str(in, "token"), str(in, "name"));
-            return map("accid", str(in, "accid"));
-        }
-        if (action.equals("broadcast")) {
-            return broadcast(str(in, "from"), str(in, "content"));
-        }
         String accid = ex.getRequestHeaders().getFirst("X-Im-Accid");
         String token = ex.getRequestHeaders().getFirst("X-Im-Token");
         if (action.equals("sync")) {
@@ -365,16 +356,6 @@ public final class ImService implements HttpHandler {
             data.add(map("kind", e.get("kind"), "data", e.get("data")));
         }
         return map("seq", me.seq, "events", data);
-    }
-
-    private synchronized Object broadcast(String from, String content) {
-        check(content != null, BAD_PARAM, "content needed");
-        Map<String, Object> b = map("id", nextBroadcastId++, "from", from, "time", System.currentTimeMillis(),
-                "content", content);
-        for (String a : accounts.keySet()) {
-            push(a, "broadcast", b);
-        }
-        return b;
     }
 
     // ---- users ----

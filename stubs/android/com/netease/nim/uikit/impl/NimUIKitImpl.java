@@ -116,15 +116,7 @@ public final class NimUIKitImpl {
         return onlineStateContentProvider;
     }
 
-    public static void setOnlineStateContentProvider(OnlineStateContentProvider provider) {
-        onlineStateContentProvider = provider;
-    }
-
     public static CustomPushContentProvider getCustomPushContentProvider() {
         return customPushContentProvider;
-    }
-
-    public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
-        customPushContentProvider = provider;
     }
 }

@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -86,17 +85,6 @@ public class MsgService {
             public Void call() throws Exception {
                 NimCore.call("revoke", NimCore.obj("uuid", msg.getUuid()));
                 NimCore.messages.remove(msg.getUuid());
-                return null;
-            }
-        });
-    }
-
-    public void sendCustomNotification(final CustomNotification notification) {
-        NimCore.async(new Callable<Void>() {
-            @Override
-            public Void call() throws Exception {
-                NimCore.call("notify", NimCore.obj("to", notification.getSessionId(),
-                        "sessionType", notification.getSessionType(), "content", notification.getContent()));
                 return null;
             }
         });

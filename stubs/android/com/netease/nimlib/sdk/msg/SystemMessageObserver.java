@@ -10,8 +10,4 @@ public class SystemMessageObserver {
     public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
         NimCore.observe(NimCore.ON_SYSTEM_MESSAGE, observer, register);
     }
-
-    public void observeUnreadCountChange(Observer<Integer> observer, boolean register) {
-        NimCore.observe(NimCore.ON_SYSTEM_UNREAD, observer, register);
-    }
 }

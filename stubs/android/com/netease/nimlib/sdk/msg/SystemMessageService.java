@@ -16,10 +16,6 @@ public class SystemMessageService {
         return new ArrayList<>(all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
     }
 
-    public int querySystemMessageUnreadCountBlock() {
-        return NimCore.systemUnread();
-    }
-
     public void resetSystemMessageUnreadCount() {
         for (SystemMessage m : NimCore.systemMessages) {
             m.setUnread(false);
@@ -35,15 +31,6 @@ public class SystemMessageService {
             }
         }
         save("sysStatus", NimCore.obj("id", messageId, "status", status));
-    }
-
-    public void deleteSystemMessage(long messageId) {
-        for (SystemMessage m : NimCore.systemMessages) {
-            if (m.getMessageId() == messageId) {
-                NimCore.systemMessages.remove(m);
-            }
-        }
-        save("sysDelete", NimCore.obj("id", messageId));
     }
 
     public void clearSystemMessages() {

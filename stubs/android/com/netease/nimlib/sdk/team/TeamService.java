@@ -49,10 +49,6 @@ public class TeamService {
         return teamId == null ? null : NimCore.teams.get(teamId);
     }
 
-    public InvocationFuture<List<Team>> queryTeamList() {
-        return com.netease.nimlib.sdk.NimFuture.done(queryTeamListBlock());
-    }
-
     public List<Team> queryTeamListBlock() {
         return new ArrayList<>(NimCore.teams.values());
     }
@@ -113,24 +109,12 @@ public class TeamService {
         return run("applyJoin", NimCore.obj("tid", teamId, "postscript", postscript), TEAM);
     }
 
-    public InvocationFuture<Void> passApply(String teamId, String account) {
-        return run("passApply", NimCore.obj("tid", teamId, "accid", account), VOID);
-    }
-
-    public InvocationFuture<Void> rejectApply(String teamId, String account, String reason) {
-        return run("rejectApply", NimCore.obj("tid", teamId, "accid", account, "reason", reason), VOID);
-    }
-
     public InvocationFuture<List<TeamMember>> addManagers(String teamId, List<String> accounts) {
         return run("setRole", NimCore.obj("tid", teamId, "accids", accounts, "manager", true), MEMBERS);
     }
 
     public InvocationFuture<List<TeamMember>> removeManagers(String teamId, List<String> accounts) {
         return run("setRole", NimCore.obj("tid", teamId, "accids", accounts, "manager", false), MEMBERS);
-    }
-
-    public InvocationFuture<List<TeamMember>> transferTeam(String teamId, String account, boolean quit) {
-        return run("transferTeam", NimCore.obj("tid", teamId, "accid", account, "quit", quit), MEMBERS);
     }
 
     public InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute) {
@@ -148,10 +132,6 @@ public class TeamService {
 
     public InvocationFuture<Void> updateMyTeamNick(String teamId, String nick) {
         return run("memberNick", NimCore.obj("tid", teamId, "accid", NimCore.account, "nick", nick), VOID);
-    }
-
-    public InvocationFuture<Void> updateMemberNick(String teamId, String account, String nick) {
-        return run("memberNick", NimCore.obj("tid", teamId, "accid", account, "nick", nick), VOID);
     }
 
     private static JSONObject fieldsJson(Map<TeamFieldEnum, Serializable> fields) {
