@@ -19,20 +19,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 霸屏: a text the user sends into the team marked to be shown on top of the team's screen.
+ * 霸屏: a text the user sends into the chat (team or one-to-one) marked to be shown on top of its screen.
  */
 public class ChatTopScreenFragment extends MvpFragment {
     private static final String TEAM_ID_KEY = "KEY_TEAM_ID";
+    private static final String SESSION_TYPE_KEY = "KEY_SESSION_TYPE";
 
     TopBar mTopBar;
     EditText mEtContent;
     Button mBtnSend;
 
     String teamId = "";
+    SessionTypeEnum sessionType;
 
-    public static ChatTopScreenFragment newInstance(String teamId) {
+    public static ChatTopScreenFragment newInstance(String teamId, SessionTypeEnum sessionType) {
         Bundle bundle = new Bundle();
         bundle.putString(TEAM_ID_KEY, teamId);
+        bundle.putSerializable(SESSION_TYPE_KEY, sessionType);
         ChatTopScreenFragment fragment = new ChatTopScreenFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -47,6 +50,7 @@ public class ChatTopScreenFragment extends MvpFragment {
     protected void initView() {
         if (getArguments() != null) {
             teamId = getArguments().getString(TEAM_ID_KEY, "");
+            sessionType = (SessionTypeEnum) getArguments().getSerializable(SESSION_TYPE_KEY);
         }
         mTopBar.setTitle("霸屏");
         mTopBar.getLeftView().setOnClickListener(new ChatTopScreenClickListener(this));
@@ -59,7 +63,7 @@ public class ChatTopScreenFragment extends MvpFragment {
             showToast("请输入霸屏内容");
             return;
         }
-        IMMessage message = MessageBuilder.createTextMessage(teamId, SessionTypeEnum.Team, text);
+        IMMessage message = MessageBuilder.createTextMessage(teamId, sessionType, text);
         Map<String, Object> extension = new HashMap<>();
         extension.put("topScreen", 1);
         message.setRemoteExtension(extension);

@@ -1,14 +1,12 @@
 package com.pelrevel.nim.module.chat.ui;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelrevel.nim.api.result.entity.EmptyData;
 import com.pelrevel.nim.callback.BaseResultSubscriber;
 
 /**
- * 删除消息: once the server has dropped the message it is removed from the local history and the
- * list; otherwise the server's reason is shown.
+ * 删除消息: once the server has dropped the message it is revoked through the IM service (for the
+ * friend too); otherwise the server's reason is shown.
  */
 class DeleteMessageCallback extends BaseResultSubscriber<EmptyData> {
     final BaseChatFragment fragment;
@@ -26,10 +24,7 @@ class DeleteMessageCallback extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void onSuccess(EmptyData entity) {
-        NIMClient.getService(MsgService.class).deleteChattingHistory(message);
-        if (fragment.messageFragment != null) {
-            fragment.messageFragment.deleteItem(message, true);
-        }
+        fragment.revokeMessage(message, "撤回失败");
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.ui.ChatTopScreenFragment;
 
 /**
- * Opens the top-screen page of this team.
+ * Opens the top-screen page of this chat.
  */
 public class ChatTopScreenAction extends BaseAction {
 
@@ -15,6 +15,6 @@ public class ChatTopScreenAction extends BaseAction {
 
     @Override
     public void onClick() {
-        ChatHost.of(this).start(ChatTopScreenFragment.newInstance(getAccount()));
+        ChatHost.of(this).start(ChatTopScreenFragment.newInstance(getAccount(), getSessionType()));
     }
 }

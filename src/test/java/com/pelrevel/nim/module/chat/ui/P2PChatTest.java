@@ -2,6 +2,7 @@ package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -43,8 +45,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Job 8: a friend's message opens the one-to-one chat from the conversation list and shows in it;
- * typed text, a picked picture go to the IM service; copy, collect and revoke from the message menu;
- * pictures and videos open their viewers; the camera screen; a stranger cannot be answered.
+ * typed text, a picked picture go to the IM service; copy, collect and revoke (the friend's too, then re-edit) from the message menu;
+ * pictures and videos open their viewers; the camera screen; 霸屏 reaches the friend; a stranger cannot be answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatTest {
@@ -77,6 +79,11 @@ public class P2PChatTest {
         longPress(list, "hello friend", 3);
         AppRun.waitFor(10000, () -> row(list, "hello friend") == null);
         assertEquals(1, TestServer.get().state.where("recalls", "userId", myId).size());
+        assertTrue(AppRun.im(friend.getUserInfo(), "sync", "{\"since\":0,\"wait\":0}").contains("\"kind\":\"revoke\""));
+        assertFalse(ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("hello friend"));
+        AppRun.waitFor(10000, () -> row(list, "你撤回了一条消息") != null);
+        row(list, "你撤回了一条消息").performClick();
+        AppRun.waitForToast("已复制，可粘贴后重新编辑");
 
         File picture = File.createTempFile("pic", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
@@ -89,8 +96,8 @@ public class P2PChatTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("\"image\""));
 
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 2);
-        AppRun.rowView(list, 1).performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
+        AppRun.rowView(list, 2).performClick();
         ImagePreviewFragment preview = AppRun.waitForTop(main, ImagePreviewFragment.class);
         AppRun.waitFor(10000, () -> "1/1".equals(((TextView) preview.getView().findViewById(R.id.tv_index)).getText().toString()));
         AppRun.click(preview.getView(), R.id.iv_more);
@@ -101,8 +108,8 @@ public class P2PChatTest {
 
         AppRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
                 + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
-        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
-        AppRun.rowView(list, 2).performClick();
+        AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 4);
+        AppRun.rowView(list, 3).performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);
@@ -114,6 +121,15 @@ public class P2PChatTest {
         ShotActivity camera = Robolectric.buildActivity(ShotActivity.class, shot).setup().get();
         AppRun.click(camera.getWindow().getDecorView(), R.id.tv_tip);
         AppRun.waitForToast("点击");
+
+        AppRun.click(chat.getView(), R.id.nim_more_button);
+        Steps.clickText(actions, main.getString(R.string.action_top_screen));
+        ChatTopScreenFragment top = AppRun.waitForTop(main, ChatTopScreenFragment.class);
+        ((EditText) top.getView().findViewById(R.id.et_content)).setText("on top of the chat");
+        AppRun.click(top.getView(), R.id.btn_send);
+        AppRun.waitFor(10000, () -> ChatRun.history(friend.getUserInfo(), "P2P", myId).contains("on top of the chat"));
+        AppRun.waitForTop(main, P2PChatFragment.class);
+        main.onBackPressed(); // closes the actions panel
 
         // A stranger's message shows, but the chat with a non-friend refuses an answer.
         main.onBackPressed();
