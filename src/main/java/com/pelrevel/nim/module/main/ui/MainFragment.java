@@ -18,6 +18,9 @@ import common.library.event.bus.EventDispatcher;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.pelrevel.library.widget.TabSegment;
 import com.pelrevel.nim.api.result.entity.BannerInfo;
 import com.pelrevel.nim.api.result.entity.CheckUpdateInfo;
@@ -37,6 +40,7 @@ import com.pelrevel.nim.favourable.view.MainView;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.ui.ConversationFragment;
 import com.pelrevel.nim.module.contact.ui.ContactNewFragment;
+import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
 import com.pelrevel.nim.module.find.ui.FindFragment;
 import com.pelrevel.nim.module.mine.ui.MineFragment;
 import com.pelrevel.nim.presenter2.MainPresenter;
@@ -44,8 +48,11 @@ import com.pelrevel.nim.ui.home.presenter.HomePresenter;
 import com.pelrevel.nim.ui.home.view.HomeView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 主页: the four tabs (chats, contacts, find, mine). On first show it logs the saved IM account in
@@ -197,6 +204,21 @@ public class MainFragment extends MvpFragment<MainPresenter> implements MainView
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 801 && resultCode == android.app.Activity.RESULT_OK && data != null) {
             start(ScanResultFragment.newInstance(data.getStringExtra("result")));
+        }
+    }
+
+    /**
+     * The contact picker of 发起群聊 answers under request code 2184 with the picked accounts: a team is made with them.
+     */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == 2184 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+            fields.put(TeamFieldEnum.Name, "高级群");
+            showLoading();
+            NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "",
+                    data.getStringArrayList(ContactSelectFragment.RESULT_DATA)).setCallback(new TeamCreateCallback(this));
         }
     }
 

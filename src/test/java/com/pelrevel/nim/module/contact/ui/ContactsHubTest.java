@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
+import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.TeamChatFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 20: the contacts tab; a friend request another user sent is accepted from the new-friend
  * requests and the friend shows in the friend list; a team found by its ID is joined from its profile
- * and shows in the group list.
+ * and shows in the group list; 发起群聊 with the friend makes a team and opens its chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsHubTest {
@@ -68,6 +70,13 @@ public class ContactsHubTest {
         assertTrue(AppRun.im(other.getUserInfo(), "members", "{\"tid\":\"" + tid + "\"}").contains(myId));
         GroupListFragment groups = page(contacts, GroupListFragment.class);
         AppRun.waitFor(10000, () -> "1个群聊".contentEquals(groups.totalCountView.getText()));
+
+        AddFriendTest.menuRow(contacts, 3).performClick();
+        ContactSelectFragment pick = AppRun.waitForTop(main, ContactSelectFragment.class);
+        Steps.clickText(pick.getView(), "Hub Two");
+        AppRun.click(pick.getView(), R.id.btn_ok);
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        assertTrue(AppRun.im(other.getUserInfo(), "state", "{}").contains("\"name\":\"高级群\""));
     }
 
     /** The contacts tab's page of the given type, once the pager has made it. */
