@@ -143,22 +143,22 @@ public class MsgService {
     /** Messages of the anchor's session older (or newer) than the anchor, from the service. */
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
                                                                int limit, boolean asc) {
-        return history(anchor, null, 0, direction, limit, asc);
+        return history(anchor, null, 0, direction, limit, asc, true);
     }
 
     public InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
-        return history(anchor, null, 0, QueryDirectionEnum.QUERY_OLD, limit, false);
+        return history(anchor, null, 0, QueryDirectionEnum.QUERY_OLD, limit, false, false);
     }
 
     public InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor,
                                                                     long toTime, QueryDirectionEnum direction,
                                                                     int limit, boolean asc) {
-        return history(anchor, types, toTime, direction, limit, asc);
+        return history(anchor, types, toTime, direction, limit, asc, true);
     }
 
     private InvocationFuture<List<IMMessage>> history(final IMMessage anchor, final List<MsgTypeEnum> types,
                                                       final long toTime, final QueryDirectionEnum direction,
-                                                      final int limit, final boolean asc) {
+                                                      final int limit, final boolean asc, final boolean local) {
         return NimCore.async(new Callable<List<IMMessage>>() {
             @Override
             public List<IMMessage> call() throws Exception {
@@ -174,7 +174,8 @@ public class MsgService {
                     q.put("types", a);
                 }
                 JSONArray a = (JSONArray) NimCore.call("history", q);
-                Long cleared = NimCore.clearedBefore.get(NimCore.key(anchor.getSessionId(), anchor.getSessionType()));
+                // A cleared history hides only this device's copy, not the cloud's (pullMessageHistory).
+                Long cleared = local ? NimCore.clearedBefore.get(NimCore.key(anchor.getSessionId(), anchor.getSessionType())) : null;
                 List<IMMessage> out = new ArrayList<>();
                 for (int i = 0; a != null && i < a.length(); i++) {
                     IMMessage m = IMMessage.fromJson(a.getJSONObject(i), NimCore.account, NimCore.attachmentParser);
