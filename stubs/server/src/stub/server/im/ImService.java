@@ -126,6 +126,7 @@ public final class ImService implements HttpHandler {
         String name;
         final Map<String, Object> info = new LinkedHashMap<>();
         final Map<String, String> friends = new LinkedHashMap<>();
+        final Map<String, Object> friendEx = new HashMap<>();
         final Set<String> black = new LinkedHashSet<>();
         final Set<String> noNotify = new LinkedHashSet<>();
         final Set<String> friendRequests = new LinkedHashSet<>();
@@ -297,7 +298,11 @@ public final class ImService implements HttpHandler {
                     return null;
                 case "updateFriend":
                     check(me.friends.containsKey(str(in, "accid")), NOT_FOUND, "not a friend");
-                    me.friends.put(str(in, "accid"), str(in, "alias"));
+                    if (in.containsKey("ex")) {
+                        me.friendEx.put(str(in, "accid"), in.get("ex"));
+                    } else {
+                        me.friends.put(str(in, "accid"), str(in, "alias"));
+                    }
                     return null;
                 case "black":
                     black(me, str(in, "accid"), bool(in, "add"));
@@ -436,7 +441,7 @@ public final class ImService implements HttpHandler {
         seen.addAll(me.friendRequests);
         List<Object> friends = new ArrayList<>();
         for (Map.Entry<String, String> f : me.friends.entrySet()) {
-            friends.add(map("accid", f.getKey(), "alias", f.getValue()));
+            friends.add(map("accid", f.getKey(), "alias", f.getValue(), "ex", me.friendEx.get(f.getKey())));
         }
         List<Object> myTeams = new ArrayList<>();
         for (Team t : teams.values()) {

@@ -1,5 +1,5 @@
-// Stands in for the NIM SDK's FriendService: friends, friend requests, aliases, the blacklist and per-friend
-// message notices, kept by the IM service.
+// Stands in for the NIM SDK's FriendService: friends, friend requests, aliases and extensions, the blacklist and
+// per-friend message notices, kept by the IM service.
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -45,10 +45,12 @@ public class FriendService {
     public InvocationFuture<Void> updateFriendFields(final String account, Map<FriendFieldEnum, Object> fields) {
         final Object alias = fields.get(FriendFieldEnum.ALIAS);
         final boolean hasAlias = fields.containsKey(FriendFieldEnum.ALIAS);
+        final Object extension = fields.get(FriendFieldEnum.EXTENSION);
         return NimCore.async(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 if (!hasAlias) {
+                    NimCore.call("updateFriend", NimCore.obj("accid", account, "ex", extension));
                     return null;
                 }
                 NimCore.call("updateFriend", NimCore.obj("accid", account, "alias", alias));

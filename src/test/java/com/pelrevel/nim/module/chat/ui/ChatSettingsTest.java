@@ -73,7 +73,7 @@ public class ChatSettingsTest {
         AppRun.click(profile.getView(), R.id.layout_alias_clear);
         confirm();
         AppRun.waitFor(5000, () -> "U2002".equals(profile.mTvName.getText().toString()));
-        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\"}"));
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("{\"accid\":\"" + otherId + "\",\"alias\":\"\",\"ex\":\"{\\\"bg\\\":\\\"\\\"}\"}"));
 
         RecyclerView messages = chat.getView().findViewById(R.id.messageListView);
         AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 1);
@@ -81,6 +81,11 @@ public class ChatSettingsTest {
         confirm();
         AppRun.waitForToast("清除聊天记录成功");
         AppRun.waitFor(5000, () -> messages.getAdapter().getItemCount() == 0);
+        AppRun.click(profile.getView(), R.id.layout_record_online);
+        RoamingHistoryFragment roaming = AppRun.waitForTop(main, RoamingHistoryFragment.class);
+        AppRun.waitFor(10000, () -> Steps.shows(roaming.getView().findViewById(R.id.messageListView), "hello"));
+        main.onBackPressed();
+        AppRun.waitForTop(main, P2PProfileDetailFragment.class);
 
         profile.mSwitchNotice.performClick();
         AppRun.waitFor(5000, () -> AppRun.im(me.getUserInfo(), "state", "{}").contains("\"mute\":[\"" + otherId + "\"]"));
