@@ -99,10 +99,10 @@ class ForwardSendCallback implements ForwardSendListener {
                         this.fragment.finishPage();
                     }
                 }
-                // This runs once per selected message, after that message's target loop.
-                this.fragment.showToast("已发送");
-                this.fragment.finishPage();
             }
         }
+        // This runs once, after all selected messages.
+        this.fragment.showToast("已发送");
+        this.fragment.finishPage();
     }
 }

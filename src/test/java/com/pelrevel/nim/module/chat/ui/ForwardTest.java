@@ -1,5 +1,6 @@
 package com.pelrevel.nim.module.chat.ui;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: forward a received message to another friend from its long-press menu, and send a friend's card into the chat. */
+/** Job 10: forward a received message to another friend from its long-press menu, send a friend's card into the chat, forward two picked messages to two friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 
@@ -31,10 +32,12 @@ public class ForwardTest {
         LoginEntity me = AppRun.register("13902000021", "U2021");
         LoginEntity fig = AppRun.register("13902000022", "Fig2022");
         LoginEntity lime = AppRun.register("13902000023", "Lime2023");
+        LoginEntity kiwi = AppRun.register("13902000024", "Kiwi2024");
         String myId = me.getUserInfo().getThirdAccId();
         String limeId = lime.getUserInfo().getThirdAccId();
         AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + fig.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
         AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + limeId + "\",\"verify\":\"DIRECT_ADD\"}");
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + kiwi.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
         AppRun.imSend(fig.getUserInfo(), myId, "forward me");
         MainActivity main = AppRun.startLoggedIn(me);
         ConversationFragment conversations = (ConversationFragment) ((MainFragment) main.findFragment(MainFragment.class))
@@ -77,6 +80,27 @@ public class ForwardTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains(limeId));
+
+        // Two picked messages forwarded to two friends: the chat stays open.
+        AppRun.imSend(fig.getUserInfo(), myId, "and me");
+        AppRun.waitFor(10000, () -> Steps.shows(messages, "and me"));
+        messages.getChildAt(messages.getChildCount() - 1).performLongClick();
+        AppRun.waitFor(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 3, 3);
+        Steps.clickText(messages, "forward me");
+        AppRun.click(chat.getView(), R.id.nim_multi_forward);
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows("转发给好友"));
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发给好友");
+        ForwardFragment many = AppRun.waitForTop(main, ForwardFragment.class);
+        AppRun.click(many.getView(), R.id.tv_multi);
+        Steps.clickText(many.mList, "Lime2023");
+        Steps.clickText(many.mList, "Kiwi2024");
+        AppRun.click(many.getView(), R.id.btn_ok);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
+        GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(10000, () -> history(kiwi.getUserInfo(), myId).contains("\"content\":\"and me\""));
+        AppRun.idle(500);
+        assertSame(chat, main.getTopFragment());
     }
 
     /** The one-to-one messages the user's service holds with the other account. */
