@@ -2,6 +2,8 @@ package com.pelrevel.nim.module.find.ui.redgame;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.TestServer;
@@ -61,6 +63,8 @@ public class GameRoomTest {
         assertEquals(new BigDecimal("1000").add(share).subtract(pay).setScale(2), user.balance);
         assertEquals(new BigDecimal("990").add(pay).setScale(2), sender.balance);
         assertEquals(share.toPlainString() + "元", result.tv_money.getText().toString());
+        TextView status = AppRun.rowView(result.mList, 0).findViewById(R.id.tv_status);
+        assertEquals(pay.signum() > 0, status.isShown() && "不幸中雷".equals(status.getText().toString()));
 
         result.goBack();
         AppRun.waitForTop(main, GameRedChatFragment.class);
