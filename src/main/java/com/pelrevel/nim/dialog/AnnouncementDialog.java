@@ -142,7 +142,8 @@ public class AnnouncementDialog extends CenterDialogWrapper {
         this.announcement = announcement;
         titleView.setText(announcement.getTitle());
         // The body text is only shown or hidden when there is at least one image url. Without
-        // images, contentView keeps its layout state.
+        // images, contentView shows the whole text in its layout state.
+        contentView.setText(announcement.getAnnouncement());
         if (!TextUtils.isEmpty(announcement.getImgs()) && StringUtils.split(announcement.getImgs(), ",").size() != 0) {
             if (!TextUtils.isEmpty(announcement.getAnnouncement())) {
                 contentView.setText(announcement.getAnnouncement());
