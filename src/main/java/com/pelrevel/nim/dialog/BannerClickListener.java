@@ -2,7 +2,7 @@ package com.pelrevel.nim.dialog;
 
 import android.view.View;
 
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 
 class BannerClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ class BannerClickListener implements View.OnClickListener {
 
                 // getType() must not return null, or this comparison throws.
                 if (dialog.banners.get(dialog.index).getType().equals("2")) {
-                    WebViewActvity.start(dialog.activity, dialog.banners.get(dialog.index).getName(), dialog.banners.get(dialog.index).getUrl());
+                    NewWebViewActvity.startWebView(dialog.activity, dialog.banners.get(dialog.index).getName(), dialog.banners.get(dialog.index).getUrl());
                 }
 
             }

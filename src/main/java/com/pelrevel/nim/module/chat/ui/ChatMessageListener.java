@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelrevel.nim.module.chat.ui.packgame.TeamBullfightRedPackDetailFragment;
 import com.pelrevel.nim.module.chat.ui.packgame.TeamRedPackGameMineClearanceDetailFragment;
 import com.pelrevel.nim.module.chat.ui.red.RedPacketDetailFragment;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.net.ServerUrls;
 import com.pelrevel.nim.nim.session.extension.RedPackGunControlAttachment;
 import com.pelrevel.nim.nim.session.extension.RedPackMineClearanceAttachment;
@@ -109,11 +109,11 @@ class ChatMessageListener implements MsgClickListener {
         // Only a URL passing isWhite opens as given. A blacklisted URL and an unlisted one both
         // open the "#/400" page under WEB_BASE_URL.
         if (baseChatFragment.isWhite(str, baseChatFragment.whiteList)) {
-            WebViewActvity.start(this.chatFragment.activity, "", str);
+            NewWebViewActvity.startWebView(this.chatFragment.activity, "", str);
         } else if (this.chatFragment.isBlack(str, this.chatFragment.blackList)) {
-            WebViewActvity.start(this.chatFragment.activity, "", ServerUrls.WEB_BASE_URL + "#/400");
+            NewWebViewActvity.startWebView(this.chatFragment.activity, "", ServerUrls.WEB_BASE_URL + "#/400");
         } else {
-            WebViewActvity.start(this.chatFragment.activity, "", ServerUrls.WEB_BASE_URL + "#/400");
+            NewWebViewActvity.startWebView(this.chatFragment.activity, "", ServerUrls.WEB_BASE_URL + "#/400");
         }
     }
 }

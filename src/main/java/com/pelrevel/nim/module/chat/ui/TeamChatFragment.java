@@ -37,7 +37,7 @@ import com.pelrevel.nim.module.chat.adapter.TeamTabRVAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamUrlAdapter;
 import com.pelrevel.nim.module.chat.ui.packgame.TeamRedPackGameMineClearanceFragment;
 import com.pelrevel.nim.module.find.adapter.TeamGameAdapter;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -453,7 +453,7 @@ public class TeamChatFragment extends BaseChatFragment {
             rl_team_customer.setVisibility(View.GONE);
         } else if (id == R.id.tv_url) {
             if (boardMsg != null && !TextUtils.isEmpty(boardMsg.getSendUrl())) {
-                WebViewActvity.start(activity, "", boardMsg.getSendUrl());
+                NewWebViewActvity.startWebView(activity, "", boardMsg.getSendUrl());
             }
         } else if (id == R.id.iv_notice_close) {
             if (noticeClosable) {
@@ -465,7 +465,7 @@ public class TeamChatFragment extends BaseChatFragment {
             if (!inGameTime) {
                 showToast("游戏开放时间为" + teamGame.getDateOpen() + "-" + teamGame.getDateClose());
             } else if (!TextUtils.isEmpty(teamGame.getSlitaireUrl())) {
-                WebViewActvity.start(activity, "游戏规则", teamGame.getSlitaireUrl());
+                NewWebViewActvity.startWebView(activity, "游戏规则", teamGame.getSlitaireUrl());
             }
         }
     }

@@ -20,7 +20,7 @@ import com.pelrevel.nim.module.chat.adapter.TeamDedicatedCustomerAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamDedicatedScreenAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamDedicatedTabAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamDedicatedURLmerAdapter;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.team.presenter.TeamPresenter;
 import com.pelrevel.nim.team.presenter.TeamView;
@@ -189,7 +189,7 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
 
     void openTab(int position) {
         TeamTabInfoEntity tab = tabs.get(position);
-        WebViewActvity.start(activity, tab.getTabName(), tab.getTabUrl());
+        NewWebViewActvity.startWebView(activity, tab.getTabName(), tab.getTabUrl());
     }
 
     void removeTab(int position) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrevel.nim.api.result.entity.ArticleInfo;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 
 class SubscriptionDetailItemListener implements BaseQuickAdapter.OnItemClickListener {
    final SubscriptionDetailFragment fragment;
@@ -16,7 +16,7 @@ class SubscriptionDetailItemListener implements BaseQuickAdapter.OnItemClickList
    @Override
    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // position indexes fragment.articles directly, so adapter positions must match that list.
-      // Opens the article's title and id in WebViewActvity.
-      WebViewActvity.start(this.fragment.activity, ((ArticleInfo)this.fragment.articles.get(position)).getTitle(), ((ArticleInfo)this.fragment.articles.get(position)).getId());
+      // Opens the article page built from its id in NewWebViewActvity.
+      NewWebViewActvity.startArticleDetail(this.fragment.activity, ((ArticleInfo)this.fragment.articles.get(position)).getTitle(), ((ArticleInfo)this.fragment.articles.get(position)).getId());
    }
 }

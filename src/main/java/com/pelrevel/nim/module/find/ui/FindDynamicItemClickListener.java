@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.find.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.util.ClickThrottle;
 
 final class FindDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -19,7 +19,7 @@ final class FindDynamicItemClickListener implements BaseQuickAdapter.OnItemClick
         // An out-of-range position or a failed launch is swallowed by the catch below.
         try {
             if(null!=fragment.dynamicList&&fragment.dynamicList.size()>0){
-                WebViewActvity.start(fragment.activity, "", fragment.dynamicList.get(p3).getUrl());
+                NewWebViewActvity.startWebView(fragment.activity, "", fragment.dynamicList.get(p3).getUrl());
             }
         } catch (Exception e) {
 

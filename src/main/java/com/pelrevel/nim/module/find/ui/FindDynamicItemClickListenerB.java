@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.find.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.util.ClickThrottle;
 
 final class FindDynamicItemClickListenerB implements BaseQuickAdapter.OnItemClickListener {
@@ -20,7 +20,7 @@ final class FindDynamicItemClickListenerB implements BaseQuickAdapter.OnItemClic
             // Same as the first dynamic handler but reads dynamicList2, so the position must index
             // that list.
             if (null != fragment.dynamicList2 && fragment.dynamicList2.size() > 0)
-                WebViewActvity.start(fragment.activity, "", fragment.dynamicList2.get(p3).getUrl());
+                NewWebViewActvity.startWebView(fragment.activity, "", fragment.dynamicList2.get(p3).getUrl());
 
         } catch (Exception e) {
         }

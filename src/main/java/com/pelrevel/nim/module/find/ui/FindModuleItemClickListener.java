@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.find.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.util.ClickThrottle;
 
 final class FindModuleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -19,7 +19,7 @@ final class FindModuleItemClickListener implements BaseQuickAdapter.OnItemClickL
         // A bad position or failed launch is caught and ignored, leaving the screen unchanged.
         try {
             if (null != fragment.moduleList && fragment.moduleList.size() > 0) {
-                WebViewActvity.start(fragment.activity, "", fragment.moduleList.get(p3).getUrl());
+                NewWebViewActvity.startWebView(fragment.activity, "", fragment.moduleList.get(p3).getUrl());
             }
         } catch (Exception e) {
         }

@@ -20,11 +20,11 @@ import java.util.List;
  */
 class ArticleSubscribeEmitter implements ObservableOnSubscribe<Object> {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
     final String type;
     final String json;
 
-    ArticleSubscribeEmitter(WebViewActvity activity, String type, String json) {
+    ArticleSubscribeEmitter(NewWebViewActvity activity, String type, String json) {
         this.activity = activity;
         this.type = type;
         this.json = json;

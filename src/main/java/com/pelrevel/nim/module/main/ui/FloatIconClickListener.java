@@ -24,7 +24,7 @@ class FloatIconClickListener implements View.OnClickListener {
         if (act == null) {
             return;
         }
-        WebViewActvity.start(act, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
+        NewWebViewActvity.startWebViewWithFc(act, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
         FloatWindow.destroy("old");
         FloatWindow.destroy("cancel");
         FloatWindow.destroy("cancel2");

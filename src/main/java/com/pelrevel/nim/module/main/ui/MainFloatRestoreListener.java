@@ -31,7 +31,7 @@ class MainFloatRestoreListener implements View.OnClickListener {
             return; // avoid a null-pointer crash
         }
         // The URL is the last one stored under FLOAT_URL_KEY while the page was floating.
-        WebViewActvity.start(topActivity, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
+        NewWebViewActvity.startWebViewWithFc(topActivity, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
         // destroy the floating window and restore to full screen
         FloatWindow.destroy("old");
         // Every named float window is destroyed before cancelling, so no float window remains

@@ -68,7 +68,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
         }
         lastClickTime = System.currentTimeMillis();
 
-        Intent intent = new Intent(activity, WebViewActvity.class);
+        Intent intent = new Intent(activity, NewWebViewActvity.class);
         intent.putExtra(TITLE_EXTRA, title);
         intent.putExtra(URL_EXTRA, url);
         activity.startActivity(intent);
@@ -80,7 +80,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
         }
         lastClickTime = System.currentTimeMillis();
 
-        Intent intent = new Intent(activity, WebViewActvity.class);
+        Intent intent = new Intent(activity, NewWebViewActvity.class);
         intent.putExtra(TITLE_EXTRA, title);
         intent.putExtra(URL_EXTRA, url);
         intent.putExtra(FROM_FC_EXTRA, fromFc);
@@ -126,6 +126,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
                 .setWebLayout(createIndicator())
                 .setWebSettings(registerNetReceiver())
                 .setWebChromeClient(chromeClient)
+                .setWebViewClient(webViewClient)
                 .setReceivedTitleCallback(webStateCallback)
                 .setPermissionInterceptor(webEventHandler)
                 .setNotifyIcon(R.mipmap.download)
@@ -227,17 +228,17 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
     }
 
 
-    protected com.fanneng.android.web.utils.PermissionInterceptor webEventHandler = new NewWebEventHandler(this);
+    protected com.fanneng.android.web.utils.PermissionInterceptor webEventHandler = new WebViewUrlInterceptor(this);
 
-    protected com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback webStateCallback = new NewWebStateCallback(this);
+    protected com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback webStateCallback = new WebViewPageListener(this);
 
-    protected WebChromeClient chromeClient = new NewWebChromeClient(this);
+    protected WebChromeClient chromeClient = new WebViewChromeClient(this);
 
     public com.fanneng.android.web.client.WebSettings registerNetReceiver() {
         return com.fanneng.android.web.client.WebDefaultSettingsManager.getInstance();
     }
 
-    protected WebViewClient webViewClient = new NewWebViewClient(this);
+    protected WebViewClient webViewClient = new UrlOverrideWebViewClient(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -259,7 +260,7 @@ public class NewWebViewActvity extends MvpActivity implements WebJsBridge.JsCall
                 .append("&token=").append(UserManager.getInstance().getToken())
                 .append("&userId=").append(UserManager.getInstance().getUserId2());
         Log.d("print", "startArticleDetail: " + articleId);
-        WebViewActvity.start(activity, articleTitle, sb.toString());
+        startWebView(activity, articleTitle, sb.toString());
     }
 
     final void handleFloatPermission(int requestCode) {

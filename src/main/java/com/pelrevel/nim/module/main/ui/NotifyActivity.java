@@ -51,7 +51,7 @@ public class NotifyActivity extends android.support.v7.app.AppCompatActivity {
                         }
                         if(url!=null&&(url.startsWith("http")||url.startsWith("https"))){
 
-                            WebViewActvity.start(this,tt,url);
+                            NewWebViewActvity.startWebView(this,tt,url);
                         }
                     }
                 }

@@ -4,16 +4,16 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 class UrlOverrideWebViewClient extends WebViewClient {
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    UrlOverrideWebViewClient(WebViewActvity activity) {
+    UrlOverrideWebViewClient(NewWebViewActvity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (url.contains("platformapi/startapp")) {
-            activity.startAlipayPage(url);
+            activity.openIntentUrl(url);
         } else {
             webView.loadUrl(url);
         }

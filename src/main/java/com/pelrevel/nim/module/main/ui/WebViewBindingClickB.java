@@ -4,11 +4,11 @@ import android.view.View;
 
 class WebViewBindingClickB extends butterknife.internal.DebouncingOnClickListener {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    final WebViewActvity_ViewBinding binding;
+    final NewWebViewActvity_ViewBinding binding;
 
-    WebViewBindingClickB(WebViewActvity_ViewBinding binding, WebViewActvity activity) {
+    WebViewBindingClickB(NewWebViewActvity_ViewBinding binding, NewWebViewActvity activity) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 class WebViewBindingClickC extends butterknife.internal.DebouncingOnClickListener {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    final WebViewActvity_ViewBinding binding;
+    final NewWebViewActvity_ViewBinding binding;
 
-    WebViewBindingClickC(WebViewActvity_ViewBinding binding, WebViewActvity activity) {
+    WebViewBindingClickC(NewWebViewActvity_ViewBinding binding, NewWebViewActvity activity) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -3,11 +3,11 @@ package com.pelrevel.nim.module.main.ui;
 import android.view.View;
 
 class WebViewBindingClickD extends butterknife.internal.DebouncingOnClickListener {
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    final WebViewActvity_ViewBinding binding;
+    final NewWebViewActvity_ViewBinding binding;
 
-    WebViewBindingClickD(WebViewActvity_ViewBinding binding, WebViewActvity activity) {
+    WebViewBindingClickD(NewWebViewActvity_ViewBinding binding, NewWebViewActvity activity) {
         this.activity = activity;
         this.binding = binding;
     }

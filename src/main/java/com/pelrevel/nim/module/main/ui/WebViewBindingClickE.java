@@ -3,11 +3,11 @@ package com.pelrevel.nim.module.main.ui;
 import android.view.View;
 
 class WebViewBindingClickE extends butterknife.internal.DebouncingOnClickListener {
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    final WebViewActvity_ViewBinding binding;
+    final NewWebViewActvity_ViewBinding binding;
 
-    WebViewBindingClickE(WebViewActvity_ViewBinding binding, WebViewActvity activity) {
+    WebViewBindingClickE(NewWebViewActvity_ViewBinding binding, NewWebViewActvity activity) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -5,9 +5,9 @@ import com.tencent.smtt.sdk.WebView;
 
 class WebViewChromeClient extends WebChromeClient {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    WebViewChromeClient(WebViewActvity activity) {
+    WebViewChromeClient(NewWebViewActvity activity) {
         this.activity = activity;
     }
 

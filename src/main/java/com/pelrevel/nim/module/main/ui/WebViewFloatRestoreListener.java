@@ -15,9 +15,9 @@ import com.pelrevel.nim.App;
  */
 class WebViewFloatRestoreListener implements View.OnClickListener {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    WebViewFloatRestoreListener(WebViewActvity activity) {
+    WebViewFloatRestoreListener(NewWebViewActvity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ class WebViewFloatRestoreListener implements View.OnClickListener {
         }
         // The URL is the one WebViewPageListener stored under FLOAT_URL_KEY while the page was
         // floating.
-        WebViewActvity.start(topActivity, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
+        NewWebViewActvity.startWebViewWithFc(topActivity, "", (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", ""), true);
         // destroy the floating window and restore to full screen
         FloatWindow.destroy("old");
         // All three named float windows are destroyed, then floating is cancelled, so none stays

@@ -7,9 +7,9 @@ import com.tencent.smtt.sdk.WebView;
 
 class WebViewPageListener implements com.fanneng.android.web.client.ChromeClientCallbackManager.ReceivedTitleCallback {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    WebViewPageListener(WebViewActvity activity) {
+    WebViewPageListener(NewWebViewActvity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class WebViewPageListener implements com.fanneng.android.web.client.ChromeClient
     public void onReceivedTitle(WebView web, String title) {
         // Only floating pages record their URL, so FLOAT_URL_KEY holds the last page loaded in
         // floating mode for a later restore.
-        if (activity.isFloating) {
+        if (activity.fromFloatWindow) {
             SpUtils.put(App.getInstance(), "FLOAT_URL_KEY", web.getUrl());
         }
     }

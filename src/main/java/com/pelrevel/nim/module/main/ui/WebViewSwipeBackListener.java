@@ -21,9 +21,9 @@ import com.pelrevel.nim.App;
  */
 class WebViewSwipeBackListener implements SwipeBackLayout.OnSwipeBackListener {
 
-    final WebViewActvity webViewActivity;
+    final NewWebViewActvity webViewActivity;
 
-    WebViewSwipeBackListener(WebViewActvity webViewActivity) {
+    WebViewSwipeBackListener(NewWebViewActvity webViewActivity) {
         this.webViewActivity = webViewActivity;
     }
 
@@ -31,21 +31,21 @@ class WebViewSwipeBackListener implements SwipeBackLayout.OnSwipeBackListener {
     public void onViewPositionChanged(View mView, float swipeBackFraction, float swipeBackFactor,
                                       float swipeOffsetX, float swipeOffsetY) {
         // Floating pages never show or move mLayoutFc while being dragged.
-        if (webViewActivity.isFloating) {
+        if (webViewActivity.fromFloatWindow) {
             return;
         }
-        // Below swipeStart the view stays hidden; from swipeStart on, it slides in as the drag
+        // Below hideThreshold the view stays hidden; from hideThreshold on, it slides in as the drag
         // grows.
-        if (swipeBackFraction < webViewActivity.swipeStart) {
+        if (swipeBackFraction < webViewActivity.hideThreshold) {
             webViewActivity.mLayoutFc.setVisibility(View.GONE);
         } else {
             webViewActivity.mLayoutFc.setVisibility(View.VISIBLE);
-            // Progress between the two thresholds; e.g. swipeStart 0.2, swipeEnd 0.6 and fraction
+            // Progress between the two thresholds; e.g. hideThreshold 0.2, showThreshold 0.6 and fraction
             // 0.4 give 0.5, so x_offset is 0.5 of the view's own size.
-            float toffset = (swipeBackFraction - webViewActivity.swipeStart)
-                    / (webViewActivity.swipeEnd - webViewActivity.swipeStart);
+            float toffset = (swipeBackFraction - webViewActivity.hideThreshold)
+                    / (webViewActivity.showThreshold - webViewActivity.hideThreshold);
             float x_offset = 1 - toffset;
-            // Clamped to [0, 1], so fractions past swipeEnd never push the view beyond its resting
+            // Clamped to [0, 1], so fractions past showThreshold never push the view beyond its resting
             // position.
             if (x_offset < 0) {
                 x_offset = 0f;
@@ -56,33 +56,33 @@ class WebViewSwipeBackListener implements SwipeBackLayout.OnSwipeBackListener {
             // Animates from the previous offset to the new one; fill-after keeps the view there
             // until the next position change.
             TranslateAnimation ta = new TranslateAnimation(
-                    TranslateAnimation.RELATIVE_TO_SELF, webViewActivity.lastOffset,
+                    TranslateAnimation.RELATIVE_TO_SELF, webViewActivity.animScale,
                     TranslateAnimation.RELATIVE_TO_SELF, x_offset,
-                    TranslateAnimation.RELATIVE_TO_SELF, webViewActivity.lastOffset,
+                    TranslateAnimation.RELATIVE_TO_SELF, webViewActivity.animScale,
                     TranslateAnimation.RELATIVE_TO_SELF, x_offset);
             ta.setFillAfter(true);
             webViewActivity.mLayoutFc.startAnimation(ta);
             // Stored so the next animation starts where this one ended.
-            webViewActivity.lastOffset = x_offset;
-            webViewActivity.dispatchSwipeOffset(swipeOffsetX, swipeOffsetY);
+            webViewActivity.animScale = x_offset;
+            webViewActivity.updateFloatIcon(swipeOffsetX, swipeOffsetY);
         }
     }
 
     @Override
     public void onViewSwipeFinished(View mView, boolean isEnd) {
         if (isEnd) {
-            // A floating page with a stored float URL sets fromFloat before going back; without a
+            // A floating page with a stored float URL sets floatInCorner before going back; without a
             // URL it just closes.
-            if (webViewActivity.isFloating) {
+            if (webViewActivity.fromFloatWindow) {
                 String url = (String) SpUtils.get(App.getInstance(), "FLOAT_URL_KEY", "");
-                if (webViewActivity.isFloating && !TextUtils.isEmpty(url)) {
-                    webViewActivity.fromFloat = true;
-                    webViewActivity.navigateBack(1);
+                if (webViewActivity.fromFloatWindow && !TextUtils.isEmpty(url)) {
+                    webViewActivity.floatInCorner = true;
+                    webViewActivity.handleFloatPermission(1);
                 } else {
                     webViewActivity.finish();
                 }
             } else {
-                webViewActivity.navigateBack(1);
+                webViewActivity.handleFloatPermission(1);
             }
         }
     }

@@ -2,9 +2,9 @@ package com.pelrevel.nim.module.main.ui;
 
 class WebViewUrlInterceptor implements com.fanneng.android.web.utils.PermissionInterceptor {
 
-    final WebViewActvity activity;
+    final NewWebViewActvity activity;
 
-    WebViewUrlInterceptor(WebViewActvity activity) {
+    WebViewUrlInterceptor(NewWebViewActvity activity) {
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
 import com.pelrevel.nim.nim.session.action.ChatTopScreenAction;
 
@@ -118,7 +118,7 @@ public class TeamChatTest {
         Intent[] started = {null};
         AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         Intent web = started[0];
-        assertEquals(WebViewActvity.class.getName(), web.getComponent().getClassName());
+        assertEquals(NewWebViewActvity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("URL_KEY").endsWith((String) link.get("linkUrl")));
         AppRun.click(chat.getView(), R.id.iv_close_team);
 

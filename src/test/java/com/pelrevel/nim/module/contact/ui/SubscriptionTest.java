@@ -23,7 +23,7 @@ import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.find.ui.SubscriptionActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.main.ui.WebJsBridge;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,9 +78,10 @@ public class SubscriptionTest {
             Intent[] started = {null};
             AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
             Intent page = started[0];
-            assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
-            ActivityController<WebViewActvity> webWindow = Robolectric.buildActivity(WebViewActvity.class, page).setup();
-            WebViewActvity web = webWindow.get();
+            assertEquals(NewWebViewActvity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("URL_KEY").contains("ConsultationDetails/index.html?id=" + detail.articles.get(0).getId() + "&"));
+            ActivityController<NewWebViewActvity> webWindow = Robolectric.buildActivity(NewWebViewActvity.class, page).setup();
+            NewWebViewActvity web = webWindow.get();
             WebView webView = webView(web.findViewById(R.id.layout_web));
             ((WebJsBridge) shadowOf(webView).getJavascriptInterface("android")).callAndroid(WebJsBridge.SUB_TYPE, new Gson().toJson(detail.articles.get(0)));
             AppRun.waitFor(10000, () -> (started[0] = shadowOf(web).getNextStartedActivity()) != null);

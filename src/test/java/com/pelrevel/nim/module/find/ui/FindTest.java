@@ -23,7 +23,7 @@ import com.pelrevel.nim.module.contact.ui.ContactsHubTest;
 import com.pelrevel.nim.module.contact.ui.GroupListFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
-import com.pelrevel.nim.module.main.ui.WebViewActvity;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +71,11 @@ public class FindTest {
         Intent[] started = {null};
         AppRun.waitFor(10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         Intent page = started[0];
-        assertEquals(WebViewActvity.class.getName(), page.getComponent().getClassName());
+        assertEquals(NewWebViewActvity.class.getName(), page.getComponent().getClassName());
         String url = "http://127.0.0.1:" + TestServer.get().port() + "/web/find24.html";
         assertEquals(url, page.getStringExtra("URL_KEY"));
 
-        WebViewActvity web = Robolectric.buildActivity(WebViewActvity.class, page).setup().get();
+        NewWebViewActvity web = Robolectric.buildActivity(NewWebViewActvity.class, page).setup().get();
         AppRun.idle();
         WebView view = findWebView(web.findViewById(R.id.layout_web));
         AppRun.waitFor(10000, () -> url.equals(shadowOf(view).getLastLoadedUrl()));
