@@ -42,10 +42,6 @@ public class CheckableView extends View implements Checkable {
         setOnClickListener(new ToggleClickListener(this));
     }
 
-    public void setOnCheckPressListener(OnCheckPressListener listener) {
-        this.checkPressListener = listener;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {

@@ -89,35 +89,6 @@ public class TabSegment extends FrameLayout {
         }
     }
 
-    public void setHasIndicator(boolean hasIndicator) {
-        this.hasIndicator = hasIndicator;
-        if (hasIndicator && indicator == null) {
-            indicator = new View(getContext());
-            if (indicatorDrawable != null) {
-                indicator.setBackground(indicatorDrawable);
-            } else {
-                indicator.setBackgroundColor(selectedColor);
-            }
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
-            addView(indicator, new LayoutParams(0, height, Gravity.BOTTOM));
-        }
-    }
-
-    public void setIndicatorDrawable(Drawable drawable) {
-        this.indicatorDrawable = drawable;
-        if (indicator != null) {
-            indicator.setBackground(drawable);
-        }
-    }
-
-    public void setDefaultNormalColor(int color) {
-        this.normalColor = color;
-    }
-
-    public void setDefaultSelectedColor(int color) {
-        this.selectedColor = color;
-    }
-
     public void setOnTabClickListener(OnTabClickListener listener) {
         this.tabClickListener = listener;
     }
@@ -128,10 +99,6 @@ public class TabSegment extends FrameLayout {
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         this.tabSelectedListener = listener;
         this.doubleTapListener = listener;
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
     }
 
     /**

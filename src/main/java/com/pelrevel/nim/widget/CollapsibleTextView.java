@@ -70,19 +70,6 @@ public class CollapsibleTextView extends AppCompatTextView {
         this.statusModel = statusModel;
     }
 
-    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener) {
-        this.expandOrContractClickListener = listener;
-    }
-
-    public void setLinkClickListener(OnLinkClickListener listener) {
-        this.linkClickListener = listener;
-    }
-
-    public void setLimitLines(int limitLines) {
-        this.limitLines = limitLines;
-        this.currentLines = limitLines;
-    }
-
     public void setContent(String content) {
         if (content == null) {
             content = "";

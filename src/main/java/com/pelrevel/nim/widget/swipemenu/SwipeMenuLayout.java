@@ -38,10 +38,6 @@ public class SwipeMenuLayout extends ViewGroup {
         this.stateListener = listener;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -33,18 +33,6 @@ public class AnnouncementInfo {
         return updateTime;
     }
 
-    public void setAnnouncement(String announcement) {
-        this.announcement = announcement;
-    }
-
-    public void setCreatorId(String creatorId) {
-        this.creatorId = creatorId;
-    }
-
-    public void setImgs(String imgs) {
-        this.imgs = imgs;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

@@ -23,10 +23,6 @@ public class BannerInfo {
         return url;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -54,10 +54,6 @@ public class ConnectInfo {
             this.state = state;
         }
 
-        public void setTip(String tip) {
-            this.tip = tip;
-        }
-
         public void setUrl(String url) {
             this.url = url;
         }

@@ -15,14 +15,6 @@ public class CustomerAndSubscribleEntity {
         return subNums;
     }
 
-    public void setCustomerList(List<CustomerListBean> customerList) {
-        this.customerList = customerList;
-    }
-
-    public void setSubNums(List<SubNumsBean> subNums) {
-        this.subNums = subNums;
-    }
-
     public static class CustomerListBean {
 
         private String userId;

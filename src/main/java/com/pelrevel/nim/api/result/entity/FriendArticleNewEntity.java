@@ -35,16 +35,8 @@ public class FriendArticleNewEntity {
         this.id = id;
     }
 
-    public void setImgs(List<String> imgs) {
-        this.imgs = imgs;
-    }
-
     public String getUserId() {
         return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getAccount() {
@@ -87,60 +79,24 @@ public class FriendArticleNewEntity {
         this.createTime = createTime;
     }
 
-    public int getPubToCircle() {
-        return pubToCircle;
-    }
-
-    public void setPubToCircle(int pubToCircle) {
-        this.pubToCircle = pubToCircle;
-    }
-
-    public int getPubToSquare() {
-        return pubToSquare;
-    }
-
-    public void setPubToSquare(int pubToSquare) {
-        this.pubToSquare = pubToSquare;
-    }
-
     public int getPointRatioCount() {
         return pointRatioCount;
-    }
-
-    public void setPointRatioCount(int pointRatioCount) {
-        this.pointRatioCount = pointRatioCount;
     }
 
     public int getPointRatioState() {
         return pointRatioState;
     }
 
-    public void setPointRatioState(int pointRatioState) {
-        this.pointRatioState = pointRatioState;
-    }
-
     public List<String> getPointRatioUsers() {
         return pointRatioUsers;
-    }
-
-    public void setPointRatioUsers(List<String> pointRatioUsers) {
-        this.pointRatioUsers = pointRatioUsers;
     }
 
     public int getReplyCount() {
         return replyCount;
     }
 
-    public void setReplyCount(int replyCount) {
-        this.replyCount = replyCount;
-    }
-
     public List<ReplyInfoBean> getReplyInfo() {
         return replyInfo;
-    }
-
-    public void setReplyInfo(List<ReplyInfoBean> replyInfo) {
-        this.replyInfo = replyInfo;
     }
 
     public static class ReplyInfoBean {
@@ -170,14 +126,6 @@ public class FriendArticleNewEntity {
             this.id = id;
         }
 
-        public void setMomentId(String momentId) {
-            this.momentId = momentId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getUserName() {
             return userName;
         }
@@ -196,10 +144,6 @@ public class FriendArticleNewEntity {
 
         public String getReplyUserName() {
             return replyUserName;
-        }
-
-        public void setReplyUserName(String replyUserName) {
-            this.replyUserName = replyUserName;
         }
 
         public String getCreateTime() {

@@ -14,10 +14,6 @@ public class GameHelpListEntity {
         return id;
     }
 
-    public int getClassifyId() {
-        return classifyId;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -32,10 +28,6 @@ public class GameHelpListEntity {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public void setClassifyId(int classifyId) {
-        this.classifyId = classifyId;
     }
 
     public void setTitle(String title) {

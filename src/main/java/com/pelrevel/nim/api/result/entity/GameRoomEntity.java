@@ -34,19 +34,7 @@ public class GameRoomEntity {
         this.id = id;
     }
 
-    public void setRoomId(int roomId) {
-        this.roomId = roomId;
-    }
-
-    public void setGameId(int gameId) {
-        this.gameId = gameId;
-    }
-
     public void setGameName(String gameName) {
         this.gameName = gameName;
-    }
-
-    public void setGameType(String gameType) {
-        this.gameType = gameType;
     }
 }

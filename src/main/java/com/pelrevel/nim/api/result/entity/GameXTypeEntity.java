@@ -21,23 +21,11 @@ public class GameXTypeEntity {
         return gameName;
     }
 
-    public String getGameTypeName() {
-        return gameTypeName;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
 
-    public void setGameType(String gameType) {
-        this.gameType = gameType;
-    }
-
     public void setGameName(String gameName) {
         this.gameName = gameName;
-    }
-
-    public void setGameTypeName(String gameTypeName) {
-        this.gameTypeName = gameTypeName;
     }
 }

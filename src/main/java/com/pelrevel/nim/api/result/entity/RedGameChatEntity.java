@@ -50,14 +50,6 @@ public class RedGameChatEntity {
         this.isReceive = isReceive;
     }
 
-    public void setRateType(int rateType) {
-        this.rateType = rateType;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
     }

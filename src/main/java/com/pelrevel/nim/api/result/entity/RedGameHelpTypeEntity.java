@@ -13,8 +13,4 @@ public class RedGameHelpTypeEntity {
     public String getClassifyName() {
         return classifyName;
     }
-
-    public int getSort() {
-        return sort;
-    }
 }

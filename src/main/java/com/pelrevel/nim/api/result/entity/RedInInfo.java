@@ -16,8 +16,4 @@ public class RedInInfo {
     public void setMoney(String money) {
         this.money = money;
     }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 }

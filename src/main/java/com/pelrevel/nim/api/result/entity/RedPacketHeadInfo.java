@@ -31,10 +31,6 @@ public class RedPacketHeadInfo {
         this.money = money;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
     }

@@ -29,14 +29,6 @@ public class TaskCenterScrollEntity {
         this.userName = userName;
     }
 
-    public void setTaskName(String taskName) {
-        this.taskName = taskName;
-    }
-
-    public void setCoin(double coin) {
-        this.coin = coin;
-    }
-
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }

@@ -51,10 +51,6 @@ public class TeamUrlListEntity {
         this.id = id;
     }
 
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

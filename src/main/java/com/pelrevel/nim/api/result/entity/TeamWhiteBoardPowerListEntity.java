@@ -27,10 +27,6 @@ public class TeamWhiteBoardPowerListEntity {
         this.select = select;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public void setUserPic(String userPic) {
         this.userPic = userPic;
     }

@@ -23,10 +23,6 @@ public class RedPacketAttachment extends CustomAttachment {
         return rpId;
     }
 
-    public String getRpTitle() {
-        return rpTitle;
-    }
-
     public String getRpContent() {
         return rpContent;
     }

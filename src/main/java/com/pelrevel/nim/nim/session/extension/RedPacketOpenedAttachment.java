@@ -36,20 +36,8 @@ public class RedPacketOpenedAttachment extends CustomAttachment {
         return attachment;
     }
 
-    public String getSendAccount() {
-        return sendAccount;
-    }
-
-    public String getOpenAccount() {
-        return openAccount;
-    }
-
     public String getRedPacketId() {
         return redPacketId;
-    }
-
-    public boolean isGetDone() {
-        return isGetDone;
     }
 
     /**

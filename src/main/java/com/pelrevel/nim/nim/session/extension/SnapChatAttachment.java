@@ -36,10 +36,6 @@ public class SnapChatAttachment implements MsgAttachment {
         return size;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -23,14 +23,6 @@ public class StickerAttachment extends CustomAttachment {
         this.chartlet = chartlet;
     }
 
-    public String getCatalog() {
-        return catalog;
-    }
-
-    public String getChartlet() {
-        return chartlet;
-    }
-
     @Override
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
