@@ -36,8 +36,4 @@ public class AnnouncementInfo {
     public void setTitle(String title) {
         this.title = title;
     }
-
-    public void setUpdateTime(String updateTime) {
-        this.updateTime = updateTime;
-    }
 }

@@ -22,16 +22,4 @@ public class BannerInfo {
     public String getUrl() {
         return url;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

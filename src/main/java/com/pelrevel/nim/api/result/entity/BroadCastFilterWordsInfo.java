@@ -9,8 +9,4 @@ public class BroadCastFilterWordsInfo {
     public List<WordFilterEntity.ReturnListBean> getList() {
         return list;
     }
-
-    public void setList(List<WordFilterEntity.ReturnListBean> list) {
-        this.list = list;
-    }
 }

@@ -9,8 +9,4 @@ public class BroadCastInfo {
     public List<ConnectInfo.ReturnListBean> getList() {
         return list;
     }
-
-    public void setList(List<ConnectInfo.ReturnListBean> list) {
-        this.list = list;
-    }
 }

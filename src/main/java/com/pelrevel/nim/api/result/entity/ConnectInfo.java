@@ -49,13 +49,5 @@ public class ConnectInfo {
         public String getUrl() {
             return url;
         }
-
-        public void setState(int state) {
-            this.state = state;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

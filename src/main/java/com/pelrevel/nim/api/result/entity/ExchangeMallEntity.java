@@ -36,16 +36,4 @@ public class ExchangeMallEntity {
     public String getGoodsDesc() {
         return goodsDesc;
     }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

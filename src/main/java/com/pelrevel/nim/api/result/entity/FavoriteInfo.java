@@ -25,14 +25,6 @@ public class FavoriteInfo implements Serializable {
         return type;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }

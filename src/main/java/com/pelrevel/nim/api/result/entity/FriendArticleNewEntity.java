@@ -43,10 +43,6 @@ public class FriendArticleNewEntity {
         return account;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
     public String getUserName() {
         return userName;
     }
@@ -57,10 +53,6 @@ public class FriendArticleNewEntity {
 
     public String getUserPic() {
         return userPic;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
     }
 
     public String getContent() {

@@ -10,35 +10,11 @@ public class GameHelpListEntity {
     private String content;
     private String createTime;
 
-    public int getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public String getContent() {
         return content;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -10,31 +10,11 @@ public class GameRoomEntity {
     private String gameName;
     private String gameType;
 
-    public int getId() {
-        return id;
-    }
-
     public int getRoomId() {
         return roomId;
     }
 
-    public int getGameId() {
-        return gameId;
-    }
-
     public String getGameName() {
         return gameName;
-    }
-
-    public String getGameType() {
-        return gameType;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
     }
 }

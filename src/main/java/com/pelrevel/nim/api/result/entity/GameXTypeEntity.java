@@ -9,23 +9,11 @@ public class GameXTypeEntity {
     private String gameName;
     private String gameTypeName;
 
-    public int getId() {
-        return id;
-    }
-
     public String getGameType() {
         return gameType;
     }
 
     public String getGameName() {
         return gameName;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
     }
 }

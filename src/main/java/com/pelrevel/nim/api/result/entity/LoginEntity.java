@@ -12,12 +12,4 @@ public class LoginEntity {
     public UserInfo getUserInfo() {
         return userInfo;
     }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
-    }
 }

@@ -38,23 +38,7 @@ public class RedGameChatEntity {
         return userPic;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public void setIsReceive(int isReceive) {
         this.isReceive = isReceive;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
     }
 }

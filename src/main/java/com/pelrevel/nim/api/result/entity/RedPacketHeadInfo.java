@@ -22,20 +22,4 @@ public class RedPacketHeadInfo {
     public String getUserName() {
         return userName;
     }
-
-    public String getUserPic() {
-        return userPic;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
-    }
 }

@@ -10,10 +10,6 @@ public class SystemNoticeInfo {
         return id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getContent() {
         return content;
     }

@@ -20,16 +20,4 @@ public class TaskCenterScrollEntity {
     public double getCoin() {
         return coin;
     }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -17,12 +17,4 @@ public class TeamCustomerListEntity {
     public String getUserPic() {
         return userPic;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
-    }
 }

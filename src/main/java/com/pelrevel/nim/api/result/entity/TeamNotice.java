@@ -12,12 +12,4 @@ public class TeamNotice {
     public int getStatus() {
         return status;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 }

@@ -43,10 +43,6 @@ public class TeamUrlListEntity {
         return url;
     }
 
-    public void setEnable(int enable) {
-        this.enable = enable;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -11,10 +11,6 @@ public class TeamWhiteBoardPowerListEntity {
         return id;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -25,9 +21,5 @@ public class TeamWhiteBoardPowerListEntity {
 
     public void setSelect(boolean select) {
         this.select = select;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
     }
 }

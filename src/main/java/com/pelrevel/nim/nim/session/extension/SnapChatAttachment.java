@@ -28,18 +28,6 @@ public class SnapChatAttachment implements MsgAttachment {
         }
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     @Override
     public String toJson(boolean send) {
         JSONObject data = new JSONObject();
