@@ -49,17 +49,5 @@ public class ConnectInfo {
         public String getUrl() {
             return url;
         }
-
-        public void setState(int state) {
-            this.state = state;
-        }
-
-        public void setTip(String tip) {
-            this.tip = tip;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

@@ -36,36 +36,4 @@ public class ExchangeMallEntity {
     public String getGoodsDesc() {
         return goodsDesc;
     }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public void setStock(int stock) {
-        this.stock = stock;
-    }
-
-    public void setGoodsImg(String goodsImg) {
-        this.goodsImg = goodsImg;
-    }
-
-    public void setGoodsDesc(String goodsDesc) {
-        this.goodsDesc = goodsDesc;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -9,35 +9,11 @@ public class GameXTypeEntity {
     private String gameName;
     private String gameTypeName;
 
-    public int getId() {
-        return id;
-    }
-
     public String getGameType() {
         return gameType;
     }
 
     public String getGameName() {
         return gameName;
-    }
-
-    public String getGameTypeName() {
-        return gameTypeName;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setGameType(String gameType) {
-        this.gameType = gameType;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
-    }
-
-    public void setGameTypeName(String gameTypeName) {
-        this.gameTypeName = gameTypeName;
     }
 }

@@ -22,24 +22,4 @@ public class RedPacketHeadInfo {
     public String getUserName() {
         return userName;
     }
-
-    public String getUserPic() {
-        return userPic;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
-    public void setNum(String num) {
-        this.num = num;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
-    }
 }

@@ -20,24 +20,4 @@ public class TaskCenterScrollEntity {
     public double getCoin() {
         return coin;
     }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setTaskName(String taskName) {
-        this.taskName = taskName;
-    }
-
-    public void setCoin(double coin) {
-        this.coin = coin;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -22,12 +22,4 @@ public class TeamCustomerListEntity {
     public String getUserName() {
         return userName;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
-    }
 }

@@ -43,16 +43,8 @@ public class TeamUrlListEntity {
         return url;
     }
 
-    public void setEnable(int enable) {
-        this.enable = enable;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public void setName(String name) {

@@ -11,10 +11,6 @@ public class TeamWhiteBoardPowerListEntity {
         return id;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -25,13 +21,5 @@ public class TeamWhiteBoardPowerListEntity {
 
     public void setSelect(boolean select) {
         this.select = select;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
     }
 }

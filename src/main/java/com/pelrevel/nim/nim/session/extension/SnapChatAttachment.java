@@ -28,22 +28,6 @@ public class SnapChatAttachment implements MsgAttachment {
         }
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public String getMd5() {
-        return md5;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     @Override
     public String toJson(boolean send) {
         JSONObject data = new JSONObject();
