@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import app.fragmentation.ISupportFragment;
@@ -73,6 +74,7 @@ public final class AppRun {
     private static MainActivity launch() throws Exception {
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long deadline = System.currentTimeMillis() + 20000;
+        long last = System.nanoTime();
         while (!(current instanceof MainActivity)) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("the launcher did not reach MainActivity");
@@ -83,33 +85,43 @@ public final class AppRun {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(type, next).setup().get();
             }
-            Thread.sleep(50);
+            last = step(last);
         }
         return (MainActivity) current;
     }
 
+    /** Runs what the main looper holds for now, without moving its clock. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits a step, then moves the main looper's clock on by the real time since {@code last}, as a device's runs; returns now. */
+    private static long step(long last) throws InterruptedException {
+        Thread.sleep(50);
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+        return now;
+    }
+
     /** Lets the main looper and the app's background work run for a while. */
     public static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            idle();
-            Thread.sleep(50);
-        }
+        long end = System.currentTimeMillis() + ms;
+        long last = System.nanoTime();
         idle();
+        while (System.currentTimeMillis() < end) {
+            last = step(last);
+        }
     }
 
     public static void waitFor(long timeoutMs, Callable<Boolean> done) throws Exception {
         long deadline = System.currentTimeMillis() + timeoutMs;
+        long last = System.nanoTime();
         idle();
         while (!done.call()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            Thread.sleep(50);
-            idle();
+            last = step(last);
         }
     }
 

@@ -1,9 +1,7 @@
 package com.pelrevel.nim;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,13 +33,6 @@ public class FastLoginTest {
         server = TestServer.get();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void logsInWithSmsCode() throws Exception {
         String phone = "13800000006";
@@ -50,16 +41,16 @@ public class FastLoginTest {
         api.registerUser(phone, phone, "secret1", "Sam", "", server.state.lastSmsCode(phone)).blockingFirst();
 
         MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_fast_login).performClick();
-        idle(300);
+        AppRun.idle(300);
         AppRun.waitFor(10000, () -> activity.findFragment(FastLoginFragment.class) != null);
         View page = ((FastLoginFragment) activity.findFragment(FastLoginFragment.class)).getView();
         ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
         page.findViewById(R.id.btn_login).performClick();
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitForToast("请输入验证码");
 
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
@@ -67,7 +58,7 @@ public class FastLoginTest {
         page.findViewById(R.id.btn_login).performClick();
         long deadline = System.currentTimeMillis() + 15000;
         while (activity.findFragment(MainFragment.class) == null && System.currentTimeMillis() < deadline) {
-            idle(100);
+            AppRun.idle(100);
         }
         assertNotNull(activity.findFragment(MainFragment.class));
     }

@@ -1,9 +1,7 @@
 package com.pelrevel.nim;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,28 +35,21 @@ public class RegisterTest {
         server = TestServer.get();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void registersFromTheLoginScreen() throws Exception {
         MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_register).performClick();
-        idle(300);
+        AppRun.idle(300);
         AppRun.waitFor(10000, () -> activity.findFragment(RegisterFragment.class) != null);
         RegisterFragment register = (RegisterFragment) activity.findFragment(RegisterFragment.class);
         View page = register.getView();
 
         ((EditText) page.findViewById(R.id.edt_phone)).setText("1380000");
         page.findViewById(R.id.btn_next).performClick();
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitFor(10000, () -> "请输入正确的手机号".equals(((TextView) page.findViewById(R.id.tv_warn_phone)).getText().toString()));
 
         String phone = "13800000005";
@@ -66,7 +57,7 @@ public class RegisterTest {
         ((EditText) page.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) page.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         page.findViewById(R.id.btn_next).performClick();
-        idle(3000);
+        AppRun.idle(3000);
         AppRun.waitFor(10000, () -> activity.findFragment(PwdSetFragment.class) != null);
         PwdSetFragment pwdSet = (PwdSetFragment) activity.findFragment(PwdSetFragment.class);
         assertNotNull(pwdSet);
@@ -75,7 +66,7 @@ public class RegisterTest {
         pwdSet.getView().findViewById(R.id.btn_finish).performClick();
         long deadline = System.currentTimeMillis() + 15000;
         while (activity.findFragment(MainFragment.class) == null && System.currentTimeMillis() < deadline) {
-            idle(100);
+            AppRun.idle(100);
         }
         assertNotNull(activity.findFragment(MainFragment.class));
     }

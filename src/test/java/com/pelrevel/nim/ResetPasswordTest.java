@@ -2,9 +2,7 @@ package com.pelrevel.nim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,13 +37,6 @@ public class ResetPasswordTest {
         server = TestServer.get();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     private static String toastText() {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         return text.getText().toString();
@@ -59,18 +50,18 @@ public class ResetPasswordTest {
         api.registerUser(phone, phone, "secret1", "Kim", "", server.state.lastSmsCode(phone)).blockingFirst();
 
         MainActivity activity = AppRun.startLoggedOut(); // the launcher, with no saved login
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         login.getView().findViewById(R.id.tv_forget).performClick();
-        idle(300);
+        AppRun.idle(300);
         AppRun.waitFor(10000, () -> activity.findFragment(ForgetPasswordFragment.class) != null);
         View forget = ((ForgetPasswordFragment) activity.findFragment(ForgetPasswordFragment.class)).getView();
         api.sendSmsVerificationCode(phone, "", "").blockingFirst();
         ((EditText) forget.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) forget.findViewById(R.id.edt_code)).setText(server.state.lastSmsCode(phone));
         forget.findViewById(R.id.btn_next).performClick();
-        idle(300);
+        AppRun.idle(300);
 
         AppRun.waitFor(10000, () -> activity.findFragment(ResetPwdFragment.class) != null);
         ResetPwdFragment reset = (ResetPwdFragment) activity.findFragment(ResetPwdFragment.class);
@@ -78,14 +69,14 @@ public class ResetPasswordTest {
         ((EditText) reset.getView().findViewById(R.id.edt_pwd)).setText("newpass1");
         ((EditText) reset.getView().findViewById(R.id.edt_pwd_again)).setText("newpass2");
         reset.getView().findViewById(R.id.btn_finish).performClick();
-        idle(200);
+        AppRun.idle(200);
         AppRun.waitForToast("两次密码输入不一致");
 
         ((EditText) reset.getView().findViewById(R.id.edt_pwd_again)).setText("newpass1");
         reset.getView().findViewById(R.id.btn_finish).performClick();
         long deadline = System.currentTimeMillis() + 10000;
         while (!"重置成功".equals(toastText()) && System.currentTimeMillis() < deadline) {
-            idle(100);
+            AppRun.idle(100);
         }
         assertEquals("重置成功", toastText());
         assertEquals("0000", api.loginByPhone(phone, "newpass1", "Android", "", "").blockingFirst().getReturnCode());

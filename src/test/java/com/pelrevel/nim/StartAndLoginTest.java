@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.pelrevel.nim.kqlt1.R;
@@ -39,28 +38,10 @@ public class StartAndLoginTest {
         server = TestServer.get();
     }
 
-    static Intent nextStarted(Activity activity, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started by " + activity);
-    }
-
-    static void idleUntil(long timeoutMs, java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + timeoutMs;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    static Intent nextStarted(Activity activity, long timeoutMs) throws Exception {
+        Intent[] next = new Intent[1];
+        AppRun.waitFor(timeoutMs, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Prints the texts a person would see on the screen, as the README's start command shows them. */
@@ -105,7 +86,7 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        idleUntil(10000, () -> activity.findFragment(LoginFragment.class) != null);
+        AppRun.waitFor(10000, () -> activity.findFragment(LoginFragment.class) != null);
         LoginFragment login = (LoginFragment) activity.findFragment(LoginFragment.class);
         assertNotNull(login);
         printVisibleTexts("Login screen", login.getView());
@@ -115,11 +96,11 @@ public class StartAndLoginTest {
         phoneView.setText(phone);
         pwdView.setText("secret9");
         login.getView().findViewById(R.id.btn_login).performClick();
-        idleUntil(10000, () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        AppRun.waitFor(10000, () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         pwdView.setText("secret1");
         login.getView().findViewById(R.id.btn_login).performClick();
-        idleUntil(15000, () -> activity.findFragment(MainFragment.class) != null);
+        AppRun.waitFor(15000, () -> activity.findFragment(MainFragment.class) != null);
         printVisibleTexts("Main tabs", ((MainFragment) activity.findFragment(MainFragment.class)).getView());
     }
 }

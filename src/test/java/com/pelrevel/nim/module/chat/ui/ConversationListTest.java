@@ -1,9 +1,7 @@
 package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pelrevel.nim.AppRun;
@@ -31,18 +29,16 @@ public class ConversationListTest {
         ConversationFragment conversations = (ConversationFragment) tabs.findChildFragment(ConversationFragment.class);
 
         AppRun.imSend(other.getUserInfo(), me.getUserInfo().getThirdAccId(), "hello");
-        RecentContact found = null;
-        long deadline = System.currentTimeMillis() + 15000;
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+        RecentContact[] found = new RecentContact[1];
+        AppRun.waitFor(15000, () -> {
             for (RecentContact contact : conversations.recentContacts) {
                 if (contact.getContactId().equals(other.getUserInfo().getThirdAccId())) {
-                    found = contact;
+                    found[0] = contact;
                 }
             }
-            Thread.sleep(50);
-        }
-        assertEquals(1, found.getUnreadCount());
+            return found[0] != null;
+        });
+        assertEquals(1, found[0].getUnreadCount());
         assertEquals(conversations.recentContacts.size(), conversations.adapter.getData().size());
     }
 }
