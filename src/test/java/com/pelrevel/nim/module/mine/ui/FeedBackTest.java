@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 
 import com.pelrevel.nim.AppRun;
-import com.pelrevel.nim.ShadowUploadManager;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.module.main.ui.MainActivity;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,7 +29,6 @@ import stub.server.State;
  * feedback with its address.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUploadManager.class)
 public class FeedBackTest {
 
     @Test
