@@ -29,6 +29,7 @@ import com.pelrevel.nim.nim.ui.ImagePreviewFragment;
 import com.pelrevel.nim.nim.ui.PlayVideoFragment;
 import com.pelrevel.nim.nim.ui.ShotActivity;
 import com.pelrevel.nim.nim.ui.WatchPicAndVideoFragment;
+import com.qiniu.android.storage.UploadManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,8 +100,13 @@ public class P2PChatTest {
         main.onBackPressed();
         AppRun.waitForTop(main, P2PChatFragment.class);
 
+        // The friend's clip goes to the file store first, as its upload would; the message carries the address it is given.
+        File clip = File.createTempFile("clip", ".mp4");
+        String[] clipUrl = new String[1];
+        new UploadManager().put(clip, "clip.mp4", "", (key, info, answer) -> clipUrl[0] = answer.optString("url"), null);
+        AppRun.waitFor(10000, () -> clipUrl[0] != null);
         AppRun.im(friend.getUserInfo(), "send", "{\"uuid\":\"v-" + System.nanoTime() + "\",\"to\":\"" + myId + "\",\"type\":\"video\","
-                + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"http://127.0.0.1/clip.mp4\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
+                + "\"sessionType\":\"P2P\",\"attach\":\"{\\\"url\\\":\\\"" + clipUrl[0] + "\\\",\\\"name\\\":\\\"clip.mp4\\\",\\\"dur\\\":1000}\"}");
         AppRun.waitFor(10000, () -> list.getAdapter().getItemCount() == 3);
         AppRun.rowView(list, 2).performClick();
         AppRun.waitForTop(main, PlayVideoFragment.class);
