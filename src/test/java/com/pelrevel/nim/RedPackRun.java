@@ -10,6 +10,8 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.ui.ConversationFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.mine.ui.MineRun;
+import com.pelrevel.nim.module.mine.ui.wallet.WalletFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +46,19 @@ public final class RedPackRun {
 
     public static BigDecimal balance(LoginEntity login) {
         return user(login).balance;
+    }
+
+    /** Goes back to the main tabs, opens the wallet from Mine and waits for it to show the balance. */
+    public static void walletShows(MainActivity main, String balance) throws Exception {
+        AppRun.waitFor(10000, () -> {
+            if (!(main.getTopFragment() instanceof MainFragment)) {
+                main.onBackPressed();
+            }
+            return main.getTopFragment() instanceof MainFragment;
+        });
+        MineRun.clickMenu(MineRun.openMine(main), 0);
+        TextView shown = AppRun.waitForTop(main, WalletFragment.class).getView().findViewById(R.id.tv_balance);
+        AppRun.waitFor(10000, () -> balance.equals(shown.getText().toString()));
     }
     /** A form call to the API server as the given user's other device; returns the answer's JSON text. */
     public static String api(LoginEntity as, String path, String form) throws Exception {

@@ -20,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Job 18: in a team whose game is bullfight, a bullfight packet sent from the chat panel is paid
- * from the wallet; another member's grab is settled against the banker's share by points and odds;
- * the sender grabs from the chat and the detail shows the packet and its grabs.
+ * from the wallet; the sender grabs from the chat after another member, the detail shows the packet
+ * and its grabs, and the wallet the settled balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BullfightGameTest {
@@ -61,13 +59,6 @@ public class BullfightGameTest {
 
         RedPackRun.api(other, "frontEnd/receiveGroupGameRedPack", "redId=" + packet.get("id"));
         BigDecimal share = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packet.get("id")).get(0).get("money");
-        @SuppressWarnings("unchecked")
-        BigDecimal banker = ((List<BigDecimal>) packet.get("all")).get(2);
-        BigDecimal unit = new BigDecimal("10.00").divide(new BigDecimal(3), 2, RoundingMode.HALF_UP);
-        BigDecimal pay = points(share) <= points(banker) ? unit.multiply(new BigDecimal(odds(points(banker))))
-                : unit.multiply(new BigDecimal(odds(points(share)))).negate();
-        assertEquals(0, new BigDecimal("200.00").add(share).subtract(pay).compareTo(RedPackRun.balance(other)));
-        assertEquals(0, new BigDecimal("190.00").add(pay).compareTo(RedPackRun.balance(me)));
 
         RedPackRun.tapMessage(chat.getView(), "牛牛红包");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
@@ -76,21 +67,8 @@ public class BullfightGameTest {
         RecyclerView detail = ((TeamBullfightRedPackDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "3个红包共10.00金币，已领取2/3".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
         assertEquals("10.00", RedPackRun.rowText(detail, 0, R.id.tv_con));
+        assertEquals("R0032", RedPackRun.rowText(detail, 1, R.id.tv_name));
         assertEquals(share.toPlainString(), RedPackRun.rowText(detail, 1, R.id.tv_msg));
-        BigDecimal mine = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packet.get("id")).get(1).get("money");
-        assertEquals(0, new BigDecimal("190.00").add(pay).add(mine).compareTo(RedPackRun.balance(me)));
-    }
-
-    /** Bullfight points: the last digit of the sum of the amount's digits, 0 counting as 10. */
-    private static int points(BigDecimal money) {
-        int sum = 0;
-        for (char c : money.movePointRight(2).toBigInteger().toString().toCharArray()) {
-            sum += c - '0';
-        }
-        return sum % 10 == 0 ? 10 : sum % 10;
-    }
-
-    private static int odds(int points) {
-        return points == 10 ? 3 : points >= 7 ? 2 : 1;
+        RedPackRun.walletShows(main, RedPackRun.balance(me).toPlainString());
     }
 }

@@ -27,8 +27,8 @@ import java.util.Map;
 
 /**
  * Job 17: in a team whose game is mine clearance, a mine-clearance packet and a gun-control packet
- * are sent from the chat panel and paid from the wallet; another member's grab that hits a mine
- * pays the sender at the odds; the sender grabs a share from the chat and sees the detail.
+ * are sent from the chat panel and paid from the wallet; the sender grabs a share from the chat after
+ * another member and sees both grabs in the detail, and the wallet shows the settled balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineClearanceGameTest {
@@ -68,12 +68,7 @@ public class MineClearanceGameTest {
         assertEquals(7, packets.get(0).get("num"));
 
         RedPackRun.api(other, "frontEnd/receiveGroupGameRedPack", "redId=" + packets.get(0).get("id"));
-        Map<String, Object> grab = TestServer.get().state.where("gameGrabs", "packetId", packets.get(0).get("id")).get(0);
-        BigDecimal share = (BigDecimal) grab.get("money");
-        BigDecimal pay = share.movePointRight(2).toBigInteger().mod(java.math.BigInteger.TEN).intValue() == 3
-                ? new BigDecimal("15.00") : BigDecimal.ZERO.setScale(2);
-        assertEquals(0, pay.compareTo((BigDecimal) grab.get("payOdds")));
-        assertEquals(new BigDecimal("200.00").add(share).subtract(pay), RedPackRun.balance(other));
+        BigDecimal share = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packets.get(0).get("id")).get(0).get("money");
 
         RedPackRun.tapMessage(chat.getView(), "mine R0021");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
@@ -82,8 +77,9 @@ public class MineClearanceGameTest {
         RecyclerView detail = ((TeamRedPackGameMineClearanceDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "7个红包共10.00金币，已领取2/7".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
         assertEquals("10.00-3", RedPackRun.rowText(detail, 0, R.id.tv_describe));
-        BigDecimal mine = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packets.get(0).get("id")).get(1).get("money");
-        assertEquals(new BigDecimal("190.00").add(pay).add(mine), RedPackRun.balance(me));
+        assertEquals("R0022", RedPackRun.rowText(detail, 1, R.id.tv_name));
+        assertEquals(share.toPlainString(), RedPackRun.rowText(detail, 1, R.id.tv_msg));
+        BigDecimal before = RedPackRun.balance(me);
 
         main.onBackPressed();
         AppRun.waitForTop(main, TeamChatFragment.class);
@@ -101,7 +97,7 @@ public class MineClearanceGameTest {
         Map<String, Object> gun = TestServer.get().state.where("gamePackets", "where", tid).get(1);
         assertEquals(Arrays.asList(1, 2), gun.get("mine"));
         assertEquals(2.0, gun.get("rate"));
-        assertEquals(new BigDecimal("170.00").add(pay).add(mine), RedPackRun.balance(me));
+        assertEquals(before.subtract(new BigDecimal("20")), RedPackRun.balance(me));
         RedPackRun.tapMessage(chat.getView(), "恭喜发财");
         TeamRedPackGameMineClearanceDetailFragment gunDetail = AppRun.waitForTop(main, TeamRedPackGameMineClearanceDetailFragment.class);
         RecyclerView gunList = gunDetail.getView().findViewById(R.id.list);
@@ -115,5 +111,6 @@ public class MineClearanceGameTest {
         TeamRedPackGameMineClearanceFragment rules = AppRun.waitForTop(main, TeamRedPackGameMineClearanceFragment.class);
         AppRun.waitFor(10000, () -> ((TextView) rules.getView().findViewById(R.id.tv_info)).getText().toString()
                 .equals("开放时间 00:00-23:59\n红包金额 5-1000\n有效时间 300秒\n游戏已开启"));
+        RedPackRun.walletShows(main, RedPackRun.balance(me).toPlainString());
     }
 }

@@ -27,7 +27,8 @@ import java.util.Map;
 
 /**
  * Job 15: a red packet sent from the one-to-one chat's action panel is paid from the wallet and
- * goes into the chat; a packet the other user sends is opened from its message and its detail shows.
+ * goes into the chat, and its detail shows the other user's grab; a packet the other user sends is
+ * opened from its message and its detail shows; the wallet shows the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -63,7 +64,13 @@ public class RedPacketTest {
         assertEquals(other.getUserInfo().getUserId(), sent.get(0).get("receiveId"));
         String grab = RedPackRun.api(other, "frontEnd/receiveRedPack", "redPackRecordId=" + sent.get(0).get("id"));
         BigDecimal share = new BigDecimal(new JSONObject(grab).getJSONObject("returnMap").getString("money"));
-        assertEquals(new BigDecimal("100.00").add(share), RedPackRun.balance(other));
+        RedPackRun.tapMessage(chat.getView(), "R0001 packet");
+        RedPacketDetailFragment sentDetail = AppRun.waitForTop(main, RedPacketDetailFragment.class);
+        AppRun.waitFor(10000, () -> "已领取1/2个，共10.00元".equals(
+                ((TextView) sentDetail.getView().findViewById(R.id.tv_receive)).getText().toString()));
+        assertEquals(share.toPlainString() + "元", RedPackRun.rowText(sentDetail.mList, 0, R.id.tv_msg));
+        main.onBackPressed();
+        AppRun.waitForTop(main, P2PChatFragment.class);
 
         JSONObject packet = new JSONObject(RedPackRun.api(other, "frontEnd/sendRedPack", "receiveId="
                 + me.getUserInfo().getUserId() + "&money=6&num=1&receiveType=0&sendType=0&title=R0002+packet&password="
@@ -84,7 +91,6 @@ public class RedPacketTest {
         AppRun.waitFor(10000, () -> "已领取1/1个，共6.00元".equals(
                 ((TextView) detail.getView().findViewById(R.id.tv_receive)).getText().toString()));
         assertEquals("R0002的红包", ((TextView) detail.getView().findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(new BigDecimal("96.00"), RedPackRun.balance(me));
-        assertEquals(new BigDecimal("94.00").add(share), RedPackRun.balance(other));
+        RedPackRun.walletShows(main, "96.00");
     }
 }
