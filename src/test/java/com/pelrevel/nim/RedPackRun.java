@@ -37,11 +37,12 @@ public final class RedPackRun {
         return TestServer.get().state.users.get(login.getUserInfo().getUserId());
     }
 
-    /** Credits the user's wallet as a recharge would and sets the pay password. */
+    /** Credits the user's wallet as a recharge would and sets the pay password, which the login then tells. */
     public static void fund(LoginEntity login, String amount) {
         State.User u = user(login);
         TestServer.get().state.move(u, new BigDecimal(amount), "1", "充值", "充值");
         u.payPassword = PAY_PWD;
+        login.getUserInfo().setIsSetPayPwd(1);
     }
 
     public static BigDecimal balance(LoginEntity login) {
@@ -195,19 +196,6 @@ public final class RedPackRun {
             }
         }
         throw new AssertionError("no password pad shown");
-    }
-
-    /** Lets the main looper's clock run on, for work the app posts with a delay. */
-    public static void later(long ms) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-    }
-
-    /** Waits, letting the main looper's clock run on, until the check holds. */
-    public static void waitLater(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        AppRun.waitFor(15000, () -> {
-            later(250);
-            return done.call();
-        });
     }
 
     /** The latest shown dialog that is still showing. */

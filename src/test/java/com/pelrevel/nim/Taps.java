@@ -30,8 +30,8 @@ public final class Taps {
 
     /** Taps the row at the given adapter position. */
     public static void row(RecyclerView list, int position) throws Exception {
+        AppRun.idle(1600); // the app's click throttle lets one tap through every 1.5 s
         View row = AppRun.rowView(list, position);
-        Thread.sleep(1600); // the app's click throttle lets one tap through every 1.5 s
         row.performClick();
         AppRun.idle(200);
     }

@@ -94,7 +94,7 @@ public class LotteryBettingTest {
 
     /** Opens the game's "更多" menu and picks an entry (tv_first my bets, tv_second draw history). */
     private static void menu(EntertainmentTwoGameFragment game, int entry) throws Exception {
-        Thread.sleep(1600); // the app's click throttle
+        AppRun.idle(1600); // the app's click throttle
         game.topBar.findViewById(R.id.topbar_item_right_text1).performClick();
         AppRun.waitFor(10000, () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

@@ -63,8 +63,7 @@ public class BullfightGameTest {
         RedPackRun.tapMessage(chat.getView(), "牛牛红包");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
-        RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamBullfightRedPackDetailFragment);
-        RecyclerView detail = ((TeamBullfightRedPackDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);
+        RecyclerView detail = AppRun.waitForTop(main, TeamBullfightRedPackDetailFragment.class).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "3个红包共10.00金币，已领取2/3".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
         assertEquals("10.00", RedPackRun.rowText(detail, 0, R.id.tv_con));
         assertEquals("R0032", RedPackRun.rowText(detail, 1, R.id.tv_name));

@@ -73,8 +73,7 @@ public class MineClearanceGameTest {
         RedPackRun.tapMessage(chat.getView(), "mine R0021");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
-        RedPackRun.waitLater(() -> main.getTopFragment() instanceof TeamRedPackGameMineClearanceDetailFragment);
-        RecyclerView detail = ((TeamRedPackGameMineClearanceDetailFragment) main.getTopFragment()).getView().findViewById(R.id.list);
+        RecyclerView detail = AppRun.waitForTop(main, TeamRedPackGameMineClearanceDetailFragment.class).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "7个红包共10.00金币，已领取2/7".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
         assertEquals("10.00-3", RedPackRun.rowText(detail, 0, R.id.tv_describe));
         assertEquals("R0022", RedPackRun.rowText(detail, 1, R.id.tv_name));

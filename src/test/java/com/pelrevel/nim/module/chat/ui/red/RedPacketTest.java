@@ -86,8 +86,7 @@ public class RedPacketTest {
         RedPackRun.tapMessage(chat.getView(), "R0002 packet");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.tv_open);
-        RedPackRun.waitLater(() -> main.getTopFragment() instanceof RedPacketDetailFragment);
-        RedPacketDetailFragment detail = (RedPacketDetailFragment) main.getTopFragment();
+        RedPacketDetailFragment detail = AppRun.waitForTop(main, RedPacketDetailFragment.class);
         AppRun.waitFor(10000, () -> "已领取1/1个，共6.00元".equals(
                 ((TextView) detail.getView().findViewById(R.id.tv_receive)).getText().toString()));
         assertEquals("R0002的红包", ((TextView) detail.getView().findViewById(R.id.tv_name)).getText().toString());

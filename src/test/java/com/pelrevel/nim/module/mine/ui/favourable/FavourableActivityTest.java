@@ -40,7 +40,7 @@ public class FavourableActivityTest {
         AppRun.waitForToast("申请已提交，请等待审核");
         assertEquals(1, TestServer.get().state.where("applies", "userId", me.getUserInfo().getUserId()).size());
 
-        Thread.sleep(2100); // the presenter lets one request through every 2 s
+        AppRun.idle(2100); // the presenter lets one request through every 2 s
         detail.btnApply.performClick();
         waitForDialog("您已达到该活动的申请次数上限").findViewById(R.id.tv_sure).performClick();
         AppRun.idle(300);
