@@ -10,6 +10,8 @@ import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.ui.ConversationFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.mine.ui.MineRun;
+import com.pelrevel.nim.module.mine.ui.wallet.WalletFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,15 +37,29 @@ public final class RedPackRun {
         return TestServer.get().state.users.get(login.getUserInfo().getUserId());
     }
 
-    /** Credits the user's wallet as a recharge would and sets the pay password. */
+    /** Credits the user's wallet as a recharge would and sets the pay password, which the login then tells. */
     public static void fund(LoginEntity login, String amount) {
         State.User u = user(login);
         TestServer.get().state.move(u, new BigDecimal(amount), "1", "充值", "充值");
         u.payPassword = PAY_PWD;
+        login.getUserInfo().setIsSetPayPwd(1);
     }
 
     public static BigDecimal balance(LoginEntity login) {
         return user(login).balance;
+    }
+
+    /** Goes back to the main tabs, opens the wallet from Mine and waits for it to show the balance. */
+    public static void walletShows(MainActivity main, String balance) throws Exception {
+        AppRun.waitFor(10000, () -> {
+            if (!(main.getTopFragment() instanceof MainFragment)) {
+                main.onBackPressed();
+            }
+            return main.getTopFragment() instanceof MainFragment;
+        });
+        MineRun.clickMenu(MineRun.openMine(main), 0);
+        TextView shown = AppRun.waitForTop(main, WalletFragment.class).getView().findViewById(R.id.tv_balance);
+        AppRun.waitFor(10000, () -> balance.equals(shown.getText().toString()));
     }
     /** A form call to the API server as the given user's other device; returns the answer's JSON text. */
     public static String api(LoginEntity as, String path, String form) throws Exception {
@@ -180,19 +196,6 @@ public final class RedPackRun {
             }
         }
         throw new AssertionError("no password pad shown");
-    }
-
-    /** Lets the main looper's clock run on, for work the app posts with a delay. */
-    public static void later(long ms) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-    }
-
-    /** Waits, letting the main looper's clock run on, until the check holds. */
-    public static void waitLater(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        AppRun.waitFor(15000, () -> {
-            later(250);
-            return done.call();
-        });
     }
 
     /** The latest shown dialog that is still showing. */
