@@ -143,7 +143,6 @@ public class AnnouncementDialog extends CenterDialogWrapper {
         titleView.setText(announcement.getTitle());
         // The body text is only shown or hidden when there is at least one image url. Without
         // images, contentView shows the whole text in its layout state.
-        contentView.setText(announcement.getAnnouncement());
         if (!TextUtils.isEmpty(announcement.getImgs()) && StringUtils.split(announcement.getImgs(), ",").size() != 0) {
             if (!TextUtils.isEmpty(announcement.getAnnouncement())) {
                 contentView.setText(announcement.getAnnouncement());
@@ -154,6 +153,8 @@ public class AnnouncementDialog extends CenterDialogWrapper {
             } else {
                 contentView.setVisibility(View.GONE);
             }
+        } else {
+            contentView.setText(announcement.getAnnouncement());
         }
         if (!TextUtils.isEmpty(announcement.getCreatorId())) {
             UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(announcement.getCreatorId());
