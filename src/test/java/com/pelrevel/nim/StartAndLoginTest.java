@@ -27,7 +27,8 @@ import stub.server.StubServer;
 
 /**
  * Job 1 and job 2 from the launcher: splash, advertisement, splash again, then the main activity
- * with the login screen; a wrong password is told, the right one opens the main tabs and the sign-in dialog.
+ * with the login screen; a wrong password is told, the right one opens the main tabs, an optional update's dialog
+ * (closed by its icon) and the sign-in dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
@@ -101,10 +102,22 @@ public class StartAndLoginTest {
         login.getView().findViewById(R.id.btn_login).performClick();
         AppRun.waitFor(10000, () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
+        server.state.add("versions", "version", "9.9.9", "build", "999", "state", "0", "appType", "1",
+                "updateType", "0", "updateLog", "修复问题", "updateAddress", "files/app-9.9.9.apk", "updateTime", stub.server.State.now());
         pwdView.setText("secret1");
         login.getView().findViewById(R.id.btn_login).performClick();
         AppRun.waitFor(15000, () -> activity.findFragment(MainFragment.class) != null);
         printVisibleTexts("Main tabs", ((MainFragment) activity.findFragment(MainFragment.class)).getView());
+        // An optional update: its close icon shows and closes it; the cancel button that would do nothing is hidden.
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.btn_update) != null);
+        android.app.Dialog update = GameScreens.dialogWith(R.id.btn_update);
+        printVisibleTexts("Update dialog", update.getWindow().getDecorView());
+        assertEquals(android.view.View.GONE, update.findViewById(R.id.btn_cancle_up).getVisibility());
+        android.widget.ImageView close = update.findViewById(R.id.iv_close);
+        assertEquals(android.view.View.VISIBLE, close.getVisibility());
+        assertNotNull(close.getDrawable());
+        AppRun.click(update.getWindow().getDecorView(), R.id.iv_close);
+        assertFalse(update.isShowing());
         // The sign-in dialog: yesterday signed, so six more days to the seventh day's reward.
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.btn_sign) != null);
         android.view.View sign = GameScreens.dialogWith(R.id.btn_sign).getWindow().getDecorView();

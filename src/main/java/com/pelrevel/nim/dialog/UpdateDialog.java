@@ -69,6 +69,8 @@ public class UpdateDialog extends CenterDialogWrapper {
         this.updateButton = (Button)view.findViewById(R.id.btn_update);
         this.closeButton = (ImageView)view.findViewById(R.id.iv_close);
         this.progressBar = (NumberProgressBar)view.findViewById(R.id.progress);
+        // The shared layout's cancel button belongs to UpdateDialogV2; this dialog closes by its icon.
+        view.findViewById(R.id.btn_cancle_up).setVisibility(View.GONE);
         this.updateButton.setOnClickListener(new UpdateDialogButtonListener(this));
         this.closeButton.setOnClickListener(new UpdateDialogCloseListener(this));
     }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 6: "switch account" in the mine tab leads through the launcher to the login dialog (with its
  * user agreement page) and the login screen, where a wrong password is told and the other account
- * logs in; the settings open the help page and log out (ending the server's session) to the login screen.
+ * logs in; the settings open the help page and log out (ending the server's session) to the login screen alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndSwitchAccountTest {
@@ -86,6 +86,8 @@ public class LogoutAndSwitchAccountTest {
         String token = UserManager.getInstance().getToken();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForTop(main2, LoginFragment.class);
+        assertEquals(null, main2.findFragment(SetFragment.class));
+        assertEquals(null, main2.findFragment(MainFragment.class));
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertFalse(TestServer.get().state.sessions.containsKey(token));
     }

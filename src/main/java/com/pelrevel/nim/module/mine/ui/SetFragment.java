@@ -18,6 +18,7 @@ import com.pelrevel.nim.core.data.LocalDataCleaner;
 import com.pelrevel.nim.dialog.ConfirmDialog2;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.login.ui.LoginFragment;
+import com.pelrevel.nim.module.main.ui.MainFragment;
 import com.pelrevel.nim.module.main.ui.UserManager;
 import com.pelrevel.nim.module.mine.adapter.SetItemAdapter;
 import com.pelrevel.nim.presenter.LogoutPresenter;
@@ -107,14 +108,15 @@ public class SetFragment extends MvpFragment<LogoutPresenter> implements Progres
 
     /**
      * The server has ended the session. Local data is cleared and the user logged out before the
-     * login screen opens. An exception at any step skips the steps after it, with no message.
+     * login screen takes the place of the main tabs and this screen. An exception at any step skips
+     * the steps after it, with no message.
      */
     @Override
     public void showProgress() {
         try {
             LocalDataCleaner.clearAll();
             UserManager.getInstance().logout2();
-            startFragment(LoginFragment.newInstance());
+            startWithPopTo(LoginFragment.newInstance(), MainFragment.class, true);
         } catch (Exception e) {
 
         }
