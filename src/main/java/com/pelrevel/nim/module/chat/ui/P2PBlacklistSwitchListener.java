@@ -1,5 +1,7 @@
 package com.pelrevel.nim.module.chat.ui;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.pelrevel.library.widget.UISwitchButton;
 
 class P2PBlacklistSwitchListener implements UISwitchButton.OnSwitchClickListener {
@@ -11,9 +13,13 @@ class P2PBlacklistSwitchListener implements UISwitchButton.OnSwitchClickListener
 
     @Override
     public void onSwitchClick() {
-        // Every click sets the switch back to off and shows the failure toast. No request is sent
-        // from here.
-        this.fragment.mSwitchBlack.setChecked(false, true);
-        this.fragment.showToast("网络异常，拉入黑名单失败");
+        boolean checked = this.fragment.mSwitchBlack.isChecked();
+        this.fragment.mSwitchBlack.setChecked(!checked, true);
+        FriendService friendService = NIMClient.getService(FriendService.class);
+        if (checked) {
+            friendService.removeFromBlackList(this.fragment.account).setCallback(new P2PBlacklistCallback(this, checked));
+        } else {
+            friendService.addToBlackList(this.fragment.account).setCallback(new P2PBlacklistCallback(this, checked));
+        }
     }
 }

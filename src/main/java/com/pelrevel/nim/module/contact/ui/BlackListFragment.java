@@ -55,10 +55,7 @@ public class BlackListFragment extends MvpFragment<BasePresenter> implements TAd
     /**
      * 从SDK查出黑名单，通过userInfoProvider获取用户信息显示黑名单列表
      */
-    private void loadBlackList() {
-        // getBlackList may return null, which is treated as an empty blacklist.
-        List<String> blackList = NIMClient.getService(FriendService.class).getBlackList();
-
+    void loadBlackList(List<String> blackList) {
         // 收集没有用户信息的账号
         List<String> needRequestList = new ArrayList<>();
         if (blackList != null) {
@@ -88,7 +85,8 @@ public class BlackListFragment extends MvpFragment<BasePresenter> implements TAd
         adapter = new BlackListAdapter(activity, users, this, adapterListener);
         mList.setAdapter(adapter);
         // The adapter must be attached first, because rows are added to the list it already holds.
-        loadBlackList();
+        // getBlackList may return null, which is treated as an empty blacklist.
+        loadBlackList(NIMClient.getService(FriendService.class).getBlackList());
     }
 
 
@@ -96,17 +94,19 @@ public class BlackListFragment extends MvpFragment<BasePresenter> implements TAd
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Only a confirmed result for REQUEST_ADD_CONTACT with at least
-        // one account reaches showLoadError.
+        // -1 is Activity.RESULT_OK. Each account of a confirmed result for REQUEST_ADD_CONTACT is
+        // added to the blacklist; BlackListAddCallback lists it once added.
         if (resultCode == -1 && requestCode == REQUEST_ADD_CONTACT) {
             ArrayList<String> accounts = data.getStringArrayList("RESULT_DATA");
             if (accounts != null && !accounts.isEmpty()) {
-                showLoadError(accounts);
+                for (String account : accounts) {
+                    NIMClient.getService(FriendService.class).addToBlackList(account).setCallback(new BlackListAddCallback(this, account));
+                }
             }
         }
     }
 
-    private void showLoadError(ArrayList<String> accounts) {
+    void showLoadError() {
         showToast("网络异常，拉入黑名单失败");
     }
 

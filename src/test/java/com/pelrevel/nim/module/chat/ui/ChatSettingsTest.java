@@ -89,6 +89,9 @@ public class ChatSettingsTest {
 
         profile.mSwitchNotice.performClick();
         AppRun.waitFor(5000, () -> AppRun.im(me.getUserInfo(), "state", "{}").contains("\"mute\":[\"" + otherId + "\"]"));
+        profile.mSwitchBlack.performClick();
+        AppRun.waitFor(5000, () -> AppRun.im(me.getUserInfo(), "state", "{}").contains("\"black\":[\"" + otherId + "\"]"));
+        assertTrue(profile.mSwitchBlack.isChecked());
 
         AppRun.click(profile.getView(), R.id.layout_complaints);
         View form = AppRun.waitForTop(main, ComplaintsFragment.class).getView();

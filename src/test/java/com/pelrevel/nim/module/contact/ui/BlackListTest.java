@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 22: a user put on the blacklist from the user card can no longer send messages and shows in
- * the blacklist; removed there, the user can send again.
+ * the blacklist; removed there, the user can send again; added back with the blacklist's "+", it is
+ * listed again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
@@ -29,6 +31,7 @@ public class BlackListTest {
         LoginEntity other = AppRun.register("13904000006", "Black Six");
         String myId = me.getUserInfo().getThirdAccId();
         String otherId = other.getUserInfo().getThirdAccId();
+        AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + otherId + "\",\"verify\":\"DIRECT_ADD\"}");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
@@ -57,6 +60,13 @@ public class BlackListTest {
         assertEquals(0, blackList.users.size());
         assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("\"black\":[]"));
         assertTrue(send(other, myId).contains("\"code\":200"));
+
+        AppRun.click(blackList.getView(), R.id.iv_add);
+        ContactSelectFragment pick = AppRun.waitForTop(main, ContactSelectFragment.class);
+        Steps.clickText(pick.getView(), "Black Six");
+        AppRun.click(pick.getView(), R.id.btn_ok);
+        AppRun.waitFor(10000, () -> blackList.mList.getChildCount() == 1);
+        assertTrue(AppRun.im(me.getUserInfo(), "state", "{}").contains("\"black\":[\"" + otherId + "\"]"));
     }
 
     private static String send(LoginEntity from, String to) throws Exception {
