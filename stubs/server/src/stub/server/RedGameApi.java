@@ -481,11 +481,13 @@ final class RedGameApi {
         expire(p);
         List<Map<String, Object>> rows = grabRows(p);
         BigDecimal all = BigDecimal.ZERO;
+        int win = 0;
         int fail = 0;
         String mine = null;
         for (Map<String, Object> g : st.where("gameGrabs", "packetId", p.get("id"))) {
             all = all.add((BigDecimal) g.get("money"));
-            fail += (Integer) g.get("packState");
+            win += (Integer) g.get("packState");
+            fail += p.get("sendId").equals(g.get("userId")) ? 0 : 1 - (Integer) g.get("packState");
             if (u.userId.equals(g.get("userId"))) {
                 mine = ((BigDecimal) g.get("money")).toPlainString();
             }
@@ -495,7 +497,7 @@ final class RedGameApi {
                 "recAllMoney", all.toPlainString(), "num", p.get("num"), "receivNum", rows.size(),
                 "receiveState", mine == null ? 0 : 1, "redInvalid", p.get("invalid"), "nowDate", System.currentTimeMillis(),
                 "isContinue", (Integer) p.get("state") == 0 ? "1" : "0", "mine", mineText(p),
-                "sendFaiNum", String.valueOf(fail), "sendWinNum", String.valueOf(rows.size() - fail),
+                "sendFaiNum", String.valueOf(fail), "sendWinNum", String.valueOf(win),
                 "currentUserMoney", mine == null ? "0" : mine, "currentUserWelfareMoney", "0",
                 "currentUserWelfareMoneyState", 0, "title", p.get("title"), "content", p.get("title"),
                 "receivList", rows);
@@ -542,11 +544,13 @@ final class RedGameApi {
                 }
                 expire(p);
                 boolean got = false;
+                int win = 0;
                 int fail = 0;
                 List<Map<String, Object>> grabs = st.where("gameGrabs", "packetId", p.get("id"));
                 for (Map<String, Object> g : grabs) {
                     got |= u.userId.equals(g.get("userId"));
-                    fail += (Integer) g.get("packState");
+                    win += (Integer) g.get("packState");
+                    fail += p.get("sendId").equals(g.get("userId")) ? 0 : 1 - (Integer) g.get("packState");
                 }
                 out.add(Api.map("id", p.get("id"), "sendRedPakId", p.get("id"), "roomId", p.get("where"),
                         "userId", p.get("sendId"), "sendId", p.get("sendId"), "userName", p.get("sendName"),
@@ -555,7 +559,7 @@ final class RedGameApi {
                         "money", ((BigDecimal) p.get("money")).toPlainString(), "num", p.get("num"), "isReceive", got ? 1 : 0, "rateType", p.get("rateType"),
                         "redType", Integer.parseInt((String) p.get("gameType")), "sendType", 1, "state", p.get("state"),
                         "sendTime", p.get("sendTime"), "overTime", p.get("overTime"), "NNNum", "",
-                        "sendFaiNum", fail, "sendWinNum", grabs.size() - fail));
+                        "sendFaiNum", fail, "sendWinNum", win));
             }
         }
         return Api.list(Api.slice(out, Math.max(0, out.size() - 50), 50), out.size());

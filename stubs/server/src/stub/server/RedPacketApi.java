@@ -296,8 +296,19 @@ final class RedPacketApi {
         Map<String, Object> t = currentTimeRed();
         long now = System.currentTimeMillis();
         if (t == null) {
+            // no slot has come yet today: the countdown runs to the first one
+            int next = 24;
+            for (String h : st.settings.getOrDefault("timeRedHours", "0,10,20").split(",")) {
+                next = Math.min(next, Integer.parseInt(h.trim()));
+            }
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(now);
+            c.set(Calendar.HOUR_OF_DAY, next);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
             return Api.ok(Api.map("state", "0", "status", "0", "receiveState", "0", "now", State.now(), "nowTime", now,
-                    "desc", "今日准点红包尚未开始", "money", "0.00"));
+                    "desc", "今日准点红包尚未开始", "money", "0.00", "sendTimeLong", c.getTimeInMillis()));
         }
         Map<String, Object> got = null;
         synchronized (st) {

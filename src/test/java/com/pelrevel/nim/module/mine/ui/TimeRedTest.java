@@ -62,6 +62,17 @@ public class TimeRedTest {
         assertEquals(1, taken.size());
         assertEquals(money.setScale(2), user.balance);
         assertTrue(red.tv_money.getText().toString().startsWith("已领取"));
+
+        // before the day's first slot the screen counts down to it (next hour: 00 hours and some minutes)
+        st.settings.put("timeRedHours", String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1));
+        red.pop();
+        main.findViewById(R.id.layout_time_red).performClick();
+        AppRun.waitFor(10000, () -> main.getTopFragment() != red && main.getTopFragment() instanceof TimeRedFragment);
+        TimeRedFragment next = (TimeRedFragment) main.getTopFragment();
+        AppRun.waitFor(10000, () -> next.mLayoutTime.getVisibility() == View.VISIBLE && next.mTvSecond2.length() == 1);
+        assertEquals("00", next.mTvHour1.getText().toString() + next.mTvHour2.getText());
+        assertFalse(next.mIvBtn.isEnabled());
+        st.settings.remove("timeRedHours");
     }
 
     @Test

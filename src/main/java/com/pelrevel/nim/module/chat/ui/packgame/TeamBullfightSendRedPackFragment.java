@@ -76,7 +76,7 @@ public class TeamBullfightSendRedPackFragment extends MvpFragment<TeamRedGamePre
                 goBack();
                 break;
             case R.id.tv_rule:
-                tv_rule.setText("每个红包金额的最后一位为点数，与庄家比大小，点数大者赢");
+                tv_rule.setText("每个红包金额的最后一位为点数，0 为牛牛（10 点，最大），与庄家比大小，点数大者赢，点数相同庄家赢");
                 break;
             case R.id.tv_send:
                 send();

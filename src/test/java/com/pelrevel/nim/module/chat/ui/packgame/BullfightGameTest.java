@@ -24,8 +24,8 @@ import java.util.Map;
 
 /**
  * Job 18: in a team whose game is bullfight, a bullfight packet sent from the chat panel is paid
- * from the wallet; the sender grabs from the chat after another member, the detail shows the packet
- * and its grabs, and the wallet the settled balance.
+ * from the wallet; the sender grabs from the chat after the two other members, the detail shows the
+ * packet, its grabs and how many the banker won and lost, and the wallet the settled balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BullfightGameTest {
@@ -35,8 +35,10 @@ public class BullfightGameTest {
         LoginEntity me = AppRun.register("13903000031", "R0031");
         LoginEntity other = AppRun.register("13903000032", "R0032");
         RedPackRun.fund(me, "200");
+        LoginEntity third = AppRun.register("13903000033", "R0033");
         RedPackRun.fund(other, "200");
-        String tid = RedPackRun.team(me, "G0031", other);
+        RedPackRun.fund(third, "200");
+        String tid = RedPackRun.team(me, "G0031", other, third);
         RedPackRun.teamGame(tid, "2");
         RedPackRun.teamSay(other, tid, "bull");
         MainActivity main = AppRun.startLoggedIn(me);
@@ -58,16 +60,24 @@ public class BullfightGameTest {
         assertEquals(3, packet.get("num"));
 
         RedPackRun.api(other, "frontEnd/receiveGroupGameRedPack", "redId=" + packet.get("id"));
+        RedPackRun.api(third, "frontEnd/receiveGroupGameRedPack", "redId=" + packet.get("id"));
         BigDecimal share = (BigDecimal) TestServer.get().state.where("gameGrabs", "packetId", packet.get("id")).get(0).get("money");
 
         RedPackRun.tapMessage(chat.getView(), "牛牛红包");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
         RecyclerView detail = AppRun.waitForTop(main, TeamBullfightRedPackDetailFragment.class).getView().findViewById(R.id.list);
-        AppRun.waitFor(10000, () -> "3个红包共10.00金币，已领取2/3".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
+        AppRun.waitFor(10000, () -> "3个红包共10.00金币，已领取3/3".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));
         assertEquals("10.00", RedPackRun.rowText(detail, 0, R.id.tv_con));
         assertEquals("R0032", RedPackRun.rowText(detail, 1, R.id.tv_name));
         assertEquals(share.toPlainString(), RedPackRun.rowText(detail, 1, R.id.tv_msg));
+        int won = 0;
+        for (Map<String, Object> g : TestServer.get().state.where("gameGrabs", "packetId", packet.get("id"))) {
+            won += (Integer) g.get("packState");
+        }
+        // the banker's own grab counts in neither: the two others are either won or lost
+        assertEquals(String.valueOf(won), RedPackRun.rowText(detail, 0, R.id.tv_banker_win));
+        assertEquals(String.valueOf(2 - won), RedPackRun.rowText(detail, 0, R.id.tv_ray));
         RedPackRun.walletShows(main, RedPackRun.balance(me).toPlainString());
     }
 }

@@ -55,6 +55,8 @@ public class BullfightRoomTest {
         assertEquals(new BigDecimal("1000").add(share).subtract(pay).setScale(2), user.balance);
         assertEquals(new BigDecimal("972").add(pay).setScale(2), banker.balance);
         AppRun.waitFor(10000, () -> ("我抢到 " + share.toPlainString() + "元").equals(result.tv_describe.getText().toString()));
+        String won = (Integer) grab.get("packState") == 1 ? "庄家赢 1 家，输 0 家" : "庄家赢 0 家，输 1 家";
+        AppRun.waitFor(10000, () -> won.equals(result.tv_banker_win.getText().toString()));
 
         result.goBack();
         AppRun.waitForTop(main, BullfightRedPackFragment.class);
