@@ -2,6 +2,7 @@ package com.pelrevel.nim.module.chat.adapter;
 
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +41,7 @@ public class TeamTabRVAdapter extends BaseQuickAdapter<TeamTabInfoEntity, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, TeamTabInfoEntity item) {
+        helper.getConvertView().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         TextView name = helper.getView(R.id.tv_name);
         name.setText(item.getTabName());
         name.setTextColor(helper.getAdapterPosition() == selectedPosition ? Color.parseColor("#3E8EF7") : Color.parseColor("#333333"));

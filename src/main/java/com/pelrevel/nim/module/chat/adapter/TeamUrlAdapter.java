@@ -1,5 +1,6 @@
 package com.pelrevel.nim.module.chat.adapter;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +29,7 @@ public class TeamUrlAdapter extends BaseQuickAdapter<TeamUrlListEntity, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, TeamUrlListEntity item) {
+        helper.getConvertView().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_desc, item.getUrl());
         Glide.with(mContext).load(item.getPicUrl())

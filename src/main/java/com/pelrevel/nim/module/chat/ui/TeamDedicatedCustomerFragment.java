@@ -187,6 +187,11 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
                 .subscribe(new TeamDedicatedCustomerCallback(this));
     }
 
+    void openUrl(int position) {
+        TeamUrlListEntity url = urls.get(position);
+        NewWebViewActvity.startWebView(activity, url.getName(), url.getUrl());
+    }
+
     void openTab(int position) {
         TeamTabInfoEntity tab = tabs.get(position);
         NewWebViewActvity.startWebView(activity, tab.getTabName(), tab.getTabUrl());

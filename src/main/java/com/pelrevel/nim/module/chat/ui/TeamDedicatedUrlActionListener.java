@@ -14,7 +14,7 @@ class TeamDedicatedUrlActionListener implements TeamDedicatedURLmerAdapter.Adapt
 
     @Override
     public void onItemClick(int position) {
-        fragment.removeUrl(position);
+        fragment.openUrl(position);
     }
 
     @Override

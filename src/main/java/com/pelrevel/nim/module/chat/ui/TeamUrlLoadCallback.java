@@ -37,6 +37,7 @@ class TeamUrlLoadCallback extends BaseListSubscriber<TeamUrlListEntity> {
                     this.urlList.add(teamUrlListEntity);
                 }
             }
+            this.fragment.hasTeamUrl = this.urlList.size() > 0;
             // 0 is View.VISIBLE and 8 is View.GONE. Owners, managers and customer service see the
             // icon; everyone else loses both the icon and the customer panel.
             if (this.fragment.isTeamOwner || this.fragment.isTeamManager || this.fragment.isCustomerService) {

@@ -99,16 +99,16 @@ public class TeamChatTest {
 
         RecyclerView tabs = chat.getView().findViewById(R.id.rv_tab);
         AppRun.waitFor(10000, () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
-        tabs.scrollToPosition(1);
-        AppRun.idle();
-        AppRun.rowView(tabs, 1).performClick();
+        // Both tabs fit on the strip: each takes its own width.
+        AppRun.waitFor(10000, () -> tabs.findViewHolderForAdapterPosition(1) != null);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRun.waitFor(10000, () -> chat.getView().findViewById(R.id.team_page_container).getVisibility() == View.VISIBLE);
         assertTrue(((WebFragment) chat.tabFragments.get(0)).url.endsWith((String) tab.get("tabUrl")));
-        tabs.scrollToPosition(0);
-        AppRun.idle();
-        AppRun.rowView(tabs, 0).performClick();
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRun.waitFor(10000, () -> chat.getView().findViewById(R.id.message_fragment_container).getVisibility() == View.VISIBLE);
 
+        // The owner's team has a link: its menu button shows.
+        assertEquals(View.VISIBLE, chat.iv_open_team_customer.getVisibility());
         AppRun.click(chat.getView(), R.id.iv_open_team_customer);
         assertEquals(View.VISIBLE, chat.rl_team_customer.getVisibility());
         RecyclerView links = chat.getView().findViewById(R.id.rv_url_team);

@@ -2,6 +2,9 @@ package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import com.pelrevel.nim.module.contact.ui.ContactSelectFragment;
 import com.pelrevel.nim.module.contact.ui.CustomerListFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.module.main.ui.MainFragment;
+import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
+import com.pelrevel.nim.net.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +143,23 @@ public class TeamManageTest {
         AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
         AppRun.waitFor(10000, () -> Steps.shows(customers.mList, "Help2036"));
         assertEquals(helpId, TestServer.get().state.where("teamCustomerChoices", "tid", tid).get(0).get("itemId"));
+
+        // A tap on a team link's row opens its web page, and the link stays.
+        Object linkId = TestServer.get().state.table("teamLinks").get(0).get("id");
+        RetrofitClient.getApi().addTeamLinkListByTeamID(String.valueOf(linkId), me.getUserInfo().getUserId(), tid).blockingFirst();
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamManageInfoFragment.class);
+        manage.switch_url.performClick();
+        AppRun.waitFor(10000, () -> manage.layout_url_team.getVisibility() == android.view.View.VISIBLE);
+        manage.layout_url_team.performClick();
+        TeamDedicatedCustomerFragment links = AppRun.waitForTop(main, TeamDedicatedCustomerFragment.class);
+        Steps.clickText(links.mList, "官网");
+        Intent[] web = {null};
+        AppRun.waitFor(10000, () -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(NewWebViewActvity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(web[0].getStringExtra("URL_KEY").endsWith("web/index.html"));
+        assertTrue(Steps.shows(links.mList, "官网"));
+        assertEquals(1, TestServer.get().state.where("teamLinkChoices", "tid", tid).size());
     }
 
     @Test
