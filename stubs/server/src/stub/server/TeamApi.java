@@ -35,7 +35,6 @@ final class TeamApi {
         s.route("frontEnd/TeamLink_getListByTeamID", r -> chosen(r, "teamLinks", "teamLinkChoices", true));
         s.route("frontEnd/AvailableTeamLink_getListByTeamID", r -> chosen(r, "teamLinks", "teamLinkChoices", false));
         s.route("frontEnd/TeamLink_addListByTeamID", r -> addChoices(r, "teamLinks", "teamLinkChoices", "teamLinkIdList"));
-        s.route("frontEnd/TeamLink_delByTeamID", r -> delChoice(r, "teamLinkChoices", "teamLinkId"));
         s.route("frontEnd/TeamLink_setByTeamID", r -> setChoice(r, "teamLinkChoices", "teamLinkId"));
         s.route("frontEnd/getTeamCustomerListByTeamID", r -> customers(r, true));
         s.route("frontEnd/getAvailableTeamCustomerListByTeamID", r -> customers(r, false));

@@ -179,14 +179,6 @@ public class TeamDedicatedCustomerFragment extends MvpFragment<TeamPresenter> im
                 .subscribe(new DedicatedCustomerSaveCallback(this));
     }
 
-    void removeUrl(int position) {
-        RetrofitClient.getApi().deleteTeamLink(teamId, GlobalState.getAccount(), urls.get(position).getId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
-                .subscribe(new TeamDedicatedCustomerCallback(this));
-    }
-
     void openUrl(int position) {
         TeamUrlListEntity url = urls.get(position);
         NewWebViewActvity.startWebView(activity, url.getName(), url.getUrl());
