@@ -1,6 +1,8 @@
 package com.pelrevel.nim.nim.ui;
 
 import android.support.annotation.StringRes;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import app.common.core.base.MvpActivity;
@@ -46,14 +48,15 @@ public class UserHelpActivity extends MvpActivity<HelpPresenter> implements Help
     @Override
     public void showHelps(List<HelpInfo> helpInfoList) {
         hideLoading();
-        StringBuilder text = new StringBuilder();
+        SpannableStringBuilder text = new SpannableStringBuilder();
         for (HelpInfo info : helpInfoList) {
             if (text.length() > 0) {
                 text.append("\n\n");
             }
-            text.append(info.getTitle()).append("\n").append(info.getContent());
+            text.append(info.getTitle()).append("\n")
+                    .append(Html.fromHtml(info.getContent() == null ? "" : info.getContent()));
         }
-        mTvContent.setText(text.toString());
+        mTvContent.setText(text);
     }
 
     @Override

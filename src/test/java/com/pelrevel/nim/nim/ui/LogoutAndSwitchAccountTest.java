@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 6: "switch account" in the mine tab leads through the launcher to the login dialog (with its
  * user agreement page) and the login screen, where a wrong password is told and the other account
- * logs in; the settings open the help page and log out (ending the server's session) to the login screen.
+ * logs in; the settings open the help page (its HTML rendered) and log out (ending the server's
+ * session) to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndSwitchAccountTest {
@@ -76,9 +77,11 @@ public class LogoutAndSwitchAccountTest {
         clickRow(mine2.getView().findViewById(R.id.recycler_view), 6);
         SetFragment settings = AppRun.waitForTop(main2, SetFragment.class);
         RecyclerView rows = settings.getView().findViewById(R.id.recyclerView);
+        TestServer.get().state.add("help", "title", "如何发红包", "content", "<p>点击<b>红包</b></p>");
         clickRow(rows, 8);
         UserHelpActivity help = Robolectric.buildActivity(UserHelpActivity.class, started(main2)).setup().get();
         AppRun.waitFor(10000, () -> ((TextView) help.findViewById(R.id.tv_content)).getText().toString().contains("如何充值"));
+        assertTrue(((TextView) help.findViewById(R.id.tv_content)).getText().toString().contains("如何发红包\n点击红包"));
         help.finish();
 
         clickRow(rows, 10);

@@ -4,6 +4,7 @@ public class RedInInfo {
 
     private String money;
     private String userId;
+    private String userName;
 
     public String getMoney() {
         return money;
@@ -11,6 +12,10 @@ public class RedInInfo {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 
     public void setMoney(String money) {

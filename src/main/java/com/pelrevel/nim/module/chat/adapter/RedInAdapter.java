@@ -18,7 +18,7 @@ public class RedInAdapter extends BaseQuickAdapter<RedInInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, RedInInfo item) {
-        helper.setText(R.id.tv_name, "来自 " + item.getUserId());
+        helper.setText(R.id.tv_name, "来自 " + item.getUserName());
         helper.setText(R.id.tv_time, "");
         helper.setText(R.id.tv_msg, item.getMoney() + "元");
         helper.setText(R.id.tv_state, "");

@@ -158,10 +158,6 @@ public class WithdrawalFragment extends MvpFragment<WalletPresenter> implements 
         adapter.setOnItemClickListener(new WithdrawalAmountItemClickListener(this));
         rv_money.setAdapter(adapter);
         mEtAmount.addTextChangedListener(new WithdrawalAmountWatcher(this));
-        String realName = UserManager.getInstance().getUserInfo().getRealName();
-        if (!TextUtils.isEmpty(realName)) {
-            mEtName.setText(realName);
-        }
         ivClearAccount.setVisibility(View.GONE);
         ivClearSubBank.setVisibility(View.GONE);
         ivClearMemo.setVisibility(View.GONE);
@@ -173,6 +169,17 @@ public class WithdrawalFragment extends MvpFragment<WalletPresenter> implements 
     protected void initData() {
         presenter.loadAmountLimit();
         presenter.loadUserInfo();
+    }
+
+    /**
+     * The real name, once set (also through "去设置" while this form is open), fills an empty name field.
+     */
+    @Override
+    public void onVisible() {
+        String realName = UserManager.getInstance().getUserInfo().getRealName();
+        if (TextUtils.isEmpty(mEtName.getText().toString()) && !TextUtils.isEmpty(realName)) {
+            mEtName.setText(realName);
+        }
     }
 
     /**

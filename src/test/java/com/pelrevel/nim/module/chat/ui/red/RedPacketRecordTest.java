@@ -56,7 +56,7 @@ public class RedPacketRecordTest {
         RecyclerView inList = inView.findViewById(R.id.list);
         AppRun.waitFor(10000, () -> !in.items.isEmpty());
         assertEquals("3.50元", RedPackRun.rowText(inList, 0, R.id.tv_msg));
-        assertEquals("来自 " + other.getUserInfo().getUserId(), RedPackRun.rowText(inList, 0, R.id.tv_name));
+        assertEquals("来自 R0012", RedPackRun.rowText(inList, 0, R.id.tv_name));
 
         AppRun.click(inView, R.id.tv_tab_out);
         RedPacketRecodeOutFragment out = AppRun.waitForTop(main, RedPacketRecodeOutFragment.class);

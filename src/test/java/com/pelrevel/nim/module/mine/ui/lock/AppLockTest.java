@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
@@ -36,7 +37,7 @@ import java.time.Duration;
  * Job 46: the Mine tab's lock management sets a gesture pattern (a too short one is refused, the
  * pattern is drawn twice); the next start of the app shows the pattern lock, which refuses a wrong
  * pattern and opens on the right one; turning the lock off asks for the pattern. The fingerprint
- * switch tells that this device has no fingerprint reader.
+ * switch tells that this device has no fingerprint reader. Each switch shows its label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
@@ -47,6 +48,8 @@ public class AppLockTest {
         MainActivity main = AppRun.startLoggedIn(me);
         MineRun.openMenu(MineRun.openMine(main), "锁定管理");
         LockManageFragment manage = AppRun.waitForTop(main, LockManageFragment.class);
+        assertEquals("指纹解锁", ((TextView) ((ViewGroup) manage.mSwitchFinger.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("手势密码", ((TextView) ((ViewGroup) manage.mSwitchPattern.getParent()).getChildAt(0)).getText().toString());
 
         manage.mSwitchFinger.performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_tip) != null);

@@ -30,8 +30,8 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 35: from the wallet's withdrawal tab, a real name is set through "去设置", a too small amount
- * is refused; a bank withdrawal with the pay password takes the amount off the balance and leaves
+ * Job 35: from the wallet's withdrawal tab, a real name is set through "去设置" and fills the open
+ * form, a too small amount is refused; a bank withdrawal with the pay password takes the amount off the balance and leaves
  * a request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,7 @@ public class WithdrawalTest {
         AppRun.waitForTop(main, WalletFragment.class);
         assertEquals("王五", user.realName);
         View page = tab.getView();
+        assertEquals("王五", ((TextView) page.findViewById(R.id.et_name)).getText().toString());
         AppRun.waitFor(10000, () -> tab.amountLimit != null);
 
         MineRun.type(page, R.id.et_amount, "50");
@@ -66,7 +67,6 @@ public class WithdrawalTest {
         AppRun.waitForToast("单笔最低提现100元");
 
         MineRun.type(page, R.id.et_amount, "200");
-        MineRun.type(page, R.id.et_name, "王五");
         MineRun.type(page, R.id.et_account, "6222000011112222");
         AppRun.click(page, R.id.layout_bank_name);
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.rv_bank) != null);
