@@ -43,7 +43,7 @@ public class SystemMessageHolder extends TViewHolder {
     public void bind(SystemMessage message) {
         UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(message.getFromAccount());
         nameView.setText(user != null && user.getName() != null ? user.getName() : message.getFromAccount());
-        contentView.setText(message.getContent() != null ? message.getContent() : "请求添加你为好友");
+        contentView.setText(message.getContent() != null && !message.getContent().isEmpty() ? message.getContent() : "请求添加你为好友");
         Glide.with(context).load(user != null ? user.getAvatar() : null)
                 .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_portrait).error(R.mipmap.ic_default_portrait))
                 .into(avatarView);

@@ -15,12 +15,18 @@ public class DefaultUserInfoProvider implements IUserInfoProvider<NimUserInfo> {
 
     @Override
     public NimUserInfo getUserInfo(String account) {
-        return NIMClient.getService(UserService.class).getUserInfo(account);
+        NimUserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
+        if (user == null) {
+            // An account not kept here is fetched from the IM service; the user-info observers are told when it comes.
+            NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(account))
+                    .setCallback(new UserInfoFetchedCallback());
+        }
+        return user;
     }
 
     @Override
     public void getUserInfoAsync(String account, SimpleCallback<NimUserInfo> callback) {
-        NimUserInfo cached = getUserInfo(account);
+        NimUserInfo cached = NIMClient.getService(UserService.class).getUserInfo(account);
         if (cached != null) {
             callback.onResult(true, cached, ResponseCode.RES_SUCCESS);
             return;

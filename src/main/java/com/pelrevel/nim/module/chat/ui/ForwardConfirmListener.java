@@ -44,7 +44,6 @@ class ForwardConfirmListener implements ForwardDialog.ForwardListener {
                 bundle.putString("KEY_FORWARD_CONTENT", content);
                 // Result code -1 equals Activity.RESULT_OK.
                 fragment.setFragmentResult(-1, bundle);
-                fragment.onEnterAnimationDone();
                 continue;
             }
             SessionTypeEnum sessionType;
@@ -85,13 +84,13 @@ class ForwardConfirmListener implements ForwardDialog.ForwardListener {
                     return;
                 }
             }
-            // The text is sent once per loop iteration, after that iteration's item.
-            if (!TextUtils.isEmpty(content)) {
+            // The text is sent once, after the last item.
+            if (j == fragment.messages.size() - 1 && !TextUtils.isEmpty(content)) {
                 message = MessageBuilder.createTextMessage(fragment.sessionId, sessionType, content);
                 NIMClient.getService(MsgService.class).sendMessage(message, false);
             }
-            fragment.showToast("已发送");
-            fragment.onEnterAnimationDone();
         }
+        fragment.showToast("已发送");
+        fragment.onEnterAnimationDone();
     }
 }

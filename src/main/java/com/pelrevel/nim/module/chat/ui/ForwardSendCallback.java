@@ -84,9 +84,9 @@ class ForwardSendCallback implements ForwardSendListener {
                                 return;
                             }
                             NIMClient.getService(MsgService.class).sendMessage(createForwardMessage, false);
-                            // The optional note is sent after the forwarded message, once per
-                            // target.
-                            if (!TextUtils.isEmpty(content)) {
+                            // The optional note is sent once per target, after the last
+                            // forwarded message.
+                            if (i == this.fragment.messages.size() - 1 && !TextUtils.isEmpty(content)) {
                                 textMessage = MessageBuilder.createTextMessage(this.fragment.targetId, sessionType, content);
                                 NIMClient.getService(MsgService.class).sendMessage(textMessage, false);
                             }
@@ -96,7 +96,6 @@ class ForwardSendCallback implements ForwardSendListener {
                         bundle.putStringArrayList("KEY_FORWARD_MOR_MSG", uuids);
                         bundle.putString("KEY_FORWARD_CONTENT", content);
                         this.fragment.setFragmentResult(-1, bundle);
-                        this.fragment.finishPage();
                     }
                 }
             }

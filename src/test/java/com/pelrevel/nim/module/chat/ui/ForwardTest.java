@@ -1,5 +1,6 @@
 package com.pelrevel.nim.module.chat.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: forward a received message to another friend from its long-press menu, send a friend's card into the chat, forward two picked messages to two friends. */
+/** Job 10: forward a received message to another friend from its long-press menu, send a friend's card into the chat, forward two picked messages to two friends, then to one, each with a note that comes once. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 
@@ -81,9 +82,36 @@ public class ForwardTest {
         AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains(limeId));
 
-        // Two picked messages forwarded to two friends: the chat stays open.
+        // Two picked messages forwarded to two friends with a note: the chat stays open, each friend gets the note once.
         AppRun.imSend(fig.getUserInfo(), myId, "and me");
         AppRun.waitFor(10000, () -> Steps.shows(messages, "and me"));
+        ForwardFragment many = forwardTwo(main, chat, messages);
+        AppRun.click(many.getView(), R.id.tv_multi);
+        Steps.clickText(many.mList, "Lime2023");
+        Steps.clickText(many.mList, "Kiwi2024");
+        AppRun.click(many.getView(), R.id.btn_ok);
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
+        ((TextView) GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.et_message)).setText("two of these");
+        GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(10000, () -> history(kiwi.getUserInfo(), myId).contains("\"content\":\"two of these\""));
+        AppRun.idle(500);
+        assertSame(chat, main.getTopFragment());
+        assertEquals(1, history(kiwi.getUserInfo(), myId).split("two of these", -1).length - 1);
+
+        // The same two to one friend with a note: it comes once, and the chat is back on top.
+        ForwardFragment one = forwardTwo(main, chat, messages);
+        Steps.clickText(one.mList, "Lime2023");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.et_content) != null);
+        ((TextView) GameScreens.dialogWith(R.id.et_content).findViewById(R.id.et_content)).setText("both of these");
+        GameScreens.dialogWith(R.id.et_content).findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(10000, () -> history(lime.getUserInfo(), myId).contains("\"content\":\"both of these\""));
+        AppRun.idle(500);
+        assertSame(chat, main.getTopFragment());
+        assertEquals(1, history(lime.getUserInfo(), myId).split("both of these", -1).length - 1);
+    }
+
+    /** Picks the last message and "forward me" in the chat and opens the forward screen for friends. */
+    private static ForwardFragment forwardTwo(MainActivity main, P2PChatFragment chat, ViewGroup messages) throws Exception {
         messages.getChildAt(messages.getChildCount() - 1).performLongClick();
         AppRun.waitFor(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 3, 3);
@@ -91,16 +119,7 @@ public class ForwardTest {
         AppRun.click(chat.getView(), R.id.nim_multi_forward);
         AppRun.waitFor(10000, () -> GameScreens.dialogShows("转发给好友"));
         Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发给好友");
-        ForwardFragment many = AppRun.waitForTop(main, ForwardFragment.class);
-        AppRun.click(many.getView(), R.id.tv_multi);
-        Steps.clickText(many.mList, "Lime2023");
-        Steps.clickText(many.mList, "Kiwi2024");
-        AppRun.click(many.getView(), R.id.btn_ok);
-        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
-        GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
-        AppRun.waitFor(10000, () -> history(kiwi.getUserInfo(), myId).contains("\"content\":\"and me\""));
-        AppRun.idle(500);
-        assertSame(chat, main.getTopFragment());
+        return AppRun.waitForTop(main, ForwardFragment.class);
     }
 
     /** The one-to-one messages the user's service holds with the other account. */

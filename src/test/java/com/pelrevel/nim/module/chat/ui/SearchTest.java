@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the search from the chats tab (friends, customer service) and a chat's own history, local and cloud. */
+/** Job 11: the search from the chats tab (friends, customer service, whose chat is titled with the name) and a chat's own history, local and cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -47,6 +47,11 @@ public class SearchTest {
         SearchDetailFragment detail = AppRun.waitForTop(main, SearchDetailFragment.class);
         AppRun.waitFor(10000, () -> detail.userList.size() == 1);
         assertEquals("Kiwi2013Help", detail.userList.get(0).getUserName());
+        AppRun.rowView(detail.mRecyclerView, 0).performClick();
+        P2PChatFragment helpChat = AppRun.waitForTop(main, P2PChatFragment.class);
+        AppRun.waitFor(10000, () -> "Kiwi2013Help".contentEquals(helpChat.mTvTitle.getText()));
+        main.onBackPressed();
+        AppRun.waitForTop(main, SearchDetailFragment.class);
         detail.mEtContent.setText("");
         AppRun.click(detail.getView(), R.id.tv_search);
         AppRun.waitForToast("请输入搜索内容");

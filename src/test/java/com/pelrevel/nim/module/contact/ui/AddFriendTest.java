@@ -32,7 +32,7 @@ import io.github.xudaojie.qrcodelib.CaptureActivity;
 /**
  * Job 21: from the contacts "+" menu a user is found by ID and sent a friend request from the user
  * card; the scanner's result shows in the scan result screen; the mine tab shows the user's own QR code; a request
- * another user sends shows under that user's name.
+ * another user sends with no note (as the app's own 添加好友 does) shows under that user's name with the stock line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
@@ -91,12 +91,13 @@ public class AddFriendTest {
         AppRun.waitFor(10000, () -> ((ImageView) qr.getView().findViewById(R.id.iv_qr_code)).getDrawable() != null);
         qr.pop();
 
-        AppRun.im(third.getUserInfo(), "addFriend", "{\"accid\":\"" + me.getUserInfo().getThirdAccId() + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"hi\"}");
+        AppRun.im(third.getUserInfo(), "addFriend", "{\"accid\":\"" + me.getUserInfo().getThirdAccId() + "\",\"verify\":\"VERIFY_REQUEST\",\"msg\":\"\"}");
         tabBar.getChildAt(1).performClick();
         AppRun.click(AppRun.waitForTop(main, MainFragment.class).getView(), R.id.layout_contact_verify_remind);
         VerifyFragment verify = AppRun.waitForTop(main, VerifyFragment.class);
         AppRun.waitFor(10000, () -> verify.items.size() == 1 && verify.mList.getChildCount() > 0);
         assertEquals("Add Five", ((TextView) verify.mList.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("请求添加你为好友", ((TextView) verify.mList.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** A row of the contacts tab's "+" menu. */
