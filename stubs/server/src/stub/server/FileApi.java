@@ -99,6 +99,11 @@ final class FileApi {
                 img.setRGB(x, y, rgb);
             }
         }
+        return png(img);
+    }
+
+    /** The picture as PNG bytes. */
+    static byte[] png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

@@ -481,9 +481,7 @@ public class WithdrawalFragment extends MvpFragment<WalletPresenter> implements 
     @Override
     public void showUserInfo(UserInfo userInfo) {
         UserManager.getInstance().updateUserInfo(userInfo);
-        if (TextUtils.isEmpty(mEtName.getText().toString()) && !TextUtils.isEmpty(userInfo.getRealName())) {
-            mEtName.setText(userInfo.getRealName());
-        }
+        onVisible();
     }
 
     /**
