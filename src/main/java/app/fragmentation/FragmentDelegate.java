@@ -446,7 +446,7 @@ public class FragmentDelegate {
 
     /**
      * Pops back to targetFragmentClass, then starts toFragment on what is left; a result goes to
-     * the fragment left on top.
+     * the fragment left on top. When nothing is left, toFragment takes the root's place.
      */
     private void startWithPopTo(ISupportFragment toFragment, int requestCode, Class<?> targetFragmentClass, boolean includeTargetFragment) {
         FragmentManager fm = fragment.getFragmentManager();
@@ -458,7 +458,11 @@ public class FragmentDelegate {
                 : includeTargetFragment ? FragmentHelper.getPreFragment(target) : (ISupportFragment) target;
         int containerId = fragment.getId();
         FragmentHelper.popTo(fm, targetFragmentClass, includeTargetFragment, null, 0, handler);
-        FragmentHelper.push(fm, containerId, below, toFragment, animatorFor(toFragment), requestCode, below);
+        if (target != null && below == null) {
+            FragmentHelper.loadRoot(fm, containerId, toFragment);
+        } else {
+            FragmentHelper.push(fm, containerId, below, toFragment, animatorFor(toFragment), requestCode, below);
+        }
     }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 6: "switch account" in the mine tab leads through the launcher to the login dialog (with its
  * user agreement page) and the login screen, where a wrong password is told and the other account
  * logs in; the settings open the help page (its HTML rendered) and log out (ending the server's
- * session) to the login screen alone.
+ * session) to the login screen alone, where Back leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndSwitchAccountTest {
@@ -93,6 +93,8 @@ public class LogoutAndSwitchAccountTest {
         assertEquals(null, main2.findFragment(MainFragment.class));
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertFalse(TestServer.get().state.sessions.containsKey(token));
+        main2.onBackPressed();
+        AppRun.waitFor(5000, main2::isFinishing);
     }
 
     /** Taps the fourth tab ("mine") of the main tabs. */

@@ -293,16 +293,29 @@ public class MainFragment extends DoubleBackExitActivity<MainPresenter> implemen
     }
 
     /**
-     * Download progress of the update service, shown in the open update dialog.
+     * Download progress of the update service (status 0 downloading, 1 done, -1 error), shown in the open update dialog.
      */
     class UpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            int status = intent.getIntExtra("status", 0);
             int progress = intent.getIntExtra("progress", 0);
             if (centerDialog != null) {
-                centerDialog.showProgress(progress);
+                if (status == 0) {
+                    centerDialog.showProgress(progress);
+                } else if (status == 1) {
+                    centerDialog.showInstall();
+                } else {
+                    centerDialog.createContentView();
+                }
             } else if (updateDialog != null) {
-                updateDialog.showProgress(progress);
+                if (status == 0) {
+                    updateDialog.showProgress(progress);
+                } else if (status == 1) {
+                    updateDialog.showInstall();
+                } else {
+                    updateDialog.createContentView();
+                }
             }
         }
     }
