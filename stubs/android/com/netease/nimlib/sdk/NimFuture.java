@@ -21,8 +21,8 @@ public class NimFuture<T> implements AbortableFuture<T>, Runnable {
     }
 
     /** Starts the task on the SDK's worker threads. */
-    public NimFuture<T> start() {
-        running = NimCore.worker().submit(this);
+    public NimFuture<T> start(java.util.concurrent.ExecutorService threads) {
+        running = threads.submit(this);
         return this;
     }
 

@@ -35,7 +35,7 @@ public class MsgService {
         msg.setStatus(MsgStatusEnum.sending);
         NimCore.messages.put(msg.getUuid(), msg);
         NimCore.emit(NimCore.ON_RECENT_CONTACT, Collections.singletonList(NimCore.onMessage(msg, false)));
-        return NimCore.async(new Callable<Void>() {
+        return NimCore.inOrder(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 try {

@@ -82,7 +82,7 @@ public class ForwardTest {
         AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains(limeId));
 
-        // Two picked messages forwarded to two friends with a note: the chat stays open, each friend gets the note once.
+        // Two picked messages forwarded to two friends with a note: the chat stays open, each friend gets the note once, after them.
         AppRun.imSend(fig.getUserInfo(), myId, "and me");
         AppRun.waitFor(10000, () -> Steps.shows(messages, "and me"));
         ForwardFragment many = forwardTwo(main, chat, messages);
@@ -97,8 +97,10 @@ public class ForwardTest {
         AppRun.idle(500);
         assertSame(chat, main.getTopFragment());
         assertEquals(1, history(kiwi.getUserInfo(), myId).split("two of these", -1).length - 1);
+        String toKiwi = history(kiwi.getUserInfo(), myId);
+        assertTrue(toKiwi.lastIndexOf("\"content\":\"and me\"") < toKiwi.indexOf("two of these"));
 
-        // The same two to one friend with a note: it comes once, and the chat is back on top.
+        // The same two to one friend with a note: it comes once, after them, and the chat is back on top.
         ForwardFragment one = forwardTwo(main, chat, messages);
         Steps.clickText(one.mList, "Lime2023");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.et_content) != null);
@@ -108,6 +110,8 @@ public class ForwardTest {
         AppRun.idle(500);
         assertSame(chat, main.getTopFragment());
         assertEquals(1, history(lime.getUserInfo(), myId).split("both of these", -1).length - 1);
+        String toLime = history(lime.getUserInfo(), myId);
+        assertTrue(toLime.lastIndexOf("\"content\":\"and me\"") < toLime.indexOf("both of these"));
     }
 
     /** Picks the last message and "forward me" in the chat and opens the forward screen for friends. */
