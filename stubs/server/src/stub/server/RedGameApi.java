@@ -337,6 +337,11 @@ final class RedGameApi {
                 "title", p.get("title"), "updateTime", State.now());
     }
 
+    /** 1 when the grab is someone else's that did not win (packState 0); the sender's own grab never counts. */
+    private static int lost(Map<String, Object> p, Map<String, Object> g) {
+        return p.get("sendId").equals(g.get("userId")) ? 0 : 1 - (Integer) g.get("packState");
+    }
+
     private static String mineText(Map<String, Object> p) {
         StringBuilder b = new StringBuilder();
         for (Object m : (List<?>) p.get("mine")) {
@@ -487,7 +492,7 @@ final class RedGameApi {
         for (Map<String, Object> g : st.where("gameGrabs", "packetId", p.get("id"))) {
             all = all.add((BigDecimal) g.get("money"));
             win += (Integer) g.get("packState");
-            fail += p.get("sendId").equals(g.get("userId")) ? 0 : 1 - (Integer) g.get("packState");
+            fail += lost(p, g);
             if (u.userId.equals(g.get("userId"))) {
                 mine = ((BigDecimal) g.get("money")).toPlainString();
             }
@@ -550,7 +555,7 @@ final class RedGameApi {
                 for (Map<String, Object> g : grabs) {
                     got |= u.userId.equals(g.get("userId"));
                     win += (Integer) g.get("packState");
-                    fail += p.get("sendId").equals(g.get("userId")) ? 0 : 1 - (Integer) g.get("packState");
+                    fail += lost(p, g);
                 }
                 out.add(Api.map("id", p.get("id"), "sendRedPakId", p.get("id"), "roomId", p.get("where"),
                         "userId", p.get("sendId"), "sendId", p.get("sendId"), "userName", p.get("sendName"),

@@ -26,10 +26,6 @@ class P2PBlacklistCallback implements RequestCallback<Void> {
     }
 
     public void onException(Throwable thr) {
-        if (owner.fragment.context == null) {
-            return;
-        }
-        owner.fragment.showToast("网络异常，拉入黑名单失败");
-        owner.fragment.mSwitchBlack.setChecked(checked, true);
+        onFailed(0);
     }
 }
