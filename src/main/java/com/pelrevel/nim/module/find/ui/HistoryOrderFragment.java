@@ -52,7 +52,7 @@ public class HistoryOrderFragment extends FragmentHost<MyBettingPresenter> imple
         return R.layout.fragment_history_order;
     }
 
-    public void showContent() {
+    private void showContentState() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class HistoryOrderFragment extends FragmentHost<MyBettingPresenter> imple
         if (orders.size() == 0) {
             showEmpty();
         } else {
-            showContent();
+            showContentState();
             if (orders.size() >= total) {
                 orderAdapter.loadMoreEnd();
             } else {

@@ -63,7 +63,7 @@ public class NoSettlementFragment extends FragmentHost<MyBettingPresenter> imple
      * Every show method sets all four layouts, so whichever ran last alone decides what is
      * visible.
      */
-    public void showContent() {
+    private void showContentState() {
         mLayoutLoading.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class NoSettlementFragment extends FragmentHost<MyBettingPresenter> imple
         if (data.size() == 0) {
             showEmpty();
         } else {
-            showContent();
+            showContentState();
             // total is the count to reach. At 20 rows of total 20, load-more is switched off; at
             // 10 of 20, it stays on.
             if (data.size() >= total) {

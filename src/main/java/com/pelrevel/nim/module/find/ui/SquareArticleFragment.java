@@ -105,6 +105,11 @@ public class SquareArticleFragment extends MvpFragment<FriendArticlePresenter2> 
     }
 
     @Override
+    protected void initData() {
+        onLazyInitView();
+    }
+
+    @Override
     public void onLazyInitView() {
         super.onLazyInitView();
         // presenter may be null here; the first page is requested from offset 0.

@@ -48,15 +48,19 @@ public class FriendCircleTest {
         LoginEntity me = AppRun.register("13905000001", "Circle1");
         LoginEntity stranger = AppRun.register("13905000002", "Circle2");
         TestServer.get().state.add("moments", "userId", stranger.getUserInfo().getUserId(), "info", "not a friend's",
-                "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
+                "imgs", "", "pubToCircle", 1, "pubToSquare", 1, "createTime", State.now());
         LoginEntity friend = AppRun.register("13905000003", "Circle3");
         AppRun.im(me.getUserInfo(), "addFriend", "{\"accid\":\"" + friend.getUserInfo().getThirdAccId() + "\",\"verify\":\"DIRECT_ADD\"}");
         TestServer.get().state.add("moments", "userId", friend.getUserInfo().getUserId(), "info", "a friend's",
-                "imgs", "", "pubToCircle", 1, "pubToSquare", 0, "createTime", State.now());
+                "imgs", "", "pubToCircle", 1, "pubToSquare", 1, "createTime", State.now());
         MainActivity main = AppRun.startLoggedIn(me);
         FindFragment find = Taps.tab(main, 2, FindFragment.class);
         Taps.row(find.list, 0);
         FrendCircleFragment circle = AppRun.waitForTop(main, FrendCircleFragment.class);
+        AppRun.findText(circle.mTabLayout, "广场").performClick(); // lists the square's posts on first show, without 刷新
+        AppRun.waitFor(10000, () -> circle.squareArticleFragment.friendArticles != null && circle.squareArticleFragment.friendArticles.size() == 2);
+        assertEquals(View.GONE, circle.squareArticleFragment.mLayoutEmpty.getVisibility());
+        AppRun.findText(circle.mTabLayout, "好友").performClick();
 
         AppRun.click(circle.getView(), R.id.iv_release);
         ArticleReleaseFragment release = AppRun.waitForTop(main, ArticleReleaseFragment.class);

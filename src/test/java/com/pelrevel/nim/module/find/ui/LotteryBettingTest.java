@@ -3,6 +3,7 @@ package com.pelrevel.nim.module.find.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.Taps;
@@ -62,6 +63,11 @@ public class LotteryBettingTest {
         AppRun.waitFor(10000, () -> open.data.size() == 1);
         assertEquals("大", open.data.get(0).getBetContent());
         assertEquals(game.issueId, open.data.get(0).getIssue());
+        HistoryOrderFragment none = child(bets, HistoryOrderFragment.class);
+        AppRun.waitFor(10000, () -> none.mLayoutLoading.getVisibility() == View.GONE);
+        AppRun.idle();
+        assertEquals(View.VISIBLE, none.mLayoutEmpty.getVisibility()); // 暂无数据 with 刷新
+        assertEquals(View.GONE, open.mLayoutEmpty.getVisibility()); // rows hide it
 
         // the period closes: the bet moves to the last closed period, whose draw is made again
         Map<String, Object> bet = state.where("bets", "userId", user.userId).get(0);
@@ -90,6 +96,11 @@ public class LotteryBettingTest {
         AppRun.waitFor(10000, () -> settled.bettings.size() == 1 && history.orders.size() == 1);
         assertEquals(1, settled.bettings.get(0).getStatus());
         assertEquals(bet.get("issueId"), history.orders.get(0).getIssue());
+        NoSettlementFragment open2 = child(bets2, NoSettlementFragment.class);
+        AppRun.waitFor(10000, () -> open2.mLayoutLoading.getVisibility() == View.GONE);
+        AppRun.idle();
+        assertEquals(View.VISIBLE, open2.mLayoutEmpty.getVisibility());
+        assertEquals(View.GONE, history.mLayoutEmpty.getVisibility());
     }
 
     /** Opens the game's "更多" menu and picks an entry (tv_first my bets, tv_second draw history). */
