@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.FragmentHost;
+import app.util.SpUtils;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
@@ -27,10 +28,13 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.pelrevel.library.widget.HorizontalMarqueeView;
+import com.pelrevel.nim.api.result.entity.AnnouncementInfo;
 import com.pelrevel.nim.api.result.entity.TeamBoardMsg;
 import com.pelrevel.nim.api.result.entity.TeamTabInfoEntity;
 import com.pelrevel.nim.api.result.entity.TeamUrlListEntity;
+import com.pelrevel.nim.config.AppConstants;
 import com.pelrevel.nim.core.GlobalState;
+import com.pelrevel.nim.dialog.AnnouncementDialog;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.chat.adapter.TeamCustomerAndUrlAdapter;
 import com.pelrevel.nim.module.chat.adapter.TeamTabRVAdapter;
@@ -48,9 +52,10 @@ import java.util.List;
 
 /**
  * 群聊: the team's message panel with its tabs (chat first, then the team's web pages), the
- * scrolling notice, the latest whiteboard record, and a panel of the team's customer service,
- * links and games. Members that are muted (or all, in a muted team) lose the input; the title
- * shows online/all members to owners and managers. Team broadcasts update it all while open.
+ * scrolling notice, the latest whiteboard record, the newest announcement (once), and a panel of
+ * the team's customer service, links and games. Members that are muted (or all, in a muted team)
+ * lose the input; the title shows online/all members to owners and managers. Team broadcasts
+ * update it all while open.
  */
 public class TeamChatFragment extends BaseChatFragment {
 
@@ -231,6 +236,10 @@ public class TeamChatFragment extends BaseChatFragment {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new TeamRedpackGameCallback(this));
+        RetrofitClient.getInstance().queryTeamAnnouncementsByTid(teamId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new TeamAnnouncementCallback(this));
         loadTeamPower();
     }
 
@@ -313,6 +322,9 @@ public class TeamChatFragment extends BaseChatFragment {
         isTeamOwner = member.getType() == TeamMemberType.Owner;
         isTeamManager = member.getType() == TeamMemberType.Manager;
         isManager = isTeamOwner || isTeamManager;
+        if (isManager && hasTeamUrl) {
+            iv_open_team_customer.setVisibility(View.VISIBLE);
+        }
         if (isManager) {
             memberCount = 0;
             NimUIKit.getTeamProvider().fetchTeamMemberList(teamId, new TeamMemberLoadCallback2(this));
@@ -367,6 +379,28 @@ public class TeamChatFragment extends BaseChatFragment {
     void showNotice(String content) {
         mTvNotice.setText(content);
         ll_notice.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Shows the newest announcement (by update time) unless this account was already shown it,
+     * or a newer one, in this team.
+     */
+    void showNewAnnouncement(List<AnnouncementInfo> list) {
+        AnnouncementInfo newest = null;
+        for (AnnouncementInfo info : list) {
+            if (info.getUpdateTime() != null && (newest == null || info.getUpdateTime().compareTo(newest.getUpdateTime()) > 0)) {
+                newest = info;
+            }
+        }
+        String key = AppConstants.ANNOUNCEMENT_TIME_KEY + "_" + GlobalState.getAccount() + "_" + teamId;
+        if (newest == null || newest.getUpdateTime().compareTo(SpUtils.getSimpleString(context, key, "")) <= 0) {
+            return;
+        }
+        SpUtils.putString(context, key, newest.getUpdateTime());
+        AnnouncementDialog dialog = new AnnouncementDialog(activity);
+        dialog.setOnDismissListener(new TeamChatAnnouncementListener(this));
+        dialog.showAnnouncement(newest);
+        dialog.show();
     }
 
     void showTeamBoardMsg(TeamBoardMsg msg) {

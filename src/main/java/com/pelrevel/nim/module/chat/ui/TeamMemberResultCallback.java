@@ -18,6 +18,7 @@ class TeamMemberResultCallback implements SimpleCallback<TeamMember> {
         // On failure or a null member neither mute method runs. hasManagePermission is set to true
         // here and never reset to false in this callback.
         if (success && fragment.selfMember != null) {
+            fragment.refreshMemberInfo(fragment.selfMember);
             if (fragment.selfMember.getType() == TeamMemberType.Owner || fragment.selfMember.getType() == TeamMemberType.Manager) {
                 fragment.hasManagePermission = true;
                 fragment.hideMuteUI();

@@ -1,6 +1,7 @@
 package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelrevel.nim.AppRun;
@@ -18,7 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the owner adds, reads, edits and deletes a team announcement from the team's profile; the system announcements open from the chats tab. */
+import stub.server.State;
+
+/**
+ * Job 14: the owner adds, reads, edits and deletes a team announcement from the team's profile; opening the team chat shows a
+ * new (or newer) announcement once in a dialog; the system announcements open from the chats tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 
@@ -54,9 +60,20 @@ public class AnnouncementTest {
         AppRun.waitFor(10000, () -> Steps.shows(list.mList, "Rules"));
         assertEquals("Be kind", TestServer.get().state.where("announcements", "tid", tid).get(0).get("announcement"));
 
-        Steps.clickText(list.mList, "Rules");
+        // Opening the team chat shows the new announcement once; 查看群公告 opens it.
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        main.onBackPressed();
+        ChatRun.openFromConversations(main, tid, TeamChatFragment.class);
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows("Rules"));
+        Steps.clickText(GameScreens.dialogWith(R.id.ll_content).getWindow().getDecorView(), "查看群公告");
         AnnouncementDetailFragment detail = AppRun.waitForTop(main, AnnouncementDetailFragment.class);
         AppRun.waitFor(10000, () -> "Be kind".equals(detail.mTvContent.getText().toString()));
+        assertNull(GameScreens.dialogWith(R.id.ll_content));
+        String published = (String) TestServer.get().state.where("announcements", "tid", tid).get(0).get("updateTime");
+        AppRun.waitFor(5000, () -> !State.now().equals(published));
         AppRun.click(detail.getView(), R.id.tv_edit);
         EditAnnouncementFragment edit = AppRun.waitForTop(main, EditAnnouncementFragment.class);
         AppRun.waitFor(10000, () -> "Be kind".equals(edit.mEdContent.getText().toString()));
@@ -66,12 +83,34 @@ public class AnnouncementTest {
         AppRun.waitFor(10000, () -> "Be very kind".equals(detail.mTvContent.getText().toString()));
         assertEquals("Be very kind", TestServer.get().state.where("announcements", "tid", tid).get(0).get("announcement"));
 
-        Steps.clickText(detail.mTopBar, "删除");
+        // The edited announcement is newer: it shows again and its close icon closes it; then it is not shown again.
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamChatFragment.class);
+        main.onBackPressed();
+        ChatRun.openFromConversations(main, tid, TeamChatFragment.class);
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows("Be very kind"));
+        GameScreens.dialogWith(R.id.iv_close).findViewById(R.id.iv_close).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.ll_content) == null);
+        assertTrue(main.getTopFragment() instanceof TeamChatFragment);
+        main.onBackPressed();
+        TeamChatFragment again = ChatRun.openFromConversations(main, tid, TeamChatFragment.class);
+        AppRun.waitFor(10000, () -> again.ll_notice.getVisibility() == android.view.View.VISIBLE);
+        AppRun.idle(1000);
+        assertNull(GameScreens.dialogWith(R.id.ll_content));
+
+        AppRun.click(again.getView(), R.id.iv_more);
+        TeamProfileDetailFragment profile2 = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.click(profile2.getView(), R.id.layout_announcement);
+        AnnouncementListFragment list2 = AppRun.waitForTop(main, AnnouncementListFragment.class);
+        Steps.clickText(list2.mList, "Rules");
+        AnnouncementDetailFragment detail2 = AppRun.waitForTop(main, AnnouncementDetailFragment.class);
+        AppRun.waitFor(10000, () -> "Be very kind".equals(detail2.mTvContent.getText().toString()));
+        Steps.clickText(detail2.mTopBar, "删除");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.waitForToast("删除成功");
         AppRun.waitForTop(main, AnnouncementListFragment.class);
-        AppRun.waitFor(10000, () -> !Steps.shows(list.mList, "Rules"));
+        AppRun.waitFor(10000, () -> !Steps.shows(list2.mList, "Rules"));
         assertTrue(TestServer.get().state.where("announcements", "tid", tid).isEmpty());
 
         main.onBackPressed();
