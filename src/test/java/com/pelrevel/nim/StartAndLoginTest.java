@@ -124,7 +124,10 @@ public class StartAndLoginTest {
         assertEquals("再连续签到 6 天可获得额外奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("+1.00", ((android.widget.TextView) sign.findViewById(R.id.tv_sign7)).getText().toString());
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.ll_know) != null);
-        GameScreens.dialogWith(R.id.ll_know).findViewById(R.id.tv_cancel).performClick();
+        android.view.View know = GameScreens.dialogWith(R.id.ll_know).findViewById(R.id.tv_cancel);
+        AppRun.waitFor(10000, () -> know.getHeight() > 0);
+        know.performClick();
+        AppRun.waitFor(5000, () -> GameScreens.dialogWith(R.id.ll_know) == null);
         activity.onBackPressed();
         AppRun.waitFor(5000, () -> "再按一次退出程序".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());

@@ -61,6 +61,7 @@ public class ChatSettingsTest {
         P2PChatFragment chat = AppRun.waitForTop(main, P2PChatFragment.class);
         AppRun.click(chat.getView(), R.id.iv_more);
         P2PProfileDetailFragment first = AppRun.waitForTop(main, P2PProfileDetailFragment.class);
+        AppRun.waitFor(5000, () -> first.getView().findViewById(R.id.btn_operation).getHeight() > 0);
         AppRun.waitFor(5000, () -> "Boss".equals(first.mTvName.getText().toString()));
         AppRun.click(first.getView(), R.id.layout_bg);
         ChatBgFragment bg = AppRun.waitForTop(main, ChatBgFragment.class);
@@ -95,6 +96,7 @@ public class ChatSettingsTest {
 
         AppRun.click(profile.getView(), R.id.layout_complaints);
         View form = AppRun.waitForTop(main, ComplaintsFragment.class).getView();
+        AppRun.waitFor(5000, () -> form.findViewById(R.id.btn_submit).getHeight() > 0);
         AppRun.click(form, R.id.btn_submit);
         AppRun.waitForToast("请选择投诉原因");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.rg_type)).getChildAt(1)).setChecked(true);

@@ -91,6 +91,9 @@ public class ForwardTest {
         Steps.clickText(many.mList, "Kiwi2024");
         AppRun.click(many.getView(), R.id.btn_ok);
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_sure) != null);
+        ViewGroup targets = GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.rv_targets);
+        AppRun.waitFor(10000, () -> targets.getChildCount() == 2 && targets.getChildAt(1).getLeft() >= targets.getChildAt(0).getRight()
+                && targets.getChildAt(1).getRight() <= targets.getWidth());
         ((TextView) GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.et_message)).setText("two of these");
         GameScreens.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
         AppRun.waitFor(10000, () -> history(kiwi.getUserInfo(), myId).contains("\"content\":\"two of these\""));

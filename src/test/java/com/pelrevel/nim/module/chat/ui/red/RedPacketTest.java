@@ -1,9 +1,11 @@
 package com.pelrevel.nim.module.chat.ui.red;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
@@ -85,6 +87,7 @@ public class RedPacketTest {
                 .put("time", System.currentTimeMillis()).toString());
         RedPackRun.tapMessage(chat.getView(), "R0002 packet");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
+        assertNotNull(((ImageView) RedPackRun.shownDialog().findViewById(R.id.iv_close)).getDrawable());
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.tv_open);
         RedPacketDetailFragment detail = AppRun.waitForTop(main, RedPacketDetailFragment.class);
         AppRun.waitFor(10000, () -> "已领取1/1个，共6.00元".equals(

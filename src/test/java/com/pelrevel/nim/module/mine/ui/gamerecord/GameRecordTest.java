@@ -80,6 +80,7 @@ public class GameRecordTest {
         AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 1);
         GameHallSummaryFragment hall = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(1);
         AppRun.waitFor(10000, () -> !hall.getChildFragmentManager().getFragments().isEmpty());
+        AppRun.waitFor(10000, () -> hall.getView().findViewById(R.id.tv_red_sl).getHeight() > 0);
         GameRedSummaryDetailFragment mine = (GameRedSummaryDetailFragment) hall.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
         AppRun.waitFor(10000, () -> "合计：60.00".equals(mine.tvTotal.getText().toString()));

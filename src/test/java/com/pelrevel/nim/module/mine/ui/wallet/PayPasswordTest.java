@@ -1,8 +1,10 @@
 package com.pelrevel.nim.module.mine.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.TestServer;
@@ -34,6 +36,7 @@ public class PayPasswordTest {
 
         MineRun.clickMenu(mine, 0);
         View set = AppRun.waitForTop(main, SetPayPwdFragment.class).getView();
+        assertNotNull(((ImageView) set.findViewById(R.id.iv_eye)).getDrawable());
         MineRun.type(set, R.id.et_pwd, "123456");
         MineRun.type(set, R.id.et_pwd_sure, "123457");
         AppRun.click(set, R.id.btn_sure);
@@ -45,6 +48,7 @@ public class PayPasswordTest {
 
         AppRun.click(wallet.getView(), R.id.topbar_item_right_text1);
         View change = AppRun.waitForTop(main, ChangePayPwdFragment.class).getView();
+        assertEquals(View.GONE, change.findViewById(R.id.iv_clear2).getVisibility());
         MineRun.type(change, R.id.et_pwd_old, "000000");
         MineRun.type(change, R.id.et_pwd_new, "654321");
         MineRun.type(change, R.id.et_pwd_sure, "654321");
