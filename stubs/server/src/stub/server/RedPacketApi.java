@@ -330,7 +330,7 @@ final class RedPacketApi {
         for (Map<String, Object> g : Api.reversed(st.where("timeRedReceives", "userId", u.userId))) {
             out.add(Api.map("id", String.valueOf(g.get("id")), "money", ((BigDecimal) g.get("money")).toPlainString(),
                     "userId", u.userId, "receiveTime", g.get("receiveTime"), "sendTime", g.get("sendTime"),
-                    "title", "准点红包", "userName", "系统", "userPic", ""));
+                    "title", "准点红包", "userName", u.userName, "userPic", ""));
         }
         return Api.list(Api.slice(out, 0, num), out.size());
     }

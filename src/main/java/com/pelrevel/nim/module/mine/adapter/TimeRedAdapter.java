@@ -18,6 +18,6 @@ public class TimeRedAdapter extends BaseQuickAdapter<RedInInfo, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, RedInInfo item) {
-        helper.setText(R.id.tv_reply, item.getUserId() + " 领取了 " + item.getMoney() + "元");
+        helper.setText(R.id.tv_reply, item.getUserName() + " 领取了 " + item.getMoney() + "元");
     }
 }

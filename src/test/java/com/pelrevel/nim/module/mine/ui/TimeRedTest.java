@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
@@ -24,6 +27,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stub.server.State;
 
@@ -72,6 +76,12 @@ public class TimeRedTest {
         AppRun.waitFor(10000, () -> next.mLayoutTime.getVisibility() == View.VISIBLE && next.mTvSecond2.length() == 1);
         assertEquals("00", next.mTvHour1.getText().toString() + next.mTvHour2.getText());
         assertFalse(next.mIvBtn.isEnabled());
+        // the claims list names who took the packet; its first row is bound here, as the screen lays the list out below the countdown
+        AppRun.waitFor(10000, () -> next.mList.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter rows = next.mList.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(next.mList, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals("G0030 领取了 " + money.toPlainString() + "元", ((TextView) row.itemView.findViewById(R.id.tv_reply)).getText().toString());
         st.settings.remove("timeRedHours");
     }
 
@@ -98,8 +108,21 @@ public class TimeRedTest {
             GameScreens.tapText(main, "福利红包初级场");
             GameRedChatFragment again = AppRun.waitForTop(main, GameRedChatFragment.class);
             AppRun.waitFor(10000, () -> again.getView().findViewById(R.id.start_red_rain_ll).getVisibility() == View.VISIBLE);
+            ShadowChoreographer.setPaused(true); // frames follow the clock, as on a device, so the packets are seen falling
             AppRun.click(again.getView(), R.id.start_red_rain_icon);
-            AppRun.click(again.getView(), R.id.rl_container);
+            // the packets spread over the room's width and fall through its height; tapping one catches the rain
+            FrameLayout drops = again.getView().findViewById(R.id.rl_container);
+            AppRun.waitFor(10000, () -> drops.getChildAt(1).getTranslationY() > drops.getHeight() / 3f);
+            float min = drops.getWidth(), max = 0;
+            for (int i = 1; i < drops.getChildCount(); i++) {
+                min = Math.min(min, drops.getChildAt(i).getX());
+                max = Math.max(max, drops.getChildAt(i).getX());
+            }
+            assertTrue(max - min > drops.getWidth() / 4f && max < drops.getWidth());
+            View packet = drops.getChildAt(1);
+            float x = packet.getX() + packet.getWidth() / 2f, y = packet.getY() + packet.getHeight() / 2f;
+            drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
             AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
             Dialog rain = GameScreens.dialogWith(R.id.tv_open);
             rain.findViewById(R.id.tv_open).performClick();
