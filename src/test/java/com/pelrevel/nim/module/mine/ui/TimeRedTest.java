@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,12 +75,10 @@ public class TimeRedTest {
         AppRun.waitFor(10000, () -> next.mLayoutTime.getVisibility() == View.VISIBLE && next.mTvSecond2.length() == 1);
         assertEquals("00", next.mTvHour1.getText().toString() + next.mTvHour2.getText());
         assertFalse(next.mIvBtn.isEnabled());
-        // the claims list names who took the packet; its first row is bound here, as the screen lays the list out below the countdown
-        AppRun.waitFor(10000, () -> next.mList.getAdapter().getItemCount() > 0);
-        RecyclerView.Adapter rows = next.mList.getAdapter();
-        RecyclerView.ViewHolder row = rows.createViewHolder(next.mList, rows.getItemViewType(0));
-        rows.bindViewHolder(row, 0);
-        assertEquals("G0030 领取了 " + money.toPlainString() + "元", ((TextView) row.itemView.findViewById(R.id.tv_reply)).getText().toString());
+        // the claims list, below the countdown, names who took the packet
+        AppRun.waitFor(10000, () -> next.mList.getChildCount() > 0 && next.mList.getChildAt(0).getHeight() > 0);
+        assertEquals("G0030 领取了 " + money.toPlainString() + "元",
+                ((TextView) next.mList.getChildAt(0).findViewById(R.id.tv_reply)).getText().toString());
         st.settings.remove("timeRedHours");
     }
 

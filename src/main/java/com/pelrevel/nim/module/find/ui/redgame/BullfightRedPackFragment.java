@@ -237,8 +237,10 @@ public class BullfightRedPackFragment extends MvpFragment<RedPakageGamePresenter
         close.setOnClickListener(new BullfightRedRainCloseListener(this));
         mFrameLayout.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
-        int width = Math.max(mFrameLayout.getWidth(), 1);
-        int height = Math.max(mFrameLayout.getHeight(), 1);
+        // The container was gone until now and is not laid out yet; it fills its parent, which is.
+        View parent = (View) mFrameLayout.getParent();
+        int width = Math.max(parent.getWidth(), 1);
+        int height = Math.max(parent.getHeight(), 1);
         for (int i = 0; i < RAIN_COUNT; i++) {
             ImageView image = new ImageView(context);
             image.setImageResource(R.mipmap.game_redpacket_left_receive);
