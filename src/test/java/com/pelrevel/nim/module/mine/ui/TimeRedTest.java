@@ -49,7 +49,7 @@ public class TimeRedTest {
         AppRun.waitFor(10000, () -> main.findViewById(R.id.layout_time_red) != null);
         main.findViewById(R.id.layout_time_red).performClick();
         TimeRedFragment red = AppRun.waitForTop(main, TimeRedFragment.class);
-        AppRun.waitFor(10000, () -> red.mIvBtn.isEnabled());
+        AppRun.waitFor(10000, () -> red.mTvRule.length() > 0 && red.mIvBtn.isEnabled()); // the button is enabled before the packet answers
 
         red.mIvBtn.performClick();
         AppRun.waitFor(10000, () -> !st.where("timeRedReceives", "userId", user.userId).isEmpty());
