@@ -43,6 +43,8 @@ import com.pelrevel.nim.module.chat.ui.packgame.TeamRedPackGameMineClearanceFrag
 import com.pelrevel.nim.module.find.adapter.TeamGameAdapter;
 import com.pelrevel.nim.module.main.ui.NewWebViewActvity;
 import com.pelrevel.nim.net.RetrofitClient;
+import com.pelrevel.nim.redpacket.view.AnnouncementListView;
+import com.pelrevel.nim.team.presenter.AnnouncementListPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -57,7 +59,7 @@ import java.util.List;
  * lose the input; the title shows online/all members to owners and managers. Team broadcasts
  * update it all while open.
  */
-public class TeamChatFragment extends BaseChatFragment {
+public class TeamChatFragment extends BaseChatFragment implements AnnouncementListView {
 
     TextView mTvTitle;
     TextView mInvalidTeamText;
@@ -236,10 +238,7 @@ public class TeamChatFragment extends BaseChatFragment {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new TeamRedpackGameCallback(this));
-        RetrofitClient.getInstance().queryTeamAnnouncementsByTid(teamId)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
-                .subscribe(new TeamAnnouncementCallback(this));
+        new AnnouncementListPresenter(this, this).loadAnnouncementList(teamId);
         loadTeamPower();
     }
 
@@ -381,11 +380,23 @@ public class TeamChatFragment extends BaseChatFragment {
         ll_notice.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
     }
 
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showError() {
+    }
+
     /**
      * Shows the newest announcement (by update time) unless this account was already shown it,
      * or a newer one, in this team.
      */
-    void showNewAnnouncement(List<AnnouncementInfo> list) {
+    @Override
+    public void showAnnouncements(List<AnnouncementInfo> list) {
+        if (list == null) {
+            return;
+        }
         AnnouncementInfo newest = null;
         for (AnnouncementInfo info : list) {
             if (info.getUpdateTime() != null && (newest == null || info.getUpdateTime().compareTo(newest.getUpdateTime()) > 0)) {
