@@ -100,6 +100,7 @@ public class AnnouncementTest {
 
         AppRun.click(again.getView(), R.id.iv_more);
         TeamProfileDetailFragment profile2 = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> "群主管理".equals(profile2.tv_team_info_manage.getText().toString()));
         AppRun.click(profile2.getView(), R.id.layout_announcement);
         AnnouncementListFragment list2 = AppRun.waitForTop(main, AnnouncementListFragment.class);
         Steps.clickText(list2.mList, "Rules");
