@@ -323,14 +323,16 @@ final class RedPacketApi {
                 "send_time", t.get("sendTime"), "sendTimeLong", t.get("sendMillis"), "state", "1", "status", "1"));
     }
 
+    /** The latest claims of the timed red packets by everyone, newest first. */
     private Object timeRedList(Req r) {
-        State.User u = Api.user(st, r);
+        Api.user(st, r);
         int num = r.getInt("num", 20);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> g : Api.reversed(st.where("timeRedReceives", "userId", u.userId))) {
+        for (Map<String, Object> g : Api.reversed(st.table("timeRedReceives"))) {
+            State.User u = st.users.get(String.valueOf(g.get("userId")));
             out.add(Api.map("id", String.valueOf(g.get("id")), "money", ((BigDecimal) g.get("money")).toPlainString(),
-                    "userId", u.userId, "receiveTime", g.get("receiveTime"), "sendTime", g.get("sendTime"),
-                    "title", "准点红包", "userName", u.userName, "userPic", ""));
+                    "userId", g.get("userId"), "receiveTime", g.get("receiveTime"), "sendTime", g.get("sendTime"),
+                    "title", "准点红包", "userName", u == null ? "" : u.userName, "userPic", u == null ? "" : u.userPic));
         }
         return Api.list(Api.slice(out, 0, num), out.size());
     }

@@ -2,9 +2,11 @@ package com.pelrevel.nim;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 
 import java.io.InputStream;
@@ -71,6 +73,43 @@ public final class GameScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * An open-packet dialog: its views read top-down in the given order on the packet's panel (bg),
+     * which lies inside the area around it (layout_all); a tap on the panel keeps the dialog open,
+     * a tap around it closes it when closeAround is set.
+     */
+    public static void checkPacketDialog(Dialog d, boolean closeAround, int... topDown) throws Exception {
+        View decor = d.getWindow().getDecorView();
+        AppRun.waitFor(10000, () -> decor.findViewById(topDown[topDown.length - 1]).getHeight() > 0);
+        int[] bg = box(decor.findViewById(R.id.bg)), all = box(decor.findViewById(R.id.layout_all));
+        org.junit.Assert.assertTrue(all[0] < bg[0] && all[1] < bg[1] && bg[2] < all[2] && bg[3] < all[3]);
+        int top = bg[1];
+        for (int id : topDown) {
+            int[] v = box(decor.findViewById(id));
+            org.junit.Assert.assertTrue(v[1] >= top && v[0] >= bg[0] && v[2] <= bg[2] && v[3] <= bg[3]);
+            top = v[3];
+        }
+        tap(decor, (bg[0] + bg[2]) / 2f, bg[3] - 2);
+        org.junit.Assert.assertTrue(d.isShowing());
+        if (closeAround) {
+            tap(decor, (all[0] + bg[0]) / 2f, (all[1] + bg[1]) / 2f);
+            org.junit.Assert.assertFalse(d.isShowing());
+        }
+    }
+
+    /** left, top, right, bottom in the window */
+    private static int[] box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()};
+    }
+
+    private static void tap(View decor, float x, float y) {
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
     }
 
     /** Whether a shown dialog shows the text. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
+import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -23,6 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,10 @@ public class TimeRedTest {
         LoginEntity me = AppRun.register("13906000030", "G0030");
         State st = TestServer.get().state;
         State.User user = st.byPhone("13906000030");
+        LoginEntity other = AppRun.register("13906000032", "G0032"); // takes the packet first
+        String packet = new JSONObject(RedPackRun.api(other, "frontEnd/queryTimeRedPack", "")).getJSONObject("returnMap").getString("send_record_id");
+        RedPackRun.api(other, "frontEnd/receiveRedPack", "redPackRecordId=" + packet);
+        BigDecimal otherMoney = (BigDecimal) st.where("timeRedReceives", "userId", st.byPhone("13906000032").userId).get(0).get("money");
         MainActivity main = AppRun.startLoggedIn(me);
         GameScreens.tapText(main, "我的");
         AppRun.waitFor(10000, () -> main.findViewById(R.id.layout_time_red) != null);
@@ -75,10 +81,12 @@ public class TimeRedTest {
         AppRun.waitFor(10000, () -> next.mLayoutTime.getVisibility() == View.VISIBLE && next.mTvSecond2.length() == 1);
         assertEquals("00", next.mTvHour1.getText().toString() + next.mTvHour2.getText());
         assertFalse(next.mIvBtn.isEnabled());
-        // the claims list, below the countdown, names who took the packet
-        AppRun.waitFor(10000, () -> next.mList.getChildCount() > 0 && next.mList.getChildAt(0).getHeight() > 0);
+        // the claims list, below the countdown, names everyone who took the packet, newest first
+        AppRun.waitFor(10000, () -> next.mList.getChildCount() > 1 && next.mList.getChildAt(1).getHeight() > 0);
         assertEquals("G0030 领取了 " + money.toPlainString() + "元",
                 ((TextView) next.mList.getChildAt(0).findViewById(R.id.tv_reply)).getText().toString());
+        assertEquals("G0032 领取了 " + otherMoney.toPlainString() + "元",
+                ((TextView) next.mList.getChildAt(1).findViewById(R.id.tv_reply)).getText().toString());
         st.settings.remove("timeRedHours");
     }
 
@@ -116,12 +124,17 @@ public class TimeRedTest {
                 max = Math.max(max, drops.getChildAt(i).getX());
             }
             assertTrue(max - min > drops.getWidth() / 4f && max < drops.getWidth());
+            // each packet keeps its picture's size; the last ones still wait above the room
+            View last = drops.getChildAt(drops.getChildCount() - 1);
+            assertTrue(last.getWidth() > 0 && last.getWidth() < drops.getWidth() / 4 && last.getHeight() < drops.getHeight() / 4);
+            assertTrue(last.getY() + last.getHeight() <= 0);
             View packet = drops.getChildAt(1);
             float x = packet.getX() + packet.getWidth() / 2f, y = packet.getY() + packet.getHeight() / 2f;
             drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
             AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
             Dialog rain = GameScreens.dialogWith(R.id.tv_open);
+            GameScreens.checkPacketDialog(rain, false, R.id.iv_close, R.id.tv_tip, R.id.tv_text, R.id.tv_open);
             rain.findViewById(R.id.tv_open).performClick();
             AppRun.waitFor(10000, () -> !st.where("rainReceives", "receiveId", user.userId).isEmpty());
             double money = (Double) st.where("rainReceives", "receiveId", user.userId).get(0).get("money");

@@ -245,7 +245,9 @@ public class BullfightRedPackFragment extends MvpFragment<RedPakageGamePresenter
             ImageView image = new ImageView(context);
             image.setImageResource(R.mipmap.game_redpacket_left_receive);
             image.setX((float) (Math.random() * width * 0.8));
-            mFrameLayout.addView(image);
+            image.setTranslationY(-200f);
+            mFrameLayout.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT));
             ObjectAnimator animator = ObjectAnimator.ofFloat(image, "translationY", -200f, height);
             animator.setDuration(3000);
             animator.setStartDelay(i * 400L);

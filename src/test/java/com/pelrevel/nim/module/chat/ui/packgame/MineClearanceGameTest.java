@@ -72,6 +72,10 @@ public class MineClearanceGameTest {
 
         RedPackRun.tapMessage(chat.getView(), "mine R0021");
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
+        GameScreens.checkPacketDialog(GameScreens.dialogWith(R.id.iv_open), true,
+                R.id.iv_close, R.id.iv_portrait, R.id.tv_name, R.id.tv_text, R.id.iv_open);
+        RedPackRun.tapMessage(chat.getView(), "mine R0021");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         AppRun.click(RedPackRun.shownDialog().getWindow().getDecorView(), R.id.iv_open);
         RecyclerView detail = AppRun.waitForTop(main, TeamRedPackGameMineClearanceDetailFragment.class).getView().findViewById(R.id.list);
         AppRun.waitFor(10000, () -> "7个红包共10.00金币，已领取2/7".equals(RedPackRun.rowText(detail, 0, R.id.tv_receive)));

@@ -53,6 +53,11 @@ public class GameRoomTest {
         AppRun.rowView(room.rv_chat, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
+        GameScreens.checkPacketDialog(GameScreens.dialogWith(R.id.iv_open), true,
+                R.id.iv_close, R.id.iv_portrait, R.id.tv_name, R.id.tv_text, R.id.iv_open);
+        AppRun.rowView(room.rv_chat, 0)
+                .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
         GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
         AppRun.waitFor(10000, () -> result.receivList.size() == 1);
