@@ -106,7 +106,8 @@ public final class GameScreens {
         return new int[] {at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()};
     }
 
-    private static void tap(View decor, float x, float y) {
+    /** A finger's tap at x, y in the view. */
+    public static void tap(View decor, float x, float y) {
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idle();

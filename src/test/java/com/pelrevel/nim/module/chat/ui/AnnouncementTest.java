@@ -43,12 +43,7 @@ public class AnnouncementTest {
         AppRun.waitFor(15000, () -> conversations.recyclerView.getChildCount() > 0);
         conversations.recyclerView.getChildAt(0).findViewById(R.id.layout_content).performClick();
         TeamChatFragment chat = AppRun.waitForTop(main, TeamChatFragment.class);
-        AppRun.click(chat.getView(), R.id.iv_more);
-        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
-
-        AppRun.click(profile.getView(), R.id.layout_announcement);
-        AnnouncementListFragment list = AppRun.waitForTop(main, AnnouncementListFragment.class);
+        AnnouncementListFragment list = openAnnouncements(main, chat);
         Steps.clickText(list.mTopBar, "发布");
         AddAnnouncementFragment add = AppRun.waitForTop(main, AddAnnouncementFragment.class);
         add.mEdContent.setText("Be kind");
@@ -98,11 +93,7 @@ public class AnnouncementTest {
         AppRun.idle(1000);
         assertNull(GameScreens.dialogWith(R.id.ll_content));
 
-        AppRun.click(again.getView(), R.id.iv_more);
-        TeamProfileDetailFragment profile2 = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
-        AppRun.waitFor(10000, () -> "群主管理".equals(profile2.tv_team_info_manage.getText().toString()));
-        AppRun.click(profile2.getView(), R.id.layout_announcement);
-        AnnouncementListFragment list2 = AppRun.waitForTop(main, AnnouncementListFragment.class);
+        AnnouncementListFragment list2 = openAnnouncements(main, again);
         Steps.clickText(list2.mList, "Rules");
         AnnouncementDetailFragment detail2 = AppRun.waitForTop(main, AnnouncementDetailFragment.class);
         AppRun.waitFor(10000, () -> "Be very kind".equals(detail2.mTvContent.getText().toString()));
@@ -127,5 +118,14 @@ public class AnnouncementTest {
         String title = system.notices.get(0).getTitle();
         Steps.clickText(system.mList, title);
         AppRun.waitForTop(main, NoticeDetailFragment.class);
+    }
+
+    /** From the team chat's 更多 to the team profile, once it knows this account owns the team, then its announcements. */
+    private static AnnouncementListFragment openAnnouncements(MainActivity main, TeamChatFragment chat) throws Exception {
+        AppRun.click(chat.getView(), R.id.iv_more);
+        TeamProfileDetailFragment profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class);
+        AppRun.waitFor(10000, () -> "群主管理".equals(profile.tv_team_info_manage.getText().toString()));
+        AppRun.click(profile.getView(), R.id.layout_announcement);
+        return AppRun.waitForTop(main, AnnouncementListFragment.class);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -130,8 +129,7 @@ public class TimeRedTest {
             assertTrue(last.getY() + last.getHeight() <= 0);
             View packet = drops.getChildAt(1);
             float x = packet.getX() + packet.getWidth() / 2f, y = packet.getY() + packet.getHeight() / 2f;
-            drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-            drops.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            GameScreens.tap(drops, x, y);
             AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.tv_open) != null);
             Dialog rain = GameScreens.dialogWith(R.id.tv_open);
             GameScreens.checkPacketDialog(rain, false, R.id.iv_close, R.id.tv_tip, R.id.tv_text, R.id.tv_open);
