@@ -446,7 +446,7 @@ public class TeamProfileDetailFragment extends MvpFragment implements TAdapterDe
         } else if (id == R.id.layout_team_name) {
             startForResult(TeamInfoChangeEditFragment.newInstance(teamId), REQUEST_EDIT_INFO);
         } else if (id == R.id.layout_introduce) {
-            start(EditIntroduceFragment.newInstance(teamId, team.getIntroduce()));
+            start(EditIntroduceFragment.newInstance(teamId, team == null ? "" : team.getIntroduce()));
         } else if (id == R.id.layout_nick_name) {
             start(EditMoreProfileFragment.newInstance(teamId, 1, selfMember == null ? "" : selfMember.getTeamNick()));
         } else if (id == R.id.layout_announcement) {

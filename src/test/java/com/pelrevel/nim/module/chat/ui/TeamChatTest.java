@@ -1,6 +1,7 @@
 package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,11 +54,12 @@ public class TeamChatTest {
         LoginEntity me = AppRun.register("13901000011", "H1Owner");
         LoginEntity member = AppRun.register("13901000012", "H1Member");
         String memberId = member.getUserInfo().getThirdAccId();
+        String silentId = AppRun.register("13901000013", "H1Silent").getUserInfo().getThirdAccId();
         MainActivity main = AppRun.startLoggedIn(me);
         Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
         fields.put(TeamFieldEnum.Name, "H1Team");
         CreateTeamResult[] created = new CreateTeamResult[1];
-        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.singletonList(memberId))
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Arrays.asList(memberId, silentId))
                 .setCallback(new Created(created));
         AppRun.waitFor(10000, () -> created[0] != null);
         String tid = created[0].getTeam().getId();
@@ -79,6 +81,8 @@ public class TeamChatTest {
         AitContactSelectorFragment picker = AppRun.waitForTop(main, AitContactSelectorFragment.class);
         ListView members = picker.getView().findViewById(R.id.list);
         AppRun.waitFor(30000, () -> rowOf(members, "H1Member") != null);
+        // the first opening names a member who has sent nothing
+        assertNotNull(rowOf(members, "H1Silent"));
         rowOf(members, "H1Member").performClick();
         AppRun.waitForTop(main, TeamChatFragment.class);
         assertEquals("hello @H1Member ", input.getText().toString());

@@ -50,6 +50,7 @@ public class TeamProfileEditTest {
         }
         AppRun.click(AppRun.waitForTop(main, TeamChatFragment.class).getView(), R.id.iv_more);
         View profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class).getView();
+        AppRun.waitFor(10000, () -> "Edit Team".contentEquals(((TextView) profile.findViewById(R.id.tv_name)).getText()));
 
         AppRun.click(profile, R.id.layout_introduce);
         View introduce = AppRun.waitForTop(main, EditIntroduceFragment.class).getView();
