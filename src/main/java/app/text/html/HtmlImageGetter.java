@@ -222,8 +222,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
     }
 
     /**
-     * Draws the bitmap at its own pixel size from the top-left corner; the bounds only set the
-     * space the text reserves.
+     * Draws the bitmap scaled into its bounds, which also set the space the text reserves.
      */
     public class HtmlBitmapDrawable extends BitmapDrawable {
         protected Bitmap bitmap;
@@ -231,7 +230,7 @@ public class HtmlImageGetter implements Html.ImageGetter, Drawable.Callback {
         @Override
         public void draw(Canvas canvas) {
             if (bitmap != null) {
-                canvas.drawBitmap(bitmap, 0, 0, getPaint());
+                canvas.drawBitmap(bitmap, null, getBounds(), getPaint());
             }
         }
     }
