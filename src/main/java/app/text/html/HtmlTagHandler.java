@@ -52,9 +52,9 @@ public class HtmlTagHandler implements Html.TagHandler {
         } else {
             if (tag.equalsIgnoreCase("ul") || tag.equalsIgnoreCase("ol")
                     || tag.equalsIgnoreCase("dd")) {
-                // remove(Object) drops the first equal entry; because the entries are equal
-                // strings, depth and order stay the same.
-                listStack.remove(tag);
+                // Drop the innermost equal entry, so the enclosing lists keep their kind and order.
+                int index = listStack.lastIndexOf(tag);
+                if (index >= 0) listStack.remove(index);
                 olCounter = 0;
             } else if (tag.equalsIgnoreCase("li")) {
                 // Items are handled on close, when their text is already in output.
