@@ -13,8 +13,8 @@ import java.security.MessageDigest;
 public class CircleBorderTransformation extends BitmapTransformation {
 
   /**
-   * Cache identity ignores width and color: all instances compare equal and share one disk key, so
-   * differently styled borders map to the same cache entries.
+   * Cache identity includes width and color: instances compare equal and share a disk key only when
+   * their border style matches.
    */
   private final String ID = CircleBorderTransformation.class.getName();
   private Paint borderPaint;
@@ -38,15 +38,22 @@ public class CircleBorderTransformation extends BitmapTransformation {
   }
 
   @Override public boolean equals(Object o) {
-    return o instanceof CircleBorderTransformation;
+    if (!(o instanceof CircleBorderTransformation)) {
+      return false;
+    }
+    CircleBorderTransformation other = (CircleBorderTransformation) o;
+    return Float.compare(borderWidth, other.borderWidth) == 0 && borderColor == other.borderColor;
   }
 
   @Override public int hashCode() {
-    return ID.hashCode();
+    int result = ID.hashCode();
+    result = 31 * result + Float.floatToIntBits(borderWidth);
+    result = 31 * result + borderColor;
+    return result;
   }
 
   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
-    messageDigest.update(ID.getBytes(Key.CHARSET));
+    messageDigest.update((ID + "(width=" + borderWidth + ",color=" + borderColor + ")").getBytes(Key.CHARSET));
   }
 
   private Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
