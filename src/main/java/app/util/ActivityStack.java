@@ -113,7 +113,8 @@ public class ActivityStack {
      */
     public void finishActivitiesOfClass(Class<?> cls) {
         try {
-            for (Activity Activity : activityStack) {
+            for (int i = activityStack.size() - 1; i >= 0; i--) {
+                Activity Activity = activityStack.get(i);
                 if (Activity.getClass().equals(cls)) {
                     finishActivity(Activity);
                 }
