@@ -143,7 +143,7 @@ public class AesUtils {
         int blockSize = cipher.getBlockSize();
 
         //把明文放入长度是blockSize整数倍的字节数组中
-        byte[] dataBytes = key.getBytes();
+        byte[] dataBytes = content.getBytes();
         int plaintextLength = dataBytes.length;
         if (plaintextLength % blockSize != 0) {//看本次参与加密的字节长度与blockSize是否整除
             //如果除不尽，让它整除，方法是用现在的长度除以blockSize后(余数)相应的多出几个字节
@@ -153,7 +153,7 @@ public class AesUtils {
         byte[] plaintext = new byte[plaintextLength];
         System.arraycopy(dataBytes, 0, plaintext, 0, dataBytes.length);
 
-        SecretKeySpec key1 = new SecretKeySpec(content.getBytes(), "AES");
+        SecretKeySpec key1 = new SecretKeySpec(key.getBytes(), "AES");
 
         //加密 解密都是用这个数来进行加密的(加密用的那个数是哪个，解密就必须是那个)，所以把那个数拿出来作为方法的变量传入
         IvParameterSpec iv = new IvParameterSpec(defaultIv.getBytes());
@@ -181,8 +181,8 @@ public class AesUtils {
     }
 
     private static void appendHexByte(StringBuffer result, byte b) {
-        result.append(defaultIv.charAt((b >> 4) & 0x0F));
-        result.append(defaultIv.charAt(b & 0x0F));
+        result.append("0123456789abcdef".charAt((b >> 4) & 0x0F));
+        result.append("0123456789abcdef".charAt(b & 0x0F));
     }
 
     private static final String prngAlgorithm = "SHA1PRNG";
