@@ -706,9 +706,9 @@ public class DateUtils {
         final int maxDay = 7;
         if (days > maxDay) {
             return date.substring(startIndex, yearEnd).concat("-")
-                    .concat(date.substring(yearEnd + 1, monthEnd))
-                    .concat("-").concat(date.substring(monthEnd + 1, maxDay + 1));
-        } else if (days > 0 && days < maxDay) {
+                    .concat(date.substring(yearEnd, monthEnd))
+                    .concat("-").concat(date.substring(monthEnd, maxDay + 1));
+        } else if (days > 0 && days <= maxDay) {
             return days + "天前";
         } else if (hours > 0) {
             return hours + "时前";
