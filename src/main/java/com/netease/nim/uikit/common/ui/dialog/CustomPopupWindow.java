@@ -184,6 +184,7 @@ public class CustomPopupWindow extends BasePopupWindow {
     private void initView(View view) {
 
         titleTextView = (TextView) view.findViewById(R.id.easy_dialog_title_text_view);
+        titleView = titleTextView;
 
         if (null != titleTextView) {
             setTitle(title);
