@@ -126,6 +126,7 @@ public class CheckableView extends View implements Checkable {
     @Override
     public void toggle() {
         checked = !checked;
+        invalidate();
     }
 
     public interface OnCheckPressListener {
