@@ -40,6 +40,7 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
         if (arr != null) {
             // Falls back to 150 ms when the attribute is absent.
             rotateAniTime = arr.getInt(in.srain.cube.views.ptr.R.styleable.PtrClassicHeader_ptr_rotate_ani_time, rotateAniTime);
+            arr.recycle();
         }
         createRotateAnimations();
         View content = LayoutInflater.from(getContext()).inflate(R.layout.layout_ptr_classic_common_header, this);
