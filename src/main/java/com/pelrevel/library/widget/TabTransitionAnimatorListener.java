@@ -44,7 +44,7 @@ class TabTransitionAnimatorListener implements Animator.AnimatorListener {
         // a selection requested during the animation is applied now
         if (segment.pendingSelectedIndex != Integer.MIN_VALUE
                 && segment.pendingSelectedIndex != segment.selectedIndex) {
-            segment.selectTab(index, false);
+            segment.selectTab(segment.pendingSelectedIndex, false);
         }
     }
 
