@@ -120,9 +120,8 @@ public class UserInfo {
     }
 
     public String getLevelImgBig() {
-        // Concatenation turns a null field into the text "null", so this getter never returns
-        // null, unlike getLevelImg.
-        return ""+levelImgBig;
+        // Returns null when the field is unset, like getLevelImg.
+        return levelImgBig;
     }
 
     public long getOnlineTime() {
