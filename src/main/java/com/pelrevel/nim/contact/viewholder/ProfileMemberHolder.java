@@ -62,6 +62,7 @@ public class ProfileMemberHolder extends TViewHolder {
         } else if (getAdapter().getMode() == TeamMemberAdapter.Mode.DELETE) {
             // In delete mode only real members stay visible. The add and delete cells are hidden.
             if (this.item.getTag() == TeamMemberAdapter.TeamMemberItemTag.NORMAL) {
+                view.setVisibility(View.VISIBLE);
                 refreshTeamMember(this.item, true);
             } else {
                 view.setVisibility(View.GONE);
