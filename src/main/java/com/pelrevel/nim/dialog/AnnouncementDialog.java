@@ -250,7 +250,7 @@ public class AnnouncementDialog extends CenterDialogWrapper {
         // Example: 900x300 gives 3, and so does 1100x300.
         if (width / height >= 3) {
             return RATIO_PANORAMA;//长图
-        } else if (rem < 3 && rem > 1) {
+        } else if (width == height) {
             return RATIO_SQUARE;
         } else if (rem == width) {
             return RATIO_PORTRAIT;//竖图
