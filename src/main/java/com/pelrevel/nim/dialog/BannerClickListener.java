@@ -28,6 +28,7 @@ class BannerClickListener implements View.OnClickListener {
                 // getType() must not return null, or this comparison throws.
                 if (dialog.banners.get(dialog.index).getType().equals("2")) {
                     NewWebViewActvity.startWebView(dialog.activity, dialog.banners.get(dialog.index).getName(), dialog.banners.get(dialog.index).getUrl());
+                    break;
                 }
 
             }
