@@ -35,6 +35,7 @@ class BannerSaveClickListener implements View.OnClickListener {
                     return;
                 }else{
                     ToastView.showToast(dialog.activity,"当前没有权限，请允许获取存储权限");
+                    return;
                 }
 
             }
