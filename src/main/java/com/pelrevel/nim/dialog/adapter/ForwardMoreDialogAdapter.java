@@ -40,13 +40,17 @@ public class ForwardMoreDialogAdapter extends BaseQuickAdapter<String, BaseViewH
 
         if (sessionType == SessionTypeEnum.P2P) {
             UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(item);
-            // An unknown user or team also leaves the row unbound; both kinds use the group
-            // default icon as placeholder and error image.
+            // An unknown user or team shows its id and the group default icon; both kinds use
+            // the group default icon as placeholder and error image.
             if (null != user) {
                 helper.setText(R.id.tv_name, user.getName());
                 Glide.with(mContext).load(user.getAvatar())
                         .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_group).error(R.mipmap.ic_default_group))
                         .into((ImageView) helper.getView(R.id.iv_portrait));
+            } else {
+                helper.setText(R.id.tv_name, item);
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_portrait));
+                helper.setImageResource(R.id.iv_portrait, R.mipmap.ic_default_group);
             }
         } else {
             Team team = NimUIKit.getTeamProvider().getTeamById(item);
@@ -55,6 +59,10 @@ public class ForwardMoreDialogAdapter extends BaseQuickAdapter<String, BaseViewH
                 Glide.with(mContext).load(team.getIcon())
                         .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_default_group).error(R.mipmap.ic_default_group))
                         .into((ImageView) helper.getView(R.id.iv_portrait));
+            } else {
+                helper.setText(R.id.tv_name, item);
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_portrait));
+                helper.setImageResource(R.id.iv_portrait, R.mipmap.ic_default_group);
             }
         }
     }
