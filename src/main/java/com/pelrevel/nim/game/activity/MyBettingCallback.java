@@ -40,14 +40,19 @@ class MyBettingCallback extends BaseListSubscriber<MyBettingEntity> {
     }
 
     /**
-     * parseInt throws NumberFormatException if code is null or not numeric. By then showMessage
-     * has already run, but showError has not.
+     * A code that is null or not numeric reaches showError as -1, after showMessage.
      */
     @Override
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
             presenter.view.showMessage(message);
-            presenter.view.showError(Integer.parseInt(code), message);
+            int errorCode;
+            try {
+                errorCode = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                errorCode = -1;
+            }
+            presenter.view.showError(errorCode, message);
         }
     }
 
