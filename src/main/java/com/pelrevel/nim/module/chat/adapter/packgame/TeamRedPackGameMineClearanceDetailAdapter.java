@@ -1,5 +1,6 @@
 package com.pelrevel.nim.module.chat.adapter.packgame;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -44,6 +45,10 @@ public class TeamRedPackGameMineClearanceDetailAdapter extends BaseQuickAdapter<
         ImageView iv_status = (ImageView) helper.getView(R.id.iv_status);
         TextView tv_status = (TextView) helper.getView(R.id.tv_status);
         TextView tv_msg = (TextView) helper.getView(R.id.tv_msg);
+        if (tv_msg.getTag(R.id.tv_msg) == null) {
+            tv_msg.setTag(R.id.tv_msg, tv_msg.getTextColors());
+        }
+        tv_msg.setTextColor((ColorStateList) tv_msg.getTag(R.id.tv_msg));
 
         // Any other status hides the whole status column for every row.
         if (status == 1 || status == 2) {//展示状态信息
