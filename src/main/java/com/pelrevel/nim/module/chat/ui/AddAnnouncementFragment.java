@@ -89,6 +89,7 @@ public class AddAnnouncementFragment extends MvpFragment<PublishPresenter> imple
             return;
         }
         this.uploadedUrls.clear();
+        this.retryCount = 0;
         this.picPaths.clear();
         for (AddPicAdapter.PicItem picItem : this.picItems) {
             if (picItem.getType() == AddPicAdapter.PicType.NORMAL) {
