@@ -320,7 +320,6 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
                 List<IMMessage> forwardlist = NIMClient.getService(MsgService.class).queryMessageListByUuidBlock(markFavorites);
                 if (forwardlist == null) return;
                 for (int i = 0; i < forwardlist.size(); i++) {
-                    String content = bundle.getString("KEY_FORWARD_CONTENT", "");
                     IMMessage message = MessageBuilder.createForwardMessage(forwardlist.get(i), account, forwardlist.get(i).getSessionType());
                     if (message == null) {
                         showToast("该类型不支持转发");
@@ -328,11 +327,12 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
                     }
                     if (messageFragment != null)
                         messageFragment.sendMessage(message);
-                    if (!TextUtils.isEmpty(content)) {
-                        IMMessage textMsg = MessageBuilder.createTextMessage(account, forwardlist.get(i).getSessionType(), content);
-                        if (messageFragment != null)
-                            messageFragment.sendMessage(textMsg);
-                    }
+                }
+                String content = bundle.getString("KEY_FORWARD_CONTENT", "");
+                if (!TextUtils.isEmpty(content) && !forwardlist.isEmpty()) {
+                    IMMessage textMsg = MessageBuilder.createTextMessage(account, forwardlist.get(0).getSessionType(), content);
+                    if (messageFragment != null)
+                        messageFragment.sendMessage(textMsg);
                 }
                 showToast("已发送");
             }
@@ -344,6 +344,9 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
         super.onHiddenChanged(hidden);
         if (hidden) {
             resumed = false;
+            if (sensorManager != null && proximitySensor != null) {
+                sensorManager.unregisterListener(sensorListener);
+            }
             if (messageFragment != null)
                 messageFragment.onPause();
             onLazyInitView();
@@ -465,11 +468,13 @@ public abstract class BaseChatFragment extends MvpFragment implements SessionMan
         if (userInfo == null)
             return;
 
-        RedPacketOpenedAttachment.obtain(message.getFromAccount(), userInfo.getAccount(), ((RedPacketAttachment) message.getAttachment()).getRpId(), false);
+        RedPacketOpenedAttachment attachment = RedPacketOpenedAttachment.obtain(message.getFromAccount(), userInfo.getAccount(), ((RedPacketAttachment) message.getAttachment()).getRpId(), false);
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableHistory = false;
         config.enablePush = false;
         config.enableUnreadCount = false;
+        IMMessage imMessage = MessageBuilder.createCustomMessage(message.getSessionId(), message.getSessionType(), null, attachment, config);
+        NIMClient.getService(MsgService.class).sendMessage(imMessage, false);
     }
 
     /**
