@@ -43,7 +43,7 @@ class ContactItemClickListener implements ContactDataAdapter.OnItemContentClickL
                 if (contact != null)
                     fragment.selectedContacts.remove(contact);
             } else {
-                if (fragment.selectedContacts.size() <= fragment.option.maxSelectNum) {
+                if (fragment.selectedContacts.size() < fragment.option.maxSelectNum) {
                     fragment.contactAdapter.selectItem(realPosition);
                     if (contact != null)
                         fragment.selectedContacts.add(contact);
