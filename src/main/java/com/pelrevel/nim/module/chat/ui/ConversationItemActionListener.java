@@ -18,7 +18,7 @@ class ConversationItemActionListener implements ConversationAdapter.Conversation
 
   @Override
   public void onMenuItemClick(int position, int action) {
-    // Any exception is swallowed silently. This includes a position outside recentContacts or a
+    // Any exception is caught and logged. This includes a position outside recentContacts or a
     // parent fragment that is not a MainFragment.
     try {
       // Nothing happens while recentContacts is null.
@@ -65,7 +65,7 @@ class ConversationItemActionListener implements ConversationAdapter.Conversation
         }
       }
     } catch (Exception e) {
-
+      e.printStackTrace();
     }
   }
 }
