@@ -508,7 +508,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
         StringBuffer ids= new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
             ids.append(list.get(i));
-            if (i < list.size()) {
+            if (i < list.size() - 1) {
                 ids.append(",");
             }
         }
@@ -524,7 +524,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
         StringBuffer ids= new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
             ids.append(list.get(i));
-            if (i < list.size()) {
+            if (i < list.size() - 1) {
                 ids.append(",");
             }
         }
@@ -548,7 +548,7 @@ public class CustomerSelectFragment extends MvpFragment<TeamListPresenter> imple
        StringBuffer ids= new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
             ids.append(list.get(i));
-            if (i < list.size()) {
+            if (i < list.size() - 1) {
                 ids.append(",");
             }
         }
