@@ -153,7 +153,7 @@ public class EditAnnouncementFragment extends MvpFragment<PublishPresenter> impl
         for (AddPicAdapter.PicItem item : picItems) {
             if (item.getType() == AddPicAdapter.PicType.NORMAL) {
                 pictures++;
-                if (!item.getPath().startsWith("http")) {
+                if (!item.getPath().startsWith("http") && !imagePaths.contains(item.getPath())) {
                     imagePaths.add(item.getPath());
                 }
             }
