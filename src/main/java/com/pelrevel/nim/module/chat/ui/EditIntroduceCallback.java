@@ -3,8 +3,8 @@ package com.pelrevel.nim.module.chat.ui;
 import com.netease.nimlib.sdk.RequestCallback;
 
 /**
- * feeds the introduction edit result back to the fragment; only onFailed hides the loading view
- * and shows a toast
+ * feeds the introduction edit result back to the fragment; onFailed and onException hide the loading view
+ * and show a toast
  */
 class EditIntroduceCallback implements RequestCallback<Void> {
     final EditIntroduceFragment fragment;
@@ -29,5 +29,7 @@ class EditIntroduceCallback implements RequestCallback<Void> {
     }
 
     public void onException(Throwable th) {
+        this.fragment.hideLoading();
+        this.fragment.showToast("修改失败,请稍后再试～");
     }
 }
