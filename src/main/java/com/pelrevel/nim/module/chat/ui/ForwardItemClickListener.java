@@ -47,7 +47,7 @@ class ForwardItemClickListener implements ContactDataAdapter.OnItemContentClickL
                 if (contact != null) {
                     fragment.selectedContacts.remove(contact);
                 }
-            } else if (fragment.selectedContacts.size() <= fragment.option.maxSelectNum) {
+            } else if (fragment.selectedContacts.size() < fragment.option.maxSelectNum) {
                 fragment.adapter.selectItem(position);
                 if (contact != null) {
                     fragment.selectedContacts.add(contact);
