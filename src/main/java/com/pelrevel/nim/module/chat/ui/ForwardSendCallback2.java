@@ -32,11 +32,12 @@ class ForwardSendCallback2 implements ConfirmDialog.ForwardSendListener {
   public void onConfirm(String content, List<String> sessionIds) {
     // sessionMode 1 sends to P2P sessions; any other value sends to Team sessions.
     SessionTypeEnum sessionTypeEnum = fragment.sessionType == 1 ? SessionTypeEnum.P2P : SessionTypeEnum.Team;
-    // With exactly one session id, only targetId is set. Nothing is sent here and no toast is
-    // shown.
+    // With exactly one session id, targetId is set up front. The loop below then sends to it
+    // like any other selection.
     if (sessionIds.size() == 1) {
       fragment.targetId = sessionIds.get(0);
-    } else {
+    }
+    {
       for (int i = 0; i < sessionIds.size(); i++) {
         fragment.targetId = sessionIds.get(i);
         IMMessage imMessage = null;
