@@ -46,6 +46,7 @@ class InviteResultCallback implements RequestCallback<List<String>> {
 
     @Override
     public void onException(Throwable exception) {
+        this.fragment.hideLoading();
         this.fragment.showToast("邀请失败,请稍后再试～");
     }
 }
