@@ -3,7 +3,7 @@ package com.pelrevel.nim.module.chat.ui;
 import com.netease.nimlib.sdk.RequestCallback;
 
 /**
- * No loading state is touched. A failure shows its code, and an exception is silent.
+ * No loading state is touched. A failure shows its code, and an exception shows a failure toast.
  */
 class P2PClearHistoryCallback implements RequestCallback<Void> {
     final P2PProfileDetailFragment fragment;
@@ -21,5 +21,6 @@ class P2PClearHistoryCallback implements RequestCallback<Void> {
     }
 
     public void onException(Throwable thr) {
+        fragment.showToast("清除聊天记录失败");
     }
 }
