@@ -20,8 +20,8 @@ class RecentTagSwitchListener implements UISwitchButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(boolean checked) {
         RecentContact recentContact = NIMClient.getService(MsgService.class).queryRecentContact(fragment.teamId, SessionTypeEnum.Team);
-        // Nothing changes when the team has no recent contact entry yet.
-        if (recentContact == null) return;
+        // Nothing changes when unpinning a team that has no recent contact entry yet.
+        if (recentContact == null && !checked) return;
         if (checked) {
             // 先查下DB在，不在添加，在的话update
             if (recentContact == null) {
