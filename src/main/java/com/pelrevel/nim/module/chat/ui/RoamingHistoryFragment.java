@@ -17,7 +17,9 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.business.session.module.MsgClickListener;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -205,7 +207,8 @@ public class RoamingHistoryFragment extends FragmentHost implements ModuleProxy,
             customMessageConfig.enableHistory = false;
             customMessageConfig.enablePush = false;
             customMessageConfig.enableUnreadCount = false;
-            MessageBuilder.createCustomMessage(iMMessage.getSessionId(), iMMessage.getSessionType(), "", obtain, customMessageConfig);
+            IMMessage openedMessage = MessageBuilder.createCustomMessage(iMMessage.getSessionId(), iMMessage.getSessionType(), "", obtain, customMessageConfig);
+            NIMClient.getService(MsgService.class).sendMessage(openedMessage, false);
         }
     }
 
