@@ -23,19 +23,23 @@ class SubscriptionItemClickListener implements BaseQuickAdapter.OnItemClickListe
         fragment.onLazyInitView();
         // Copy every field as a string into SubNumInfo
         SubNumInfo subNumInfo = new SubNumInfo();
-        // position indexes subscriptionList directly. String concatenation turns numbers into text
-        // and a null field into the text "null", not a null value.
-        subNumInfo.setArticleNum(fragment.subscriptionList.get(position).getArticleNum() + "");
-        subNumInfo.setCreateTime(fragment.subscriptionList.get(position).getCreateTime() + "");
-        subNumInfo.setDesc(fragment.subscriptionList.get(position).getDesc() + "");
-        subNumInfo.setFollowType(fragment.subscriptionList.get(position).getFollowType() + "");
-        subNumInfo.setIcon(fragment.subscriptionList.get(position).getIcon() + "");
-        subNumInfo.setId(fragment.subscriptionList.get(position).getId() + "");
-        subNumInfo.setName(fragment.subscriptionList.get(position).getName() + "");
-        subNumInfo.setUpdateTime(fragment.subscriptionList.get(position).getUpdateTime() + "");
-        subNumInfo.setUserLvl(fragment.subscriptionList.get(position).getUserLvl() + "");
-        subNumInfo.setUserLvlName(fragment.subscriptionList.get(position).getUserLvlName() + "");
+        // position indexes subscriptionList directly. Numbers are turned into text
+        // and a null field into an empty string.
+        subNumInfo.setArticleNum(asText(fragment.subscriptionList.get(position).getArticleNum()));
+        subNumInfo.setCreateTime(asText(fragment.subscriptionList.get(position).getCreateTime()));
+        subNumInfo.setDesc(asText(fragment.subscriptionList.get(position).getDesc()));
+        subNumInfo.setFollowType(asText(fragment.subscriptionList.get(position).getFollowType()));
+        subNumInfo.setIcon(asText(fragment.subscriptionList.get(position).getIcon()));
+        subNumInfo.setId(asText(fragment.subscriptionList.get(position).getId()));
+        subNumInfo.setName(asText(fragment.subscriptionList.get(position).getName()));
+        subNumInfo.setUpdateTime(asText(fragment.subscriptionList.get(position).getUpdateTime()));
+        subNumInfo.setUserLvl(asText(fragment.subscriptionList.get(position).getUserLvl()));
+        subNumInfo.setUserLvlName(asText(fragment.subscriptionList.get(position).getUserLvlName()));
         ((FragmentHost) fragment.getSelfFragment()).start(SubscriptionDetailFragment.newInstance(subNumInfo));
+    }
+
+    private static String asText(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
 }
