@@ -302,7 +302,10 @@ public class TeamChatFragment extends BaseChatFragment implements AnnouncementLi
      */
     private void showInvalidTip(String reason) {
         if (reason == null) {
-            mInvalidTeamTip.setVisibility(View.GONE);
+            if (mInvalidTeamTip.getVisibility() == View.VISIBLE) {
+                mInvalidTeamTip.setVisibility(View.GONE);
+                loadTeamPower();
+            }
             return;
         }
         mInvalidTeamText.setText(reason);
