@@ -122,6 +122,7 @@ public class TeamChatFragment_ViewBinding extends BaseChatFragment_ViewBinding {
         target.rv_game_list = null;
         target.tv_customer_content = null;
         target.tv_url_content = null;
+        target.tv_game.setOnClickListener(null);
         target.tv_game = null;
         target.rv_tab = null;
         target.tv_game_start_jl = null;
