@@ -22,10 +22,9 @@ class TeamChatMemberObserver implements TeamMemberDataChangedObserver {
             return;
         }
         for (TeamMember m : p1) {
-            // The first member of another team ends the handler without refreshing the message
-            // list.
+            // Members of other teams are skipped.
             if (!m.getTid().equals(fragment.team.getId())) {
-                return;
+                continue;
             }
 
             if (m.getAccount().equals(AccountCache.getAccount())) {
@@ -39,7 +38,7 @@ class TeamChatMemberObserver implements TeamMemberDataChangedObserver {
             }
         }
 
-        // This runs only when every member belongs to this team and none is the current account.
+        // This runs only when no member of this team in the batch is the current account.
         fragment.messageFragment.refreshMessageList();
     }
 
