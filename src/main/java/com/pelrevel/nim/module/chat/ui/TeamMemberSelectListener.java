@@ -46,7 +46,7 @@ class TeamMemberSelectListener implements ContactDataAdapter.OnItemContentClickL
                 }
             } else {
                 // 超过最大人数则不允许选择
-                if (fragment.selectedMembers.size() <= fragment.options.maxCount) {
+                if (fragment.selectedMembers.size() < fragment.options.maxCount) {
                     fragment.adapter.selectItem(position);
                     if (contact != null) {
                         fragment.selectedMembers.add(contact);
