@@ -133,6 +133,10 @@ public class TeamBullfightRedPackDetailFragment extends MvpFragment<MineClearanc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         handler.removeCallbacksAndMessages(null);
         handler = null;
     }
@@ -172,7 +176,7 @@ public class TeamBullfightRedPackDetailFragment extends MvpFragment<MineClearanc
             // State 0 with both times present runs the countdown; any other case shows the final
             // ray and banker-win counts.
             if (game.getState() == 0) {
-                if (!"".equals(game.getRedInvalid()) && !"".equals(game.getNowDate())) {
+                if (game.getRedInvalid() != 0 && game.getNowDate() != 0) {
                     // A previous timer is cancelled so only one countdown writes to describeText.
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
