@@ -103,6 +103,7 @@ public class TeamRedPackGameMineClearanceDetailFragment extends MvpFragment<Mine
 
     @Override
     public void showClearanceDetail(TeamRedPackGameMineClearanceDetailEntity info) {
+        refreshLayout.refreshComplete();
         if (info == null) {
             return;
         }
@@ -129,6 +130,7 @@ public class TeamRedPackGameMineClearanceDetailFragment extends MvpFragment<Mine
 
     @Override
     public void showClearanceError(String errorMessage) {
+        refreshLayout.refreshComplete();
         showToast(errorMessage);
     }
 }
