@@ -36,14 +36,14 @@ class GroupRecordDetailCallback extends BaseResultSubscriber<TeamRedPackRecordDe
     @Override
     public void onFailure(String code, String msg) {
         if (this.presenter.view != null) {
-            ((TeamRedPackRecordView) this.presenter.view).showMessage(msg);
+            ((TeamRedPackRecordView) this.presenter.view).showRecordError(msg);
         }
     }
 
     @Override
     public void onErrorMessage(String message) {
         if (this.presenter.view != null) {
-            ((TeamRedPackRecordView) this.presenter.view).showMessage(message);
+            ((TeamRedPackRecordView) this.presenter.view).showRecordError(message);
         }
     }
 

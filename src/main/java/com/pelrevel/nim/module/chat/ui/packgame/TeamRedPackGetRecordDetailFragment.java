@@ -193,6 +193,8 @@ public class TeamRedPackGetRecordDetailFragment extends MvpFragment<GroupRecordP
 
     @Override
     public void showRecordError(String errorMessage) {
+        refreshLayout.refreshComplete();
+        recordAdapter.loadMoreFail();
         showToast(errorMessage);
     }
 
