@@ -18,6 +18,7 @@ class BlackListRemoveCallback implements RequestCallback<Void> {
 
    @Override
    public void onException(Throwable throwable) {
+      outer.fragment.showToast("移出黑名单失败");
    }
 
    @Override
