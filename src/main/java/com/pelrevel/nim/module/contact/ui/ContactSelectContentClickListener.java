@@ -44,7 +44,7 @@ class ContactSelectContentClickListener implements ContactDataAdapter.OnItemCont
             } else {
                 // The limit is checked against the count before this item is added. Past it, only
                 // maxSelectedTip shows and nothing is selected.
-                if (fragment.selectedContacts.size() <= fragment.option.maxSelectNum) {
+                if (fragment.selectedContacts.size() < fragment.option.maxSelectNum) {
                     fragment.contactAdapter.selectItem(position);
                     if (contact != null) {
                         fragment.selectedContacts.add(contact);
