@@ -29,6 +29,7 @@ class EditMoreSaveCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable throwable) {
-
+        fragment.hideSoftInput();
+        fragment.showToast("修改失败,请稍后再试～");
     }
 }
