@@ -114,13 +114,14 @@ public class SubscriptionFragment extends FragmentHost<SubNumListPresenter>
     }
 
     /**
-     * Each time the fragment becomes visible, the current offset is requested again.
+     * Each time the fragment becomes visible, the list is loaded again from offset 0.
      */
     @Override
     public void onVisible() {
         super.onVisible();
         if (presenter != null) {
-            //重新加载当前页数据
+            //从头重新加载数据
+            page = 0;
             presenter.loadPage(page);
         }
     }
@@ -150,12 +151,12 @@ public class SubscriptionFragment extends FragmentHost<SubNumListPresenter>
 
         // Requests chain until everything is loaded. If each call returns 10 of 25, offsets 10 and
         // then 20 are requested.
-        if (total > this.subNums.size()) {
+        if (subNums != null && !subNums.isEmpty() && total > this.subNums.size()) {
             page = this.subNums.size();
             presenter.loadPage(page);
         }
 
-        totalText.setText(subNums.size()+"个订阅号");
+        totalText.setText(this.subNums.size()+"个订阅号");
 
     }
 
