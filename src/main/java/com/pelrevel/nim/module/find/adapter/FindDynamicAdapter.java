@@ -26,9 +26,11 @@ public class FindDynamicAdapter extends BaseQuickAdapter<DynamicEntity, BaseView
         helper.setGone(R.id.tv_unread, false);
         helper.setGone(R.id.iv_arrow, false);
         String icon = item.getIcon();
+        ImageView iconView = helper.getView(R.id.iv_icon);
         if (icon != null && !icon.isEmpty()) {
-            ImageView iconView = helper.getView(R.id.iv_icon);
             Glide.with(mContext).load(icon.startsWith("http") ? icon : ServerUrls.BASE_URL + icon).into(iconView);
+        } else {
+            Glide.with(mContext).load((String) null).into(iconView);
         }
     }
 }
