@@ -134,7 +134,7 @@ public class ArticleDetailFragment extends FragmentHost<BasePresenter> implement
             case R.id.layout_copy:
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboard != null) {
-                    clipboard.setPrimaryClip(ClipData.newPlainText("url", url));
+                    clipboard.setPrimaryClip(ClipData.newPlainText("url", url.substring(0, url.indexOf("&token="))));
                     showToast("链接已复制");
                 }
                 break;
