@@ -129,6 +129,8 @@ public class ArticleListFragment extends MvpFragment<ArticleListPresenter> imple
         // hideLoading without articles means the load failed
         if (articles.isEmpty()) {
             mLayoutError.setVisibility(View.VISIBLE);
+        } else if (requestStart != 0) {
+            adapter.loadMoreFail();
         }
     }
 }
