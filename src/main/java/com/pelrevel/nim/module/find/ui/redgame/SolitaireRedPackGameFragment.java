@@ -293,6 +293,7 @@ public class SolitaireRedPackGameFragment extends MvpFragment<GameRedPackagePres
         iv_list_ll.setVisibility(View.GONE);
         chatList.clear();
         chatAdapter.notifyDataSetChanged();
+        config = null;
         if (presenter != null) {
             presenter.loadRedPackageConfig(currentRoomId);
         }
