@@ -58,7 +58,7 @@ class MessageNotificationObserver implements Observer<List<IMMessage>> {
                     // only for messages from the owner or managers, Mute never.
                     Team team = NimUIKit.getTeamProvider().getTeamById(message.getSessionId());
                     if (team == null) {
-                        return;
+                        continue;
                     }
                     if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.All) {
                         // A missing AppConfig counts as downTimeToggle off, so the sound plays.
