@@ -19,6 +19,7 @@ public class NotifyActivity extends android.support.v7.app.AppCompatActivity {
                 UserManager.getInstance().logout2();
                 ActivityStack.getInstance().getTopActivity().startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), SplashActivity.class));
                 ActivityStack.getInstance().finishAboveClass(SplashActivity.class);
+                finish();
             } else {
                 Intent intent = getIntent();
                 if (null != intent) {
@@ -58,6 +59,8 @@ public class NotifyActivity extends android.support.v7.app.AppCompatActivity {
                 finish();
             }
         } catch( Exception e ){
+            e.printStackTrace();
+            finish();
 
         }
     }
