@@ -142,7 +142,7 @@ public class NoDisturbFragment extends MvpFragment<NoDisturbPresenter> implement
     @Override
     public void showSwitchState(boolean enabled) {
         hideLoading();
-        mSwitchButton.setChecked(!enabled, true);
+        mSwitchButton.setChecked(mSwitchButton.isChecked(), true);
         showToast("设置失败，请稍后再试");
     }
 }
