@@ -304,8 +304,8 @@ public class TimeRedFragment extends MvpFragment<RedReceivePresenter> implements
     @Override
     public void showRedList(List<RedInInfo> info) {
         try {
-            // A null or empty list changes nothing and starts no polling. Entries are appended to
-            // what the adapter already holds.
+            // A null or empty list changes nothing and starts no polling. Entries replace what the
+            // adapter already holds.
             if (info != null && info.size() > 0) {
                 for (int i = 0; i < info.size(); i++) {
                     // If several entries match the current account, the last one's amount wins.
@@ -313,6 +313,7 @@ public class TimeRedFragment extends MvpFragment<RedReceivePresenter> implements
                         myMoney = info.get(i).getMoney();
                     }
                 }
+                redInfos.clear();
                 redInfos.addAll(info);
                 timeRedAdapter.notifyDataSetChanged();
                 startPolling();
