@@ -175,8 +175,12 @@ public class LockManageFragment extends MvpFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden && fingerprintDialog != null && fingerprintDialog.isShowing()) {
-            fingerprintDialog.resumeFingerScan();
+        if (fingerprintDialog != null && fingerprintDialog.isShowing()) {
+            if (hidden) {
+                fingerprintDialog.cancelFingerScan();
+            } else {
+                fingerprintDialog.resumeFingerScan();
+            }
         }
     }
 
@@ -188,10 +192,18 @@ public class LockManageFragment extends MvpFragment {
     }
 
     @Override
+    public void onVisible() {
+        super.onVisible();
+        if (fingerprintDialog != null && fingerprintDialog.isShowing()) {
+            fingerprintDialog.resumeFingerScan();
+        }
+    }
+
+    @Override
     public void onInvisible() {
         super.onInvisible();
         if (fingerprintDialog != null && fingerprintDialog.isShowing()) {
-            fingerprintDialog.resumeFingerScan();
+            fingerprintDialog.cancelFingerScan();
         }
     }
 
