@@ -232,6 +232,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Whether a further page has been asked for and not yet answered. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page asked for has arrived and more may follow. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {

@@ -109,6 +109,9 @@ public class MineOrderFragment extends MvpFragment<MineOrderPresenter> implement
     @Override
     public void onLoadError() {
         refreshLayout.refreshComplete();
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         if (orderList.isEmpty()) {
             layoutError.setVisibility(View.VISIBLE);
         }
