@@ -16,9 +16,9 @@ class RetryDelayMapper implements Function<Object, ObservableSource<?>> {
   @Override
   public ObservableSource<?> apply(Object obj) throws Exception {
     // The count is pre-incremented. With maxRetries 3, failures 1 to 3 get the delayMillis timer
-    // and the fourth gets Observable.empty().
+    // and the fourth passes the error on.
     return ++owner.retryCount <= owner.maxRetries
         ? Observable.timer(owner.delayMillis, TimeUnit.MILLISECONDS)
-        : Observable.empty();
+        : Observable.error((Throwable) obj);
   }
 }
