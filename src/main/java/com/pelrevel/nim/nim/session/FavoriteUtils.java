@@ -108,6 +108,9 @@ public class FavoriteUtils {
         long duration = (mediaPlayer == null) ? 0L : mediaPlayer.getDuration();
         int height = (mediaPlayer == null) ? 0 : mediaPlayer.getVideoHeight();
         int width = (mediaPlayer == null) ? 0 : mediaPlayer.getVideoWidth();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         message = MessageBuilder.createVideoMessage(sessionId, sessionTypeEnum, file, duration, width, height, md5);
         return message;
     }
