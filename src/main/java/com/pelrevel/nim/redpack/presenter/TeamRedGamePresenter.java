@@ -12,9 +12,9 @@ public class TeamRedGamePresenter extends app.ui.base.BasePresenter<TeamRedGameV
     }
 
     public void sendRedPackage(String corpId, String gameId, String total, String amount, String title, String password) {
-        // throttleFirst sits upstream of retryWhen, so each retry resubscribes through it and
-        // calls sendTeamRedPackage again with the same arguments.
-        RetrofitClient.getInstance().sendGroupGameRedPack(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).retryWhen(new RetryWithDelay(2, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedGameSendCallback(this));
+        // The send request is not retried, so a request the server has already processed is
+        // never sent a second time; failures are reported to the callback.
+        RetrofitClient.getInstance().sendGroupGameRedPack(corpId, gameId, total, amount, title, password).throttleFirst(2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleHost.bindToLifecycle()).subscribe(new TeamRedGameSendCallback(this));
     }
 
     /**
