@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.pelrevel.nim.App;
@@ -172,8 +171,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         stringBuffer.append(result);
         stringBuffer.append("\n" + "-----Crash Log End-----");
         String crashLogName = "crash-" + dateFormat.format(new Date()) + ".log";
-        //判断SD卡是否可用
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        //保存到内部存储
+        {
             // Logs go to <filesDir>/crash/crash-<timestamp>.log.
             String crashFolerPath = context.getFilesDir() + File.separator + "crash";
             File crashFoler = new File(crashFolerPath);
