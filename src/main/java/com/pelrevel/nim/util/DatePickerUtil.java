@@ -36,6 +36,7 @@ public class DatePickerUtil {
                 date = dateFormat.parse(defaultDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                date = new Date();
             }
         }
         //时间选择器
