@@ -87,9 +87,10 @@ public class FileListCache<T> {
             File directory = context.getCacheDir();
             File file = new File(directory.getPath() + filePath);
             if (file.exists()) {
-                FileInputStream fileInputStream = new FileInputStream(file.toString());
-                ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
-                list = (List)objectInputStream.readObject();
+                try (FileInputStream fileInputStream = new FileInputStream(file.toString());
+                     ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
+                    list = (List)objectInputStream.readObject();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
