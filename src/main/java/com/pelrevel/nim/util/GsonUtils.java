@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class GsonUtils {
     public static <T> List<T>  parseList(String json,Class <T> cls) {
         List<T> beans=null;
         if(gson != null){
-            Type type = new ListTypeToken().getType();
+            Type type = TypeToken.getParameterized(List.class, cls).getType();
             beans  =gson.fromJson(json,type);
         }
         return beans;
