@@ -135,29 +135,35 @@ public class MediaQuery {
         Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = context.getContentResolver();
         cursor = contentResolver.query(imageUri, null, null, null, null);
-        if (cursor == null || cursor.getCount() <= 0) {
-            return null;
-        }
-        while (cursor.moveToNext()) {
-            ImageItem imageItem = new ImageItem();
-            int dataId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            int displayNameId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
-            int idId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
-            // The title is read from the DISPLAY_NAME column, so it always equals the name.
-            int titleId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
-            String data = cursor.getString(dataId);
-            String displayName = cursor.getString(displayNameId);
-            String id = cursor.getString(idId);
-            String title = cursor.getString(titleId);
-            imageItem.setId(id);
-            imageItem.setName(displayName);
-            imageItem.setTitle(title);
-            imageItem.setPath(data);
-            File e = new File(data);
-            if (e.exists()) {
-                imageItems.add(imageItem);
+        try {
+            if (cursor == null || cursor.getCount() <= 0) {
+                return null;
+            }
+            while (cursor.moveToNext()) {
+                ImageItem imageItem = new ImageItem();
+                int dataId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int displayNameId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
+                int idId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
+                // The title is read from the DISPLAY_NAME column, so it always equals the name.
+                int titleId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
+                String data = cursor.getString(dataId);
+                String displayName = cursor.getString(displayNameId);
+                String id = cursor.getString(idId);
+                String title = cursor.getString(titleId);
+                imageItem.setId(id);
+                imageItem.setName(displayName);
+                imageItem.setTitle(title);
+                imageItem.setPath(data);
+                File e = new File(data);
+                if (e.exists()) {
+                    imageItems.add(imageItem);
+                }
+            }
+            return imageItems;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return imageItems;
     }
 }
