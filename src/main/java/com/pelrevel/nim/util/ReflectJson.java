@@ -1,5 +1,6 @@
 package com.pelrevel.nim.util;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -87,18 +88,43 @@ public class ReflectJson {
             if(value instanceof Number){
                 return String.valueOf(value);
             }else if(value instanceof String || value instanceof Character || value instanceof Boolean){
-                return "\"" + value + "\"";
+                return "\"" + escape(String.valueOf(value)) + "\"";
             }else if(value instanceof Collection){
-                return collectionToJson((Collection)value);
+                return collectionToJson((Collection)value,vss);
             }else if(value instanceof Map){
-                return mapToJson((Map)value);
+                return mapToJson((Map)value,vss);
             }else if(value.getClass().isArray()){
-                return arrayToJson((Object[])value);
+                int length = Array.getLength(value);
+                List list = new ArrayList(length);
+                for(int i = 0; i < length; i++){
+                    list.add(Array.get(value, i));
+                }
+                return collectionToJson(list,vss);
             }else{
                 // Any other object recurses into toJson and is written field by field.
-                return toJson(value);
+                return toJson(value,vss);
             }
         }
+    }
+
+    private static String escape(String s){
+        StringBuilder sb = new StringBuilder();
+        for(char c : s.toCharArray()){
+            switch(c){
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if(c < 0x20){
+                        sb.append(String.format("\\u%04x", (int) c));
+                    }else{
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 
     private static String arrayToJson(Object[] array){
