@@ -39,17 +39,14 @@ public class SensitiveWordFilter {
         if (mFilterWords != null && mFilterWords.size() != 0) {
             if (mFilterWords != null && mFilterWords.size() > 0) {
                 for (int i = 0; i < mFilterWords.size(); ++i) {
-                    // An empty word ends filtering with content unchanged, even if later words
-                    // would match.
+                    // An empty word is skipped and filtering goes on with the later words.
                     if ("".equals(mFilterWords.get(i).getWord())) {
-                        return content;
+                        continue;
                     }
-                    // Only the first listed word found is replaced, and the method returns right
-                    // after. Every occurrence becomes "**" whatever the word's length. The word is
-                    // used as a regular-expression pattern.
+                    // Every listed word found is replaced. Every occurrence becomes "**" whatever
+                    // the word's length. The word is matched as literal text.
                     if (content.contains(mFilterWords.get(i).getWord())) {
-                        content = content.replaceAll(mFilterWords.get(i).getWord(), "**");
-                        return content;
+                        content = content.replace(mFilterWords.get(i).getWord(), "**");
                     }
                 }
             }
