@@ -36,6 +36,7 @@ public class SoundPlayer {
     public void stopPlaying() {
         if (this.player != null) {
             this.player.stop();
+            this.player.release();
             this.player = null;
         }
     }
@@ -57,6 +58,9 @@ public class SoundPlayer {
         // The time is recorded before loading, so a sound that fails to load still starts the
         // 3-second quiet period.
         lastPlayTime = System.currentTimeMillis();
+        if (this.player != null) {
+            this.player.release();
+        }
         this.player = new MediaPlayer();
         try {
             AssetFileDescriptor assetFileDescriptor = context.getResources().openRawResourceFd(rawId);
@@ -70,7 +74,9 @@ public class SoundPlayer {
             } catch (IOException e) {
                 // The player is dropped on a load failure, so a later stopPlaying call leaves it
                 // alone.
+                this.player.release();
                 this.player = null;
+                assetFileDescriptor.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
