@@ -22,7 +22,7 @@ public class StoragePermissionSaver {
         // The grant result goes to SaveFileObserver, which starts the download only if permission
         // was granted.
         rxPermissions
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new SaveFileObserver(context, fileName, callback));
     }
 }
