@@ -37,10 +37,9 @@ public class TabLayoutUtil {
                 e.printStackTrace();
             }
         }
-        // Both conversions apply density. At density 2, a tabSpaceLeft of 10 becomes 20 and then
-        // 40 px. A null context gives -1 before the second conversion.
-        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpToPx(context, tabSpaceLeft), Resources.getSystem().getDisplayMetrics());
-        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpToPx(context, tabSpaceRight), Resources.getSystem().getDisplayMetrics());
+        // The conversion applies density once. At density 2, a tabSpaceLeft of 10 becomes 20 px.
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, tabSpaceLeft, Resources.getSystem().getDisplayMetrics());
+        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, tabSpaceRight, Resources.getSystem().getDisplayMetrics());
 
         if (llTab != null) {
             for (int i = 0; i < llTab.getChildCount(); i++) {
