@@ -1,5 +1,6 @@
 package com.pelrevel.nim.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -34,7 +35,11 @@ class LinkClickSpan extends ClickableSpan {
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             it.setData(Uri.parse(segment.getUrl()));
             // If no activity can handle the URI, startActivity throws ActivityNotFoundException.
-            view.context.startActivity(it);
+            try {
+                view.context.startActivity(it);
+            } catch (ActivityNotFoundException ignored) {
+                // Nothing installed can open this link; the tap is ignored.
+            }
         }
     }
 
