@@ -86,6 +86,9 @@ public class FavourableActivityFragment extends MvpFragment<FavourableActivityPr
     @Override
     public void onLoadError() {
         refreshLayout.refreshComplete();
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         if (activityList.isEmpty()) {
             layoutError.setVisibility(layoutEmpty.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }

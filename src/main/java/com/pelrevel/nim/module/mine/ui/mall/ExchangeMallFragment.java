@@ -135,6 +135,9 @@ public class ExchangeMallFragment extends MvpFragment<ExchangeMallPresenter> imp
     @Override
     public void onLoadError() {
         refreshLayout.refreshComplete();
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         if (mallList.isEmpty()) {
             layoutError.setVisibility(View.VISIBLE);
         }
