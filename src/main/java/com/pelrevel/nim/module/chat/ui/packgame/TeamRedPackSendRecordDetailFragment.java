@@ -200,6 +200,7 @@ public class TeamRedPackSendRecordDetailFragment extends MvpFragment<PersonalRec
     @Override
     public void showRecordMessage(String errorMessage) {
         refreshLayout.refreshComplete();
+        adapter.loadMoreFail();
         showToast(errorMessage);
     }
 
