@@ -37,10 +37,15 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
 
     @Override
     public void onFailure(String code, String msg) {
-        // code must be a decimal integer string. Integer.parseInt throws NumberFormatException
-        // otherwise, and showError is never reached.
+        // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            ((ExchangeMallListView) presenter.view).showError(Integer.parseInt(code), msg);
+            int errorCode;
+            try {
+                errorCode = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                errorCode = -1;
+            }
+            ((ExchangeMallListView) presenter.view).showError(errorCode, msg);
         }
     }
 

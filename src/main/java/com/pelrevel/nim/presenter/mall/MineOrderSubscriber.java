@@ -36,9 +36,15 @@ class MineOrderSubscriber extends BaseListSubscriber<MineOrderEntity> {
 
     @Override
     public void onFailure(String code, String msg) {
-        // code must parse as a decimal integer, or Integer.parseInt throws before showError runs.
+        // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            ((MineOrderListView) presenter.view).showError(Integer.parseInt(code), msg);
+            int errorCode;
+            try {
+                errorCode = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                errorCode = -1;
+            }
+            ((MineOrderListView) presenter.view).showError(errorCode, msg);
         }
     }
 

@@ -34,10 +34,15 @@ class OrderDetailSubscriber extends BaseListSubscriber<MineOrderEntity> {
 
     @Override
     public void onFailure(String code, String msg) {
-        // Integer.parseInt requires code to be a decimal integer string; otherwise it throws
-        // before showError runs.
+        // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            ((MineOrderPageView) presenter.view).showError(Integer.parseInt(code), msg);
+            int errorCode;
+            try {
+                errorCode = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                errorCode = -1;
+            }
+            ((MineOrderPageView) presenter.view).showError(errorCode, msg);
         }
     }
 
