@@ -50,7 +50,7 @@ class AitContactItemClickListener implements ContactDataAdapter.OnItemContentCli
             }
             // When this limit check fails, the tip from selectorOptions is shown and the selection
             // stays unchanged.
-            if (this.fragment.contacts.size() <= this.fragment.options.maxSelectNum) {
+            if (this.fragment.contacts.size() < this.fragment.options.maxSelectNum) {
                 this.fragment.adapter.selectItem(position);
                 if (contact != null) {
                     this.fragment.contacts.add(contact);
