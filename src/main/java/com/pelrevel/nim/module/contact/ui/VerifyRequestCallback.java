@@ -34,6 +34,6 @@ class VerifyRequestCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
-
+        fragment.showToast("操作失败，请重试");
     }
 }
