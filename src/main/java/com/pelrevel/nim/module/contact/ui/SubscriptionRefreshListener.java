@@ -13,9 +13,9 @@ class SubscriptionRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
    @Override
    public void onRefresh() {
-      // Reloads the current fragment.page value, not a fixed first page. Nothing happens while
-      // presenter is null.
+      // Reloads the list from offset 0. Nothing happens while presenter is null.
       if(this.fragment.presenter != null) {
+         this.fragment.page = 0;
          ((SubNumListPresenter)this.fragment.presenter).loadPage(this.fragment.page);
       }
 
