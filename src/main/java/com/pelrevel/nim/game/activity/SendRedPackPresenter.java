@@ -1,7 +1,6 @@
 package com.pelrevel.nim.game.activity;
 
 import com.pelrevel.nim.net.RetrofitClient;
-import com.pelrevel.nim.net.RetryWithDelay;
 import com.pelrevel.nim.view.game.SendRedPackView;
 
 import java.util.concurrent.TimeUnit;
@@ -16,14 +15,13 @@ public class SendRedPackPresenter extends BasePresenter<SendRedPackView> {
     }
 
     /**
-     * All amounts and options travel as strings, unchanged. With retryWhen, a failed send may be
-     * re-subscribed through RetryWithDelay(2, 1000), issuing the same request again.
+     * All amounts and options travel as strings, unchanged. A failed send is not retried, so a
+     * request the server has already processed is never sent a second time.
      */
     public void sendRedPack(int gameId,String money,String number,String type,String wish,String password){
         RetrofitClient.getApi().sendGameRedPack(gameId, money, number, type,
                 wish, password)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .retryWhen(new RetryWithDelay(2, 1000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleHost.bindToLifecycle())
