@@ -256,7 +256,7 @@ public class FavoriteUtils {
         // The cast assumes the top activity is a FragmentActivity. If storage permission is denied
         // or the request errors, a toast is shown and the listener gets (null, null).
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) ActivityStack.getInstance().getTopActivity());
-        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
