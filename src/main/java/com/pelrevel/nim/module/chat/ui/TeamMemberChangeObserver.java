@@ -14,25 +14,23 @@ class TeamMemberChangeObserver implements TeamMemberDataChangedObserver {
     }
 
     /**
-     * Replaces cached members of this team, matched by account. The first entry from another team
-     * stops the scan and skips refreshMembers, even if earlier entries were already replaced.
+     * Replaces cached members of this team, matched by account, and refreshes when the batch holds
+     * any; members of other teams are skipped.
      */
     @Override
     public void onUpdateTeamMember(List<TeamMember> list) {
-        boolean needRefresh = true;
+        boolean needRefresh = false;
         Iterator<TeamMember> it = list.iterator();
         while (it.hasNext()) {
             TeamMember next = it.next();
             if (next.getTid().equals(fragment.teamId)) {
+                needRefresh = true;
                 for (TeamMember teamMember : fragment.members) {
                     if (next.getAccount().equals(teamMember.getAccount())) {
                         fragment.members.set(fragment.members.indexOf(teamMember), next);
                         break;
                     }
                 }
-            } else {
-                needRefresh = false;
-                break;
             }
         }
         if (needRefresh) {
@@ -41,13 +39,13 @@ class TeamMemberChangeObserver implements TeamMemberDataChangedObserver {
     }
 
     /**
-     * Stops at the first member of another team; members listed before it are still removed.
+     * Removes the members of this team; members of other teams are skipped.
      */
     @Override
     public void onRemoveTeamMember(List<TeamMember> list) {
         for (TeamMember teamMember : list) {
             if (!teamMember.getTid().equals(fragment.teamId)) {
-                return;
+                continue;
             }
             fragment.removeMember(teamMember.getAccount());
         }
