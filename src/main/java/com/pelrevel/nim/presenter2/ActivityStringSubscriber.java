@@ -7,7 +7,7 @@ import com.pelrevel.nim.callback.BaseToastResultSubscriber;
 import com.pelrevel.nim.favourable.view.MessageView;
 
 /**
- * Holds the card number from unbindCard and passes it to showMessage on success. Other outcomes
+ * Holds the avatar address from updateAvatar and passes it to showMessage on success. Other outcomes
  * are left to the base class.
  */
 class ActivityStringSubscriber extends BaseToastResultSubscriber<EmptyData> {

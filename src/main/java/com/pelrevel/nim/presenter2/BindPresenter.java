@@ -17,11 +17,11 @@ public class BindPresenter extends BasePresenter<ActionView> {
         super(lifeHost, view);
     }
 
-    public void bindBank(String name, String cardNo) {
-        // Fills only the first two updateBankCard arguments, while unbindCard fills only the
+    public void updateNames(String userName, String realName) {
+        // Fills only the first two updateUserInfo arguments, while updateAvatar fills only the
         // fourth. The throttle window is 3 seconds. The top activity is taken when the request
         // starts, not when it completes.
-        RetrofitClient.getApi().updateUserInfo(name,cardNo,"","")
+        RetrofitClient.getApi().updateUserInfo(userName,realName,"","")
                 .throttleFirst(3, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -17,11 +17,11 @@ public class UnbindPresenter extends BasePresenter<MessageView> {
         super(lifeHost, view);
     }
 
-    public void unbindCard(String cardNo) {
-        // Sends the card number as the fourth updateBankCard argument and leaves the first three
-        // empty, the reverse of bindBank. The throttle window is 3 seconds, and the card number
+    public void updateAvatar(String avatarUrl) {
+        // Sends the avatar address as the fourth updateUserInfo argument and leaves the first three
+        // empty, the reverse of updateNames. The throttle window is 3 seconds, and the address
         // comes back through showMessage.
-        RetrofitClient.getApi().updateUserInfo("","","",cardNo)
+        RetrofitClient.getApi().updateUserInfo("","","",avatarUrl)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 // 定义操作在哪个环节的线程中执行
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -29,6 +29,6 @@ public class UnbindPresenter extends BasePresenter<MessageView> {
                 // 定义lifecycle
                 .compose(lifecycleHost.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 // 定义订阅者
-                .subscribe(new ActivityStringSubscriber(this, ActivityStack.getInstance().getTopActivity(), cardNo));
+                .subscribe(new ActivityStringSubscriber(this, ActivityStack.getInstance().getTopActivity(), avatarUrl));
     }
 }

@@ -19,7 +19,7 @@ class AvatarUpdateCallback extends RequestCallbackWrapper<Void> {
         // Code 200 means the avatar field was updated, and the URL goes on to the presenter. Any
         // other code ends the flow: the task is cleared, loading is hidden and a toast is shown.
         if (code == 200) {
-            ((UnbindPresenter) parent.fragment.mPresenter).unbindCard(avatarUrl);
+            ((UnbindPresenter) parent.fragment.mPresenter).updateAvatar(avatarUrl);
         } else {
             parent.fragment.uploadTask = null;
             parent.fragment.hideLoading();

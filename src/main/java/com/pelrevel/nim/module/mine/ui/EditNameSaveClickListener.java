@@ -32,14 +32,14 @@ class EditNameSaveClickListener implements View.OnClickListener {
             // Nickname and register pages fill the first argument. The real-name page fills the
             // second.
             if ("NICK_NAME_KEY".equals(fragment.pageKey) || "REGISTER_KEY".equals(fragment.pageKey)) {
-                fragment.presenter.bindBank(nickName, "");
+                fragment.presenter.updateNames(nickName, "");
             } else if ("REAL_NAME_KEY".equals(fragment.pageKey)) {
                 // Real names may not contain spaces. Other page keys send nothing.
                 if (fragment.containsSpace(nickName)) {
                     fragment.showToast("输入的内容不能包含空格");
                     return;
                 }
-                fragment.presenter.bindBank("", nickName);
+                fragment.presenter.updateNames("", nickName);
             }
 
         } catch (Exception e) {
