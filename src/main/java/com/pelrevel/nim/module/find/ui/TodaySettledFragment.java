@@ -217,7 +217,7 @@ public class TodaySettledFragment extends FragmentHost<MyBettingPresenter> imple
     }
 
     @Override
-    public void showBettingList(List<MyBettingEntity> bettings, int start, int type) {
+    public void showBettingList(List<MyBettingEntity> bettings, int start, int total) {
         // Offset 0 clears even when bettings is null, so a null first page shows the empty state.
         if (start == 0) {
             this.bettings.clear();
@@ -231,9 +231,9 @@ public class TodaySettledFragment extends FragmentHost<MyBettingPresenter> imple
             showEmptyState();
         } else {
             showContentState();
-            // Paging ends once the list holds at least type entries; otherwise the footer is reset
+            // Paging ends once the list holds at least total entries; otherwise the footer is reset
             // for the next page.
-            if (this.bettings.size() >= type) {
+            if (this.bettings.size() >= total) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
