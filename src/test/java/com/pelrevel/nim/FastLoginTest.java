@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * Job 3: SMS login from the login screen; a missing code is told, the code asked for with the picture code
+ * SMS login from the login screen; a missing code is told, the code asked for with the picture code
  * its dialog shows opens the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * Job 4: from the login screen to register: a wrong phone number is told, then the SMS code (asked for with
+ * From the login screen to register: a wrong phone number is told, then the SMS code (asked for with
  * the picture code its dialog shows) and a password make the account, which opens the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)

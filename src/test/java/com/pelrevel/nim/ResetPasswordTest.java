@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
 /**
- * Job 5: forgotten password from the login screen: phone and SMS code, then a new password typed
+ * Forgotten password from the login screen: phone and SMS code, then a new password typed
  * twice; a mismatch is told, a match resets it and the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
 /**
- * Job 1 and job 2 from the launcher: splash, advertisement, splash again, then the main activity
+ * From the launcher: splash, advertisement, splash again, then the main activity
  * with the login screen; a wrong password is told, the right one opens the main tabs, an optional update's dialog
  * (closed by its icon) and the sign-in dialog.
  */

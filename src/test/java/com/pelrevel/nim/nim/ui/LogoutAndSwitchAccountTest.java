@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: "switch account" in the mine tab leads through the launcher to the login dialog (with its
+ * "Switch account" in the mine tab leads through the launcher to the login dialog (with its
  * user agreement page) and the login screen, where a wrong password is told and the other account
  * logs in; the settings open the help page (its HTML rendered) and log out (ending the server's
  * session) to the login screen alone, where Back leaves the app.

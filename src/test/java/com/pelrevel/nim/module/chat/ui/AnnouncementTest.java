@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.State;
 
 /**
- * Job 14: the owner adds, reads, edits and deletes a team announcement from the team's profile; opening the team chat shows a
+ * The owner adds, reads, edits and deletes a team announcement from the team's profile; opening the team chat shows a
  * new (or newer) announcement once in a dialog; the system announcements open from the chats tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: do-not-disturb from the settings, and the settings of a one-to-one chat from the chat's more button. */
+/** Do-not-disturb from the settings, and the settings of a one-to-one chat from the chat's more button. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
 

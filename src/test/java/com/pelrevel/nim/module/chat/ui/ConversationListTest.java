@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Job 7 with job 1's logged-in start: a saved login opens the main tabs from the launcher, and a
+ * With the logged-in start: a saved login opens the main tabs from the launcher, and a
  * message another user sends shows in the conversation list with its unread count; a forced update
  * downloads in its dialog until 安装 opens the package.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: forward a received message to another friend from its long-press menu, send a friend's card into the chat, forward two picked messages to two friends, then to one, each with a note that comes once. */
+/** Forward a received message to another friend from its long-press menu, send a friend's card into the chat, forward two picked messages to two friends, then to one, each with a note that comes once. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 

@@ -45,7 +45,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * Job 8: a friend's message opens the one-to-one chat from the conversation list and shows in it;
+ * A friend's message opens the one-to-one chat from the conversation list and shows in it;
  * typed text, a picked picture go to the IM service; copy, collect and revoke (the friend's too, then re-edit) from the message menu;
  * pictures and videos open their viewers; the camera screen; 霸屏 reaches the friend; a stranger cannot be answered.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the search from the chats tab (friends, customer service, whose chat is titled with the name) and a chat's own history, local and cloud. */
+/** The search from the chats tab (friends, customer service, whose chat is titled with the name) and a chat's own history, local and cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 9: a member's message opens the team chat from the conversation list; the owner's text and an
+ * A member's message opens the team chat from the conversation list; the owner's text and an
  * "@" mention picked from the member list go to the team; that text, revoked by a manager, is re-edited;
  * the team's tabs show their pages, its links open; the top-screen text goes out, an empty one is refused.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.SpUtils;
 
-/** Job 13: a team's profile and management (name, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
+/** A team's profile and management (name, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /**
- * Job 21: from the contacts "+" menu a user is found by ID and sent a friend request from the user
+ * From the contacts "+" menu a user is found by ID and sent a friend request from the user
  * card; the scanner's result shows in the scan result screen; the mine tab shows the user's own QR code; a request
  * another user sends with no note (as the app's own 添加好友 does) shows under that user's name with the stock line.
  */

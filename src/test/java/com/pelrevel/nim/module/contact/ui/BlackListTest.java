@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: a user put on the blacklist from the user card can no longer send messages and shows in
+ * A user put on the blacklist from the user card can no longer send messages and shows in
  * the blacklist; removed there, the user can send again; added back with the blacklist's "+", it is
  * listed again.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: the contacts tab; a friend request another user sent is accepted from the new-friend
+ * The contacts tab; a friend request another user sent is accepted from the new-friend
  * requests and the friend shows in the friend list; a team found by its ID is joined from its profile
  * and shows in the group list; 发起群聊 with the friend makes a team and opens its chat.
  */

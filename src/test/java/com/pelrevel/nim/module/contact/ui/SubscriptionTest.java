@@ -39,7 +39,7 @@ import app.util.SpUtils;
 import stub.server.State;
 
 /**
- * Job 23: on the channel that shows subscriptions, the contacts tab lists them; one opens with its
+ * On the channel that shows subscriptions, the contacts tab lists them; one opens with its
  * articles; an article's page asks to follow its subscription, which opens in its own window and is
  * followed there; its info screen then shows it followed, and "不再关注" unfollows it and leaves.
  */

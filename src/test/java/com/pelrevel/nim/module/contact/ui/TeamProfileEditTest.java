@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32's introduction and "more" edits, on the team profile: the team introduction (refused to
+ * The introduction and "more" edits, on the team profile: the team introduction (refused to
  * an ordinary member, saved once a manager) and the user's own nickname in the team.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: from the find tab to the articles; the types as tabs, a type's list, an article's page. */
+/** From the find tab to the articles; the types as tabs, a type's list, an article's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -35,7 +35,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 24: the find tab lists the server's find items; "更多" shows the second list, and an item
+ * The find tab lists the server's find items; "更多" shows the second list, and an item
  * opens its page in the web window; floating the page without the overlay permission is refused.
  * A team's web tab opens its page in the team chat's web page.
  */

@@ -37,7 +37,7 @@ import java.util.Collections;
 import stub.server.State;
 
 /**
- * Job 25: from the find tab to the friend circle (one's own and friends' posts, not a stranger's; "删除" on one's own only); a picture
+ * From the find tab to the friend circle (one's own and friends' posts, not a stranger's; "删除" on one's own only); a picture
  * chosen, previewed and posted (uploaded to the server's file store), a post, like, comment, the post's detail with deleting one's reply, deleting the post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.State;
 
 /**
- * Job 27: the find tab opens the game hall; its one-minute game takes a bet on an item, which the
+ * The find tab opens the game hall; its one-minute game takes a bet on an item, which the
  * server keeps for the open issue and takes from the balance; a bet without an item is refused; the
  * three-minute game takes a bet on its own betting screen.
  */

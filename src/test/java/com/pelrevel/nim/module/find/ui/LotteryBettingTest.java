@@ -23,7 +23,7 @@ import java.util.Map;
 
 import stub.server.State;
 
-/** Job 28: a bet from the game hall's lottery; my bets unsettled, then drawn: draw history, settled today, history. */
+/** A bet from the game hall's lottery; my bets unsettled, then drawn: draw history, settled today, history. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryBettingTest {
 

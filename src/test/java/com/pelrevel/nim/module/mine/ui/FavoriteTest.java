@@ -36,7 +36,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 43: messages the user collected show in the Mine tab's favorites, newest first; a tap opens
+ * Messages the user collected show in the Mine tab's favorites, newest first; a tap opens
  * the text in full, a long press deletes one on the server and from the list. From a chat's
  * "more" panel a picked favorite is sent, after the confirm dialog, into that chat.
  */

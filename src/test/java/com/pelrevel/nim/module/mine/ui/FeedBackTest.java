@@ -24,7 +24,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 42: settings' feedback screen loads the feedback types; sending without a type is refused,
+ * Settings' feedback screen loads the feedback types; sending without a type is refused,
  * sending with a type, text, contact and a picture from the album stores the picture and records the
  * feedback with its address.
  */

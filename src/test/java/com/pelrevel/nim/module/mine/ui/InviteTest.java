@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import stub.server.State;
 
 /**
- * Job 44: the Mine tab's invite screen shows the user's invite code and how many friends registered
+ * The Mine tab's invite screen shows the user's invite code and how many friends registered
  * with it; the poster dialog carries the code, saves the poster to the gallery, and says so when
  * WeChat is not installed.
  */

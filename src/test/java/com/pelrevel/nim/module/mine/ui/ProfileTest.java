@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import stub.server.State;
 
 /**
- * Job 32: the mine tab shows the user's card and opens the profile; the nickname (refused while
+ * The mine tab shows the user's card and opens the profile; the nickname (refused while
  * empty), the sex and the avatar are changed there and reach the server.
  */
 @RunWith(RobolectricTestRunner.class)

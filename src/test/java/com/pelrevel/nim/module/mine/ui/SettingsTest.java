@@ -25,7 +25,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 45: settings' "about" screen tells the app is up to date, then shows a newer published
+ * Settings' "about" screen tells the app is up to date, then shows a newer published
  * version, whose download asks for the storage permission; the device lock binds the account to this device and releases it on the server; the
  * Mine tab's message bubbles put the chosen colour into the user's IM profile.
  */

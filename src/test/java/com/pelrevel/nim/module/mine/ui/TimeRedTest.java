@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stub.server.State;
 
 /**
- * Job 31: the mine tab opens the timed red packet; while it is open its button takes it once, the
+ * The mine tab opens the timed red packet; while it is open its button takes it once, the
  * amount goes to the balance and the screen shows it taken; a second tap takes nothing more. In a
  * game room the red-packet rain tells when the next round starts, and during a round one packet is
  * caught and credited.

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /**
- * Job 18: in a team whose game is bullfight, a bullfight packet sent from the chat panel is paid
+ * In a team whose game is bullfight, a bullfight packet sent from the chat panel is paid
  * from the wallet; the sender grabs from the chat after the two other members, the detail shows the
  * packet, its grabs and how many the banker won and lost, and the wallet the settled balance.
  */

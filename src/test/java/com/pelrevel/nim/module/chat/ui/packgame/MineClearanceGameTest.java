@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 17: in a team whose game is mine clearance, a mine-clearance packet and a gun-control packet
+ * In a team whose game is mine clearance, a mine-clearance packet and a gun-control packet
  * are sent from the chat panel and paid from the wallet; the sender grabs a share from the chat after
  * another member and sees both grabs in the detail, and the wallet shows the settled balance.
  */

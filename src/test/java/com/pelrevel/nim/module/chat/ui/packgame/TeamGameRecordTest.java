@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 19: the team chat's record action shows the member's sent game packets (a row opens who
+ * The team chat's record action shows the member's sent game packets (a row opens who
  * grabbed it), the shares they grabbed, and the totals of sent, grabbed, won and paid money; an
  * end date before the start date is refused.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: from the red packet screen's menu, the received records show what the user took and
+ * From the red packet screen's menu, the received records show what the user took and
  * the sent records what the user paid out, with sums and counts; a sent packet opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

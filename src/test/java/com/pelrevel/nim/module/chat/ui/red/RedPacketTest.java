@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 15: a red packet sent from the one-to-one chat's action panel is paid from the wallet and
+ * A red packet sent from the one-to-one chat's action panel is paid from the wallet and
  * goes into the chat, and its detail shows the other user's grab; a packet the other user sends is
  * opened from its message and its detail shows; the wallet shows the balance.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.State;
 
 /**
- * Job 30: in the bullfight room another player's packet is grabbed and settled against the banker
+ * In the bullfight room another player's packet is grabbed and settled against the banker
  * (the result screen shows the share), a packet above the room's maximum is refused and one within it
  * sent; in the solitaire room a packet is opened through its dialog, and the rules page opens.
  */

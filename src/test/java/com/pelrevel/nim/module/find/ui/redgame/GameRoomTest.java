@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.State;
 
 /**
- * Job 29: the game hall opens a mine-clearance room; another player's packet shows in the room's
+ * The game hall opens a mine-clearance room; another player's packet shows in the room's
  * chat and is grabbed (a share whose last digit is the mine pays the sender), with its result list;
  * single-mine and two-mine packets sent from the room leave the balance, and one below the room's
  * minimum is refused.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: from the mine tab to the activities; detail, apply once, the limit, the apply records. */
+/** From the mine tab to the activities; detail, apply once, the limit, the apply records. */
 @RunWith(RobolectricTestRunner.class)
 public class FavourableActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 37: after a mine-clearance room packet, a team game packet and a lottery bet, the game records show today's
+ * After a mine-clearance room packet, a team game packet and a lottery bet, the game records show today's
  * spending per kind in the total, the packet in the red-packet hall's mine-clearance page (with the
  * kind's rooms to pick), a team game packet in the group games' page and the bet in the small games'
  * page; an end day before the start is refused.

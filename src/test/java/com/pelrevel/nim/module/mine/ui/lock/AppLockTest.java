@@ -34,7 +34,7 @@ import app.util.SpUtils;
 import java.time.Duration;
 
 /**
- * Job 46: the Mine tab's lock management sets a gesture pattern (a too short one is refused, the
+ * The Mine tab's lock management sets a gesture pattern (a too short one is refused, the
  * pattern is drawn twice); the next start of the app shows the pattern lock, which refuses a wrong
  * pattern and opens on the right one; turning the lock off asks for the pattern. The fingerprint
  * switch tells that this device has no fingerprint reader. Each switch shows its label.

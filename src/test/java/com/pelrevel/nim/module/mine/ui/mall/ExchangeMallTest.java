@@ -21,7 +21,7 @@ import java.util.Map;
 
 import stub.server.State;
 
-/** Job 39: from the mine tab to the mall; goods detail, confirm an order, my orders, the order's detail. */
+/** From the mine tab to the mall; goods detail, confirm an order, my orders, the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeMallTest {
 

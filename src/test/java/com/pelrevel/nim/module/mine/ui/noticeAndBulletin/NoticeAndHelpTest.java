@@ -24,7 +24,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 41: the Mine tab's notices list the server's notices newest first; one opens with its text
+ * The Mine tab's notices list the server's notices newest first; one opens with its text
  * and counts as read, one removed meanwhile is told missing. Settings' help center lists the help
  * documents and opens one.
  */

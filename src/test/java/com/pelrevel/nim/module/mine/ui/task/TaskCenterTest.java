@@ -26,7 +26,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 40: the Mine tab's task center lists the server's tasks; a task opens its detail, where a
+ * The Mine tab's task center lists the server's tasks; a task opens its detail, where a
  * hand-in without a description is refused and one with it is recorded waiting for the operator's
  * review (no reward paid yet) and marks the task done; its proof picture goes to the file store with it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.State;
 
 /**
- * Job 36: without a pay password the wallet entry asks for one first; it is set, then changed
+ * Without a pay password the wallet entry asks for one first; it is set, then changed
  * from the wallet's top bar with the old one.
  */
 @RunWith(RobolectricTestRunner.class)

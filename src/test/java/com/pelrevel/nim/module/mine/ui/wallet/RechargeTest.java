@@ -36,7 +36,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 34: the recharge tab refuses an amount under the minimum; a bank-transfer recharge reported
+ * The recharge tab refuses an amount under the minimum; a bank-transfer recharge reported
  * with the payer's account and a transfer picture (uploaded through ShadowUploadManager, which
  * robolectric.properties names for every test) is stored waiting for the operator, the balance unchanged.
  */

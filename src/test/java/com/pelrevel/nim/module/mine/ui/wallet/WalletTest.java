@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import stub.server.State;
 
 /**
- * Job 33: the wallet shows the server's balance; its records tab lists the user's records and
+ * The wallet shows the server's balance; its records tab lists the user's records and
  * filters them by kind (an empty kind shows the empty view); the recharge notes open as a document.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.Map;
 import stub.server.State;
 
 /**
- * Job 35: from the wallet's withdrawal tab, a real name is set through "去设置" and fills the open
+ * From the wallet's withdrawal tab, a real name is set through "去设置" and fills the open
  * form, a too small amount is refused; a bank withdrawal with the pay password takes the amount off the balance and leaves
  * a request on the server.
  */
