@@ -115,6 +115,16 @@ public class ForwardTest {
         assertEquals(1, history(lime.getUserInfo(), myId).split("both of these", -1).length - 1);
         String toLime = history(lime.getUserInfo(), myId);
         assertTrue(toLime.lastIndexOf("\"content\":\"and me\"") < toLime.indexOf("both of these"));
+
+        // The same two back into this chat with a note: the chat sends them itself, and the note comes once.
+        ForwardFragment back = forwardTwo(main, chat, messages);
+        Steps.clickText(back.mList, "Fig2022");
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.et_content) != null);
+        ((TextView) GameScreens.dialogWith(R.id.et_content).findViewById(R.id.et_content)).setText("back in here");
+        GameScreens.dialogWith(R.id.et_content).findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(10000, () -> history(fig.getUserInfo(), myId).contains("\"content\":\"back in here\""));
+        AppRun.idle(500);
+        assertEquals(1, history(fig.getUserInfo(), myId).split("back in here", -1).length - 1);
     }
 
     /** Picks the last message and "forward me" in the chat and opens the forward screen for friends. */
