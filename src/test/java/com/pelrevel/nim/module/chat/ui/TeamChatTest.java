@@ -140,6 +140,16 @@ public class TeamChatTest {
         AppRun.waitForTop(main, TeamChatFragment.class);
         AppRun.waitFor(10000, () -> ChatRun.history(member.getUserInfo(), "Team", tid).contains("on top of the team"));
         assertTrue(ChatRun.history(member.getUserInfo(), "Team", tid).contains("\"topScreen\":1"));
+
+        // Made an ordinary member, the user is removed and added back: the tip goes and the input comes back.
+        String myId = me.getUserInfo().getThirdAccId();
+        AppRun.im(me.getUserInfo(), "transferTeam", "{\"tid\":\"" + tid + "\",\"accid\":\"" + memberId + "\"}");
+        AppRun.im(member.getUserInfo(), "removeMembers", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"]}");
+        View tip = chat.getView().findViewById(R.id.invalid_team_tip);
+        View inputBar = chat.getView().findViewById(R.id.nim_input_bar);
+        AppRun.waitFor(10000, () -> tip.getVisibility() == View.VISIBLE && inputBar.getVisibility() == View.GONE);
+        AppRun.im(member.getUserInfo(), "addMembers", "{\"tid\":\"" + tid + "\",\"accids\":[\"" + myId + "\"]}");
+        AppRun.waitFor(10000, () -> tip.getVisibility() == View.GONE && inputBar.getVisibility() == View.VISIBLE);
     }
 
     /** The member list's row that shows the name, or null. */
