@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
+import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.Steps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -81,6 +83,22 @@ public class TeamManageTest {
         AppRun.waitFor(10000, () -> AppRun.im(me.getUserInfo(), "member", "{\"tid\":\"" + tid + "\",\"accid\":\"" + pearId + "\"}")
                 .contains("\"mute\":true"));
         assertEquals(30, TestServer.get().state.where("mutes", "tid", tid).get(0).get("minute"));
+        // A custom mute of the picker's default 0天/1时 is 60 minutes.
+        main.onBackPressed();
+        AppRun.waitForTop(main, TeamMemberListFragment.class);
+        Steps.clickText(list.mList, "Plum2033");
+        TeamMemberInfoFragment plumInfo = AppRun.waitForTop(main, TeamMemberInfoFragment.class);
+        AppRun.waitFor(10000, () -> "普通成员".equals(((TextView) plumInfo.getView().findViewById(R.id.tv_identity)).getText().toString()));
+        AppRun.click(plumInfo.getView(), R.id.layout_mute);
+        TeamMemberMuteFragment custom = AppRun.waitForTop(main, TeamMemberMuteFragment.class);
+        Steps.clickText(custom.mList, "自定义");
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows("确定"));
+        Steps.clickText(RedPackRun.shownDialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(10000, () -> Steps.shows(custom.mList, "自定义（1小时）"));
+        Steps.clickText(custom.mTopBar, "完成");
+        AppRun.waitForTop(main, TeamMemberInfoFragment.class);
+        AppRun.waitFor(10000, () -> !TestServer.get().state.where("mutes", "accid", plumId).isEmpty());
+        assertEquals(60, TestServer.get().state.where("mutes", "accid", plumId).get(0).get("minute"));
         main.onBackPressed();
         AppRun.waitForTop(main, TeamMemberListFragment.class);
         main.onBackPressed();
