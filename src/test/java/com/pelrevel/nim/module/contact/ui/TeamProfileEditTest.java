@@ -1,5 +1,6 @@
 package com.pelrevel.nim.module.contact.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.business.contact.core.item.AbsContactItem;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
@@ -51,6 +55,10 @@ public class TeamProfileEditTest {
         AppRun.click(AppRun.waitForTop(main, TeamChatFragment.class).getView(), R.id.iv_more);
         View profile = AppRun.waitForTop(main, TeamProfileDetailFragment.class).getView();
         AppRun.waitFor(10000, () -> "Edit Team".contentEquals(((TextView) profile.findViewById(R.id.tv_name)).getText()));
+        // Pinning a team that has no recent chat yet creates its recent contact with the pin tag.
+        AppRun.click(profile, R.id.switch_top);
+        AppRun.waitFor(10000, () -> NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team) != null);
+        assertEquals(1L, NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team).getTag() & 1L);
 
         AppRun.click(profile, R.id.layout_introduce);
         View introduce = AppRun.waitForTop(main, EditIntroduceFragment.class).getView();
