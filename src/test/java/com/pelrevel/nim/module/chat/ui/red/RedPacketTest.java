@@ -1,6 +1,7 @@
 package com.pelrevel.nim.module.chat.ui.red;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -14,10 +15,12 @@ import com.pelrevel.nim.RedPackRun;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
+import com.pelrevel.nim.module.chat.ui.ChatRun;
 import com.pelrevel.nim.module.chat.ui.P2PChatFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
 import com.pelrevel.nim.nim.session.extension.RedPacketAttachment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +96,15 @@ public class RedPacketTest {
         AppRun.waitFor(10000, () -> "已领取1/1个，共6.00元".equals(
                 ((TextView) detail.getView().findViewById(R.id.tv_receive)).getText().toString()));
         assertEquals("R0002的红包", ((TextView) detail.getView().findViewById(R.id.tv_name)).getText().toString());
+        // the packet's sender is told it was opened: a custom message naming the packet reaches their chat
+        String myId = me.getUserInfo().getThirdAccId();
+        AppRun.waitFor(10000, () -> ChatRun.history(other.getUserInfo(), "P2P", myId).contains("openPacketId"));
+        JSONArray held = new JSONObject(ChatRun.history(other.getUserInfo(), "P2P", myId)).getJSONArray("data");
+        JSONObject opened = held.getJSONObject(held.length() - 1);
+        assertEquals("custom", opened.getString("type"));
+        assertEquals(myId, opened.getString("from"));
+        assertEquals(packet.getString("id"), new JSONObject(opened.getString("attach")).getJSONObject("data").getString("redPacketId"));
+        assertNotEquals("当前无法发送消息", AppRun.toast());
         RedPackRun.walletShows(main, "96.00");
     }
 }
