@@ -17,6 +17,7 @@ import com.pelrevel.nim.api.result.entity.LoginEntity;
 import com.pelrevel.nim.kqlt1.R;
 import com.pelrevel.nim.module.find.ui.redgame.GameRedChatFragment;
 import com.pelrevel.nim.module.main.ui.MainActivity;
+import com.pelrevel.nim.module.mine.adapter.TimeRedAdapter;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -63,6 +64,8 @@ public class TimeRedTest {
         AppRun.waitFor(10000, () -> ("已领取" + money.toPlainString() + "金币").equals(red.tv_money.getText().toString()));
         assertFalse(red.mIvBtn.isEnabled());
         AppRun.waitFor(10000, () -> money.toPlainString().equals(red.myMoney));
+        // the reloaded claims list holds each of the server's claims once, not the earlier entries again
+        assertEquals(st.table("timeRedReceives").size(), ((TimeRedAdapter) red.mList.getAdapter()).getData().size());
 
         red.mIvBtn.performClick();
         AppRun.idle(2000);
