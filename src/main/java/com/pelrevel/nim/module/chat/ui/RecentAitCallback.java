@@ -2,6 +2,7 @@ package com.pelrevel.nim.module.chat.ui;
 
 import com.netease.nim.uikit.business.recent.TeamMemberAitHelper;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -26,7 +27,7 @@ class RecentAitCallback extends RequestCallbackWrapper<List<IMMessage>> {
 
     @Override
     public void onResult(int code, List<IMMessage> list, Throwable exception) {
-        if (code == 200 && list != null) {
+        if (code == ResponseCode.RES_SUCCESS && list != null) {
             Set<IMMessage> set = null;
             // The triggering message is put first so it is checked with the fetched ones; this
             // changes the list passed in.

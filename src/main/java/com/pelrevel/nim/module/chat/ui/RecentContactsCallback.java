@@ -3,6 +3,7 @@ package com.pelrevel.nim.module.chat.ui;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -26,7 +27,7 @@ class RecentContactsCallback extends RequestCallbackWrapper<List<RecentContact>>
     @Override
     public void onResult(int code, List<RecentContact> result, Throwable exception) {
         ConversationFragment fragment = task.fragment;
-        if (code != 200 || result == null || fragment.stopped) {
+        if (code != ResponseCode.RES_SUCCESS || result == null || fragment.stopped) {
             return;
         }
         fragment.recentContacts.clear();

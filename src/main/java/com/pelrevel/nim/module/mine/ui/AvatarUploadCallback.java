@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
@@ -27,7 +28,7 @@ class AvatarUploadCallback extends RequestCallbackWrapper<String> {
         try {
             // Success needs code 200 and a non-empty URL; only then is the profile avatar field
             // updated, chained to AvatarUpdateCallback.
-            if (code == 200 && !TextUtils.isEmpty(url)) {
+            if (code == ResponseCode.RES_SUCCESS && !TextUtils.isEmpty(url)) {
                 // Capacity 1, since only the avatar field is sent.
                 Map<UserInfoFieldEnum, Object> fields = new HashMap<>(1);
                 fields.put(UserInfoFieldEnum.AVATAR, url);

@@ -2,6 +2,7 @@ package com.pelrevel.nim.module.mine.ui;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.pelrevel.nim.core.config.preference.AppConfig;
 
@@ -26,7 +27,7 @@ class NotificationSwitchCallback extends RequestCallbackWrapper<Void> {
             return;
         }
         // Only code 200 saves the setting locally and passes it to NIMClient.
-        if (code == 200) {
+        if (code == ResponseCode.RES_SUCCESS) {
             StatusBarNotificationConfig config = AppConfig.getNotificationConfig();
             config.hideContent = hideContent;
             AppConfig.saveNotificationConfig(config);
