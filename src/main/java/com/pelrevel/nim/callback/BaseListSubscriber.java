@@ -72,6 +72,17 @@ public abstract class BaseListSubscriber<T> implements Observer<ApiListResult<T>
      */
     public abstract void onFailure(String returnCode, String returnMessage);
 
+    /**
+     * The failure code as a number, or -1 when it is not a decimal integer.
+     */
+    protected static int codeOf(String code) {
+        try {
+            return Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
 
 
     /**

@@ -34,13 +34,7 @@ class FriendArticleListSubscriber extends BaseListSubscriber<FriendArticleNewEnt
     @Override
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
-            int errorCode;
-            try {
-                errorCode = Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                errorCode = -1;
-            }
-            presenter.view.showError(errorCode, message);
+            presenter.view.showError(codeOf(code), message);
         }
     }
 

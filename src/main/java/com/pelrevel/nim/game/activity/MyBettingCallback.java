@@ -46,13 +46,7 @@ class MyBettingCallback extends BaseListSubscriber<MyBettingEntity> {
     public void onFailure(String code, String message) {
         if (presenter.view != null) {
             presenter.view.showMessage(message);
-            int errorCode;
-            try {
-                errorCode = Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                errorCode = -1;
-            }
-            presenter.view.showError(errorCode, message);
+            presenter.view.showError(codeOf(code), message);
         }
     }
 

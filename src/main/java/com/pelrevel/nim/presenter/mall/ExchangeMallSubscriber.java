@@ -39,13 +39,7 @@ class ExchangeMallSubscriber extends BaseListSubscriber<ExchangeMallEntity> {
     public void onFailure(String code, String msg) {
         // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            int errorCode;
-            try {
-                errorCode = Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                errorCode = -1;
-            }
-            ((ExchangeMallListView) presenter.view).showError(errorCode, msg);
+            ((ExchangeMallListView) presenter.view).showError(codeOf(code), msg);
         }
     }
 

@@ -38,13 +38,7 @@ class MineOrderSubscriber extends BaseListSubscriber<MineOrderEntity> {
     public void onFailure(String code, String msg) {
         // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            int errorCode;
-            try {
-                errorCode = Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                errorCode = -1;
-            }
-            ((MineOrderListView) presenter.view).showError(errorCode, msg);
+            ((MineOrderListView) presenter.view).showError(codeOf(code), msg);
         }
     }
 

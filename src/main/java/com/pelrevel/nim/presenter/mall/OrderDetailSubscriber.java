@@ -36,13 +36,7 @@ class OrderDetailSubscriber extends BaseListSubscriber<MineOrderEntity> {
     public void onFailure(String code, String msg) {
         // A code that is not a decimal integer reaches showError as -1.
         if (presenter.view != null) {
-            int errorCode;
-            try {
-                errorCode = Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                errorCode = -1;
-            }
-            ((MineOrderPageView) presenter.view).showError(errorCode, msg);
+            ((MineOrderPageView) presenter.view).showError(codeOf(code), msg);
         }
     }
 
