@@ -4,7 +4,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -94,12 +93,7 @@ public class ReflectJson {
             }else if(value instanceof Map){
                 return mapToJson((Map)value,vss);
             }else if(value.getClass().isArray()){
-                int length = Array.getLength(value);
-                List list = new ArrayList(length);
-                for(int i = 0; i < length; i++){
-                    list.add(Array.get(value, i));
-                }
-                return collectionToJson(list,vss);
+                return arrayToJson(value,vss);
             }else{
                 // Any other object recurses into toJson and is written field by field.
                 return toJson(value,vss);
@@ -127,10 +121,14 @@ public class ReflectJson {
         return sb.toString();
     }
 
-    private static String arrayToJson(Object[] array){
-        // The array is copied into a list so the collection path does the writing.
-        List list = new ArrayList(Arrays.asList(array));
-        return collectionToJson(list);
+    private static String arrayToJson(Object array,ValueSerializer...vss){
+        // The array, of objects or primitives, is copied into a list so the collection path does the writing.
+        int length = Array.getLength(array);
+        List list = new ArrayList(length);
+        for(int i = 0; i < length; i++){
+            list.add(Array.get(array, i));
+        }
+        return collectionToJson(list,vss);
     }
 
     /**
