@@ -3,6 +3,7 @@ package app.util;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -39,19 +40,13 @@ final class ImageSaveConsumer implements Consumer<File>  {
                 context.getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues);
-                Looper.prepare();
-                Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show());
             } else {
-                Looper.prepare();
-                Toast.makeText(context, "当前文件已存在", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "当前文件已存在", Toast.LENGTH_SHORT).show());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show());
         }
     }
 }
