@@ -1,5 +1,8 @@
 package com.pelrevel.nim;
 
+import java.util.Map;
+
+import stub.server.Route;
 import stub.server.StubServer;
 
 /**
@@ -19,5 +22,15 @@ public final class TestServer {
             System.setProperty("app.server.url", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /** Answers path with the given route and returns the server's own, to be put back with route(path, own). */
+    @SuppressWarnings("unchecked")
+    public static Route replace(String path, Route route) throws Exception {
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Route own = ((Map<String, Route>) routes.get(get())).get(path);
+        get().route(path, route);
+        return own;
     }
 }

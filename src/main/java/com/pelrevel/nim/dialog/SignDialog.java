@@ -154,13 +154,12 @@ public class SignDialog extends CenterDialogWrapper {
         List<Boolean> signViews = new ArrayList<>();
         if (StringUtils.isNumeric(signCount)) {
             signedDays = Integer.parseInt(signCount);
-
-            for (int i = 0; i < 7; i++) {
-                if (i < signedDays) {
-                    signViews.add(true);
-                } else {
-                    signViews.add(false);
-                }
+        }
+        for (int i = 0; i < 7; i++) {
+            if (i < signedDays) {
+                signViews.add(true);
+            } else {
+                signViews.add(false);
             }
         }
 
