@@ -34,12 +34,12 @@ class CustomerSelectClickListener implements View.OnClickListener {
                     chooseIcon.setImageResource(R.mipmap.icon_customer_no_choosee);
                     adapter.hasSelection = false;
                     adapter.selectedStates.put(holder.getAdapterPosition(), false);
-                    adapter.selectedIds.add(entity.getId());
+                    adapter.selectedIds.remove(entity.getId());
                 } else {
                     adapter.selectedStates.put(holder.getAdapterPosition(), true);
                     adapter.hasSelection = true;
                     chooseIcon.setImageResource(R.mipmap.icon_customer_choose);
-                    adapter.selectedIds.remove(entity.getId());
+                    adapter.selectedIds.add(entity.getId());
                 }
             }
             // Called after the adapter's maps are updated. The position may be -1 if the row is

@@ -32,12 +32,12 @@ class TeamBoardSelectClickListener implements View.OnClickListener {
             if (adapter.selectedIds == null || !adapter.selectedIds.contains(entity.getUserId())) {
                 adapter.selectedStates.put(holder.getAdapterPosition(), true);
                 chooseIcon.setImageResource(R.mipmap.icon_customer_choose);
-                adapter.selectedIds.remove(entity.getUserId());
+                adapter.selectedIds.add(entity.getUserId());
                 entity.setSelect(true);
             } else {
                 chooseIcon.setImageResource(R.mipmap.icon_customer_no_choosee);
                 adapter.selectedStates.put(holder.getAdapterPosition(), false);
-                adapter.selectedIds.add(entity.getUserId());
+                adapter.selectedIds.remove(entity.getUserId());
                 entity.setSelect(false);
             }
             // Called after the entity flag is set, so the listener can read the new state from the

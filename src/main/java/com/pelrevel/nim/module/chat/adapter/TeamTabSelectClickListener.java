@@ -31,12 +31,12 @@ class TeamTabSelectClickListener implements View.OnClickListener {
                 // checkedMap is keyed by adapter position, so its entries follow row positions,
                 // not entity ids.
                 this.this$0.checkedMap.put(this.val$holder.getAdapterPosition(), false);
-                this.this$0.selectedIds.add(this.val$entity.getId());
+                this.this$0.selectedIds.remove(this.val$entity.getId());
                 this.val$entity.setSelect(false);
             } else {
                 this.this$0.checkedMap.put(this.val$holder.getAdapterPosition(), true);
                 this.val$icon.setImageResource(R.mipmap.icon_customer_choose);
-                this.this$0.selectedIds.remove(this.val$entity.getId());
+                this.this$0.selectedIds.add(this.val$entity.getId());
                 this.val$entity.setSelect(true);
             }
             // Fires after the icon, checkedMap and entity flag are updated, so the listener sees
