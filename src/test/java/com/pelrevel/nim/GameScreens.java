@@ -114,6 +114,16 @@ public final class GameScreens {
     }
 
     /** Whether a shown dialog shows the text. */
+    /** Whether the app's loading dialog is up. */
+    public static boolean loadingShows() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.pelrevel.nim.widget.LoadingDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean dialogShows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && AppRun.findText(d.getWindow().getDecorView(), text) != null) {

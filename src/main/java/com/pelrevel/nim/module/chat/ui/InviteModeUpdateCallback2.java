@@ -19,20 +19,20 @@ class InviteModeUpdateCallback2 implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void param) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         // The local invite mode changes only after the server accepts the update.
         TeamProfileDetailFragment.setInviteMode(outer.fragment, TeamHelper.getInviteModeEnum((String) outer.list.get(position)));
     }
 
     @Override
     public void onFailed(int code) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         outer.fragment.showToast("修改失败，请稍后再试～");
     }
 
     @Override
     public void onException(Throwable exception) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         outer.fragment.showToast("修改失败，请稍后再试～");
     }
 }

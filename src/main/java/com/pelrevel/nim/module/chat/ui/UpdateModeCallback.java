@@ -19,20 +19,20 @@ class UpdateModeCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void param) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         // The local update mode changes only after the server accepts the update.
         TeamProfileDetailFragment.setUpdateMode(outer.fragment, TeamHelper.getUpdateModeEnum((String) outer.list.get(position)));
     }
 
     @Override
     public void onFailed(int code) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         outer.fragment.showToast("修改失败，请稍后再试～");
     }
 
     @Override
     public void onException(Throwable exception) {
-        outer.fragment.hideSoftInput();
+        outer.fragment.hideLoading();
         outer.fragment.showToast("修改失败，请稍后再试～");
     }
 }

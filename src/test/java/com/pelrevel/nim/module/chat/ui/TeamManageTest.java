@@ -1,12 +1,14 @@
 package com.pelrevel.nim.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.pelrevel.nim.AppRun;
 import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.RedPackRun;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.SpUtils;
 
-/** A team's profile and management (name, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
+/** A team's profile and management (name, invite and update modes, members, mute, dedicated customers, dismiss or quit) and the customer service list. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
 
@@ -57,6 +59,18 @@ public class TeamManageTest {
         AppRun.waitForTop(main, TeamProfileDetailFragment.class);
         AppRun.waitFor(10000, () -> "NewGrove".equals(profile.mTvTeamName.getText().toString()));
         assertTrue(team(me.getUserInfo(), tid).contains("\"name\":\"NewGrove\""));
+
+        // The invite and the info update modes: each picked mode shows, and the loading dialog closes.
+        AppRun.click(profile.getView(), R.id.layout_invite);
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows(TeamHelper.INVITE_ALL));
+        Steps.clickText(RedPackRun.shownDialog().getWindow().getDecorView(), TeamHelper.INVITE_ALL);
+        AppRun.waitFor(10000, () -> TeamHelper.INVITE_ALL.equals(profile.mTvInvite.getText().toString()));
+        assertFalse(GameScreens.loadingShows());
+        AppRun.click(profile.getView(), R.id.layout_info_update);
+        AppRun.waitFor(10000, () -> GameScreens.dialogShows(TeamHelper.UPDATE_ALL));
+        Steps.clickText(RedPackRun.shownDialog().getWindow().getDecorView(), TeamHelper.UPDATE_ALL);
+        AppRun.waitFor(10000, () -> TeamHelper.UPDATE_ALL.equals(profile.mTvInfoUpdate.getText().toString()));
+        assertFalse(GameScreens.loadingShows());
 
         profile.mTvNum.performClick();
         ContactSelectFragment select = AppRun.waitForTop(main, ContactSelectFragment.class);
