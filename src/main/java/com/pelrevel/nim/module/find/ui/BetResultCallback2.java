@@ -42,7 +42,8 @@ class BetResultCallback2 extends BaseResultSubscriber<EmptyData> {
 
     @Override
     public void onFailure(String code, String message) {
-        // The keyboard is hidden on failure, on error and again when the request finishes.
+        // The keyboard is hidden on failure, on error and again when the request finishes, where
+        // the loading dialog is hidden too.
         fragment.hideSoftInput();
         fragment.showTipDialog("提示", message);
     }
@@ -55,5 +56,6 @@ class BetResultCallback2 extends BaseResultSubscriber<EmptyData> {
     @Override
     public void onFinished() {
         fragment.hideSoftInput();
+        fragment.hideLoading();
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.pelrevel.nim.AppRun;
+import com.pelrevel.nim.GameScreens;
 import com.pelrevel.nim.Taps;
 import com.pelrevel.nim.TestServer;
 import com.pelrevel.nim.api.result.entity.LoginEntity;
@@ -21,9 +22,10 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+import stub.server.Route;
 import stub.server.State;
 
-/** A bet from the game hall's lottery; my bets unsettled, then drawn: draw history, settled today, history. */
+/** A bet from the game hall's lottery (one the server fails ends its loading); my bets unsettled, then drawn: draw history, settled today, history. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryBettingTest {
 
@@ -56,6 +58,23 @@ public class LotteryBettingTest {
         AppRun.click(game.getView(), R.id.tv_bet);
         AppRun.waitFor(10000, () -> !state.where("bets", "userId", user.userId).isEmpty());
         AppRun.waitFor(10000, () -> new BigDecimal("90.00").equals(user.balance));
+
+        // A bet the server fails with an error page: the loading dialog closes, and nothing is spent.
+        boolean[] asked = new boolean[1];
+        Route own = TestServer.replace("frontEnd/Game/addOrder", r -> {
+            asked[0] = true;
+            throw new IllegalStateException("server down");
+        });
+        try {
+            AppRun.rowView(game.rv_rate, 0).findViewById(R.id.ll_rate).performClick();
+            Taps.row(game.rv_money, 1);
+            AppRun.waitFor(10000, () -> "10".equals(game.et_money.getText().toString()));
+            AppRun.click(game.getView(), R.id.tv_bet);
+            AppRun.waitFor(10000, () -> asked[0] && !GameScreens.loadingShows());
+        } finally {
+            TestServer.get().route("frontEnd/Game/addOrder", own);
+        }
+        assertEquals(new BigDecimal("90.00"), user.balance);
 
         menu(game, R.id.tv_first);
         MyBettingFragment bets = AppRun.waitForTop(main, MyBettingFragment.class);
