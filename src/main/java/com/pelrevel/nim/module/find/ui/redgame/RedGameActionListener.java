@@ -15,19 +15,19 @@ class RedGameActionListener implements RedPacketDialog.RedGameChatListener {
 
     @Override
     public void onOpenResult(RedGameChatEntity bean, int code) {
-        // Codes 1 and 3 set receive state 1 and code 4 sets 2. Codes 1 and 2 open the "SL" result
-        // list. Any other code does nothing.
+        // Codes 1 and 3 set receive state 1 and code 4 sets 2. Codes 1 and 2 open the result list
+        // of the room's game type. Any other code does nothing.
         switch (code) {
             case 1: {
                 bean.setIsReceive(1);
                 // Notified after the entity changes so the row redraws with the new state.
                 fragment.chatAdapter.notifyDataSetChanged();
                 fragment.refreshReceiveState();
-                fragment.start(RedGameResultListFragment.newInstance(bean.getId(), "SL"));
+                fragment.start(RedGameResultListFragment.newInstance(bean.getId(), fragment.gameType));
                 break;
             }
             case 2: {
-                fragment.start(RedGameResultListFragment.newInstance(bean.getId(), "SL"));
+                fragment.start(RedGameResultListFragment.newInstance(bean.getId(), fragment.gameType));
                 break;
             }
             case 3: {

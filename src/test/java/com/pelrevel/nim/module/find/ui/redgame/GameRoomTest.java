@@ -27,7 +27,7 @@ import stub.server.State;
  * The game hall opens a mine-clearance room; another player's packet shows in the room's
  * chat and is grabbed (a share whose last digit is the mine pays the sender), with its result list;
  * single-mine and two-mine packets sent from the room leave the balance, and one below the room's
- * minimum is refused.
+ * minimum is refused; a packet grabbed in a lucky-package room opens that game's result list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
@@ -111,5 +111,30 @@ public class GameRoomTest {
         assertEquals(Arrays.asList(1, 8), two.get("mine"));
         assertEquals(2.0, two.get("rate"));
         assertEquals(before.subtract(new BigDecimal("50")), user.balance);
+    }
+
+    @Test
+    public void grabInALuckyPackageRoom() throws Exception {
+        LoginEntity other = AppRun.register("13906000013", "G0013");
+        GameScreens.fund("13906000013", "1000");
+        LoginEntity me = AppRun.register("13906000012", "G0012");
+        GameScreens.fund("13906000012", "1000");
+        Object roomId = TestServer.get().state.where("rooms", "gameName", "福利红包初级场").get(0).get("id");
+        GameScreens.post(other.getToken(), "frontEnd/sendGameRedPack", "roomId", String.valueOf(roomId), "money", "10",
+                "title", "恭喜发财", "num", "7", "rateType", "1");
+
+        MainActivity main = AppRun.startLoggedIn(me);
+        GameScreens.tapText(main, "发现");
+        GameScreens.tapText(main, "游戏大厅");
+        GameScreens.tapText(main, "福利红包初级场");
+        GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
+        AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
+        AppRun.rowView(room.rv_chat, 0)
+                .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
+        AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
+        GameScreens.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
+        RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
+        assertEquals("JQ", result.gameType);
+        AppRun.waitFor(10000, () -> result.receivList.size() == 1);
     }
 }
