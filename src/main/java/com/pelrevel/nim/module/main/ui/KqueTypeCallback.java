@@ -20,8 +20,10 @@ class KqueTypeCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
-        activity.replaceFragment(R.id.fl_container, MainFragment.newInstance(false), false, false);
-        activity.showFloatWindowIfAllowed();
+        activity.runOnUiThread(() -> {
+            activity.replaceFragment(R.id.fl_container, MainFragment.newInstance(false), false, false);
+            activity.showFloatWindowIfAllowed();
+        });
     }
 
     @Override
