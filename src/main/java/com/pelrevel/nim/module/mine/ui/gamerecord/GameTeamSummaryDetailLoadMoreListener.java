@@ -13,9 +13,7 @@ class GameTeamSummaryDetailLoadMoreListener implements BaseQuickAdapter.RequestL
     @Override
     public void onLoadMoreRequested() {
         if (fragment.presenter != null) {
-            // The keyword is read from the input again for every page, so editing it mid-scroll
-            // changes the filter. The loaded record count is the offset.
-            fragment.keyword = fragment.etKeyword.getText().toString();
+            // The keyword of the last search stays the filter; the loaded record count is the offset.
             ((RedSendPresenter) fragment.presenter).sendRedPacket(
                 fragment.gameType, fragment.teamId, fragment.keyword, fragment.startTime, fragment.endTime, fragment.records.size());
         }
