@@ -638,8 +638,11 @@ final class RedGameApi {
                         "GameSummaryDetailEntityList", details));
             }
         }
-        return Api.ok(Api.map("sumMoney", sum.toPlainString(),
+        Map<String, Object> page = Api.ok(Api.map("sumMoney", sum.toPlainString(),
                 "resultList", Api.slice(out, r.getInt("startRow", 0), r.getInt("pageSize", 0))));
+        // The count of all matching packets tells the app whether a further page follows.
+        page.put("totalCount", out.size());
+        return page;
     }
 
     private String gameName(String type) {

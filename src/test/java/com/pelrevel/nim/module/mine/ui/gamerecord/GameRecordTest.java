@@ -28,7 +28,7 @@ import stub.server.State;
  * After a mine-clearance room packet, a team game packet and a lottery bet, the game records show today's
  * spending per kind in the total, the packet in the red-packet hall's mine-clearance page (with the
  * kind's rooms to pick), a team game packet in the group games' page and the bet in the small games'
- * page; an end day before the start is refused.
+ * page; an end day before the start is refused. A further page of group games keeps the searched group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRecordTest {
@@ -109,5 +109,33 @@ public class GameRecordTest {
                 ((TextView) AppRun.rowView(three.mRecyclerView, 0).findViewById(R.id.tv_status)).getText().toString());
         String net = ((BigDecimal) bet.get("winAmount")).subtract(new BigDecimal("5")).setScale(2).toPlainString();
         AppRun.waitFor(10000, () -> ("盈亏：" + net).equals(three.tvTotal.getText().toString()));
+    }
+
+    @Test
+    public void nextPageOfTeamGamesKeepsTheSearchedGroup() throws Exception {
+        LoginEntity me = AppRun.register("13906000041", "G0041");
+        GameScreens.fund("13906000041", "1000");
+        GameScreens.post(me.getToken(), "frontEnd/startGroupGameJL", "groupId", "t13906000041");
+        for (int i = 0; i < 7; i++) {
+            GameScreens.post(me.getToken(), "frontEnd/sendGroupGameRedPack", "groupId", "t13906000041", "mine", "6",
+                    "money", "8", "num", "7", "rateType", "1", "title", "恭喜发财");
+        }
+
+        MainActivity main = AppRun.startLoggedIn(me);
+        GameScreens.tapText(main, "我的");
+        GameScreens.tapText(main, "游戏记录");
+        GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
+        AppRun.waitFor(10000, () -> !record.getChildFragmentManager().getFragments().isEmpty());
+        AppRun.findText(record.mTabLayout, "群游戏").performClick();
+        AppRun.idle();
+        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
+        GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
+        AppRun.waitFor(10000, () -> !teams.getChildFragmentManager().getFragments().isEmpty());
+        GameTeamSummaryDetailFragment teamMine = (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitFor(10000, () -> teamMine.records.size() == 6);
+        // A group typed but not searched: the next page is still the searched (all groups) list's.
+        teamMine.etKeyword.setText("t0");
+        teamMine.mRecyclerView.scrollToPosition(6);
+        AppRun.waitFor(10000, () -> teamMine.records.size() == 7);
     }
 }
