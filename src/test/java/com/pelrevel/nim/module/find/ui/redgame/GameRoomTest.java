@@ -44,11 +44,7 @@ public class GameRoomTest {
                 "title", "恭喜发财", "num", "7", "mine", "3", "rateType", "1");
 
         MainActivity main = AppRun.startLoggedIn(me);
-        GameScreens.tapText(main, "发现");
-        GameScreens.tapText(main, "游戏大厅");
-        GameScreens.tapText(main, "扫雷红包初级场");
-        GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
-        AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
+        GameRedChatFragment room = openRoom(main, "扫雷红包初级场");
 
         AppRun.rowView(room.rv_chat, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
@@ -124,11 +120,7 @@ public class GameRoomTest {
                 "title", "恭喜发财", "num", "7", "rateType", "1");
 
         MainActivity main = AppRun.startLoggedIn(me);
-        GameScreens.tapText(main, "发现");
-        GameScreens.tapText(main, "游戏大厅");
-        GameScreens.tapText(main, "福利红包初级场");
-        GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
-        AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
+        GameRedChatFragment room = openRoom(main, "福利红包初级场");
         AppRun.rowView(room.rv_chat, 0)
                 .findViewById(R.id.message_item_redpacket_detail_layout).performClick();
         AppRun.waitFor(10000, () -> GameScreens.dialogWith(R.id.iv_open) != null);
@@ -136,5 +128,15 @@ public class GameRoomTest {
         RedGameResultListFragment result = AppRun.waitForTop(main, RedGameResultListFragment.class);
         assertEquals("JQ", result.gameType);
         AppRun.waitFor(10000, () -> result.receivList.size() == 1);
+    }
+
+    /** Opens the room from the game hall once its one packet and its config are in. */
+    private static GameRedChatFragment openRoom(MainActivity main, String name) throws Exception {
+        GameScreens.tapText(main, "发现");
+        GameScreens.tapText(main, "游戏大厅");
+        GameScreens.tapText(main, name);
+        GameRedChatFragment room = AppRun.waitForTop(main, GameRedChatFragment.class);
+        AppRun.waitFor(10000, () -> room.chatList.size() == 1 && room.config != null);
+        return room;
     }
 }

@@ -47,11 +47,7 @@ public class GameRecordTest {
         GameScreens.post(me.getToken(), "frontEnd/sendGroupGameRedPack", "groupId", "t13906000040", "mine", "6",
                 "money", "8", "num", "7", "rateType", "1", "title", "恭喜发财");
 
-        MainActivity main = AppRun.startLoggedIn(me);
-        GameScreens.tapText(main, "我的");
-        GameScreens.tapText(main, "游戏记录");
-        GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
-        AppRun.waitFor(10000, () -> !record.getChildFragmentManager().getFragments().isEmpty());
+        GameRecordFragment record = openRecords(me);
         TotalProfitSummaryFragment total = (TotalProfitSummaryFragment) record.getChildFragmentManager().getFragments().get(0);
         AppRun.waitFor(10000, () -> total.profitItems != null && total.profitItems.size() > 3 && "73.00".equals(total.profitItems.get(0).getTotalExpenses()));
         assertEquals("60.00", total.profitItems.get(1).getTotalExpenses());
@@ -85,12 +81,7 @@ public class GameRecordTest {
         AppRun.waitFor(10000, () -> mine.records.size() == 1 && mine.roomNames.size() == 2);
         AppRun.waitFor(10000, () -> "合计：60.00".equals(mine.tvTotal.getText().toString()));
 
-        AppRun.findText(record.mTabLayout, "群游戏").performClick();
-        AppRun.idle();
-        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
-        GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
-        AppRun.waitFor(10000, () -> !teams.getChildFragmentManager().getFragments().isEmpty());
-        GameTeamSummaryDetailFragment teamMine = (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
+        GameTeamSummaryDetailFragment teamMine = teamGames(record);
         AppRun.waitFor(10000, () -> teamMine.records.size() == 1);
         AppRun.waitFor(10000, () -> "合计：8.00".equals(teamMine.tvTotal.getText().toString()));
 
@@ -121,21 +112,32 @@ public class GameRecordTest {
                     "money", "8", "num", "7", "rateType", "1", "title", "恭喜发财");
         }
 
-        MainActivity main = AppRun.startLoggedIn(me);
-        GameScreens.tapText(main, "我的");
-        GameScreens.tapText(main, "游戏记录");
-        GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
-        AppRun.waitFor(10000, () -> !record.getChildFragmentManager().getFragments().isEmpty());
-        AppRun.findText(record.mTabLayout, "群游戏").performClick();
-        AppRun.idle();
-        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
-        GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
-        AppRun.waitFor(10000, () -> !teams.getChildFragmentManager().getFragments().isEmpty());
-        GameTeamSummaryDetailFragment teamMine = (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
+        GameRecordFragment record = openRecords(me);
+        GameTeamSummaryDetailFragment teamMine = teamGames(record);
         AppRun.waitFor(10000, () -> teamMine.records.size() == 6);
         // A group typed but not searched: the next page is still the searched (all groups) list's.
         teamMine.etKeyword.setText("t0");
         teamMine.mRecyclerView.scrollToPosition(6);
         AppRun.waitFor(10000, () -> teamMine.records.size() == 7);
+    }
+
+    /** Opens the game records from the mine tab. */
+    private static GameRecordFragment openRecords(LoginEntity me) throws Exception {
+        MainActivity main = AppRun.startLoggedIn(me);
+        GameScreens.tapText(main, "我的");
+        GameScreens.tapText(main, "游戏记录");
+        GameRecordFragment record = AppRun.waitForTop(main, GameRecordFragment.class);
+        AppRun.waitFor(10000, () -> !record.getChildFragmentManager().getFragments().isEmpty());
+        return record;
+    }
+
+    /** Opens the records' group games tab; its first page is the mine-clearance team games. */
+    private static GameTeamSummaryDetailFragment teamGames(GameRecordFragment record) throws Exception {
+        AppRun.findText(record.mTabLayout, "群游戏").performClick();
+        AppRun.idle();
+        AppRun.waitFor(10000, () -> record.getChildFragmentManager().getFragments().size() > 2);
+        GameHallSummaryFragment teams = (GameHallSummaryFragment) record.getChildFragmentManager().getFragments().get(2);
+        AppRun.waitFor(10000, () -> !teams.getChildFragmentManager().getFragments().isEmpty());
+        return (GameTeamSummaryDetailFragment) teams.getChildFragmentManager().getFragments().get(0);
     }
 }
