@@ -56,6 +56,10 @@ public class TabSegment extends FrameLayout {
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.HORIZONTAL);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new View(context);
+        addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()), Gravity.BOTTOM));
+        hasIndicator = true;
     }
 
     public TabAdapter getAdapter() {

@@ -59,6 +59,9 @@ public class FindTest {
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
         tabBar.getChildAt(2).performClick();
+        ViewGroup segment = tabs.getView().findViewById(R.id.tab_bottom); // the indicator slides under the tapped tab
+        AppRun.waitFor(5000, () -> segment.getChildCount() == 2 && segment.getChildAt(1).getLeft() == tabBar.getChildAt(2).getLeft()
+                && segment.getChildAt(1).getWidth() == tabBar.getChildAt(2).getWidth());
         FindFragment find = (FindFragment) tabs.findChildFragment(FindFragment.class);
         AppRun.waitFor(10000, () -> find.dynamicList.size() == 3 && find.dynamicList2.size() == 1);
         assertEquals("朋友圈", find.dynamicList.get(0).getItemName());
