@@ -57,9 +57,10 @@ public class FindTest {
         LoginEntity me = AppRun.register("13904000008", "Find Eight");
         MainActivity main = AppRun.startLoggedIn(me);
         MainFragment tabs = (MainFragment) main.findFragment(MainFragment.class);
-        ViewGroup tabBar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab_bottom)).getChildAt(0);
+        ViewGroup segment = tabs.getView().findViewById(R.id.tab_bottom);
+        ViewGroup tabBar = (ViewGroup) segment.getChildAt(0);
         tabBar.getChildAt(2).performClick();
-        ViewGroup segment = tabs.getView().findViewById(R.id.tab_bottom); // the indicator slides under the tapped tab
+        // the indicator slides under the tapped tab
         AppRun.waitFor(5000, () -> segment.getChildCount() == 2 && segment.getChildAt(1).getLeft() == tabBar.getChildAt(2).getLeft()
                 && segment.getChildAt(1).getWidth() == tabBar.getChildAt(2).getWidth());
         FindFragment find = (FindFragment) tabs.findChildFragment(FindFragment.class);
